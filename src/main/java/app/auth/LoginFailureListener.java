@@ -1,0 +1,81 @@
+package app.auth;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.ZalroRel.lushistore.Auth.LoginActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import notice.MessageBar;
+
+import runtime.Checks;
+
+import signin.GoogleAuthClient;
+
+/**
+ * kind 0 handles a Google sign-in failure. Any other kind handles a failed read of the user
+ * document.
+ */
+public final class LoginFailureListener implements OnFailureListener {
+    public final int kind;
+    public final LoginActivity activity;
+
+    public /* synthetic */ LoginFailureListener(LoginActivity loginActivity, int i) {
+        this.kind = i;
+        this.activity = loginActivity;
+    }
+
+    public final void onFailure(Exception exception) {
+        switch (this.kind) {
+            case 0:
+                int i = LoginActivity.defaultFlag;
+                Checks.checkParameterNotNull(this.activity, "this$0");
+                Checks.checkParameterNotNull(exception, "e");
+                NestedScrollView nestedScrollView = (NestedScrollView) this.activity.getBinding().root;
+                Checks.checkExpressionNotNull(nestedScrollView, "binding.root");
+                // The whole exception is put in the message, not just its message text.
+                String message = "Erreur: " + exception;
+                Checks.checkParameterNotNull(message, "message");
+                MessageBar bar = MessageBar.make(nestedScrollView, message, -1);
+                bar.setAction("Action", (View.OnClickListener) null);
+                bar.show();
+                MaterialCardView materialCardView2 = (MaterialCardView) this.activity.getBinding().btnGoogle;
+                Checks.checkExpressionNotNull(materialCardView2, "binding.btnGoogle");
+                CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) this.activity.getBinding().progress;
+                Checks.checkExpressionNotNull(circularProgressIndicator2, "binding.progress");
+                // The Google button returns and the spinner hides so the user can start again.
+                materialCardView2.setVisibility(0);
+                circularProgressIndicator2.setVisibility(8);
+                GoogleAuthClient googleSignInClient = this.activity.googleSignInClient;
+                if (googleSignInClient != null) {
+                    // Signs the Google client out after the failure, so it does not stay signed in
+                    // with the account that failed.
+                    googleSignInClient.signOut();
+                    return;
+                } else {
+                    Checks.throwUninitialized("googleSignInClient");
+                    throw null;
+                }
+            default:
+                int i2 = LoginActivity.defaultFlag;
+                Checks.checkParameterNotNull(this.activity, "this$0");
+                Checks.checkParameterNotNull(exception, "e");
+                MaterialCardView materialCardView = (MaterialCardView) this.activity.getBinding().btnGoogle;
+                Checks.checkExpressionNotNull(materialCardView, "binding.btnGoogle");
+                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) this.activity.getBinding().progress;
+                Checks.checkExpressionNotNull(circularProgressIndicator, "binding.progress");
+                materialCardView.setVisibility(0);
+                circularProgressIndicator.setVisibility(8);
+                // Used by SignInTaskListener when reading the "Users" document fails. The error is
+                // logged and also shown as a toast.
+                Log.d("erreur", "Erreur lors de la vérification de l'utilisateur: " + exception);
+                Toast.makeText(this.activity, "Erreur: " + exception, 0).show();
+                return;
+        }
+    }
+}

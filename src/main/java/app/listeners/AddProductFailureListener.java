@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.ZalroRel.lushistore.Activity.AddProductActivity;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import common.ProgressBinding;
+import intrinsics.Checks;
+
+/**
+ * Reports a failed step of adding a product: hides the progress overlay and shows a short toast
+ * with the exception message.
+ */
+public final class AddProductFailureListener implements OnFailureListener {
+
+    // 0: image upload failed, anything else: saving the product failed
+    public final int mode;
+    public final AddProductActivity activity;
+
+
+    @Override
+    public final void onFailure(Exception e) {
+        AddProductActivity this$0 = this.activity;
+        // Mode 0 is the image upload failure; every other value, including the 1 used after the
+        // product write, takes the default branch.
+        switch(this.mode) {
+            default:
+                Checks.checkNotNullParameter((Object)this$0, "this$0");
+                Checks.checkNotNullParameter((Object)e, "e");
+                ((FrameLayout)((ProgressBinding)this$0.getBinding().progressLayout).frame).setVisibility(8); //hide la barre de progression
+                Log.d("TAG", "onCreate: "+e.getMessage());
+                // Duration 0 is Toast.LENGTH_SHORT; the message text comes straight from the
+                // exception.
+                Toast.makeText(this$0, ("Erreur lors de l'ajout du produit: "+e.getMessage()), 0).show(); //Message d'erreur envoyé
+                break;
+
+
+            case 0:
+                int u = AddProductActivity.initMarker;
+                Checks.checkNotNullParameter((Object)this$0, "this$0");
+                Checks.checkNotNullParameter((Object)e, "e");
+                ((FrameLayout)((ProgressBinding)this$0.getBinding().progressLayout).frame).setVisibility(8);
+                Toast.makeText(this$0,
+                        ("Erreur lors du téléchargement de l'image: " + e.getMessage()), 0).show();
+                break;
+        }
+    }
+
+    public AddProductFailureListener(AddProductActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,42 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import com.ZalroRel.lushistore.Activity.AdressMapsActivity;
+
+/**
+ * Id 0 goes back. Any other id reads the marker position, and when there is no marker it only logs
+ * a message.
+ */
+public final class AdressMapsClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final AdressMapsActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        int actionId = this.actionId;
+        AdressMapsActivity activity = this.activity;
+        switch (actionId) {
+            case 0: {
+                activity.onBackPressed();
+                return;
+            }
+            default: {
+                a8.d_2 marker = activity.marker;
+                if (marker != null) {
+                    double latitude = marker.a().a;
+                    double longitude = marker.a().b;
+                } else {
+                    Log.d("MapsActivity", "Veuillez choisir un emplacement sur la carte.");
+                }
+                return;
+            }
+        }
+    }
+
+    public AdressMapsClickListener(AdressMapsActivity adressMapsActivity, int n) {
+        this.actionId = n;
+        this.activity = adressMapsActivity;
+    }
+}

@@ -1,0 +1,112 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.Toast;
+
+import com.ZalroRel.lushistore.Activity.FeedBackActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+
+import app.auth.GoogleSignInHelper;
+import app.callbacks.SuccessCallback;
+import app.data.FieldPair;
+import app.firestore.DocumentContinuation;
+import app.firestore.FirestoreCollection;
+import app.firestore.FirestoreDocument;
+import app.session.UserSession;
+import app.shop2.ShopCallbacks;
+import app.util.Checks;
+import app.util.MapUtils;
+import app.util.RandomUtils;
+import app.util.TaskExecutors;
+
+/**
+ * Mode 0 goes back. Any other mode validates and submits feedback.
+ */
+public final class FeedbackSubmitClickListener implements View.OnClickListener {
+    public final int mode;
+    public final FeedBackActivity activity;
+
+    public FeedbackSubmitClickListener(FeedBackActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                FeedBackActivity activity = this.activity;
+                int i = FeedBackActivity.classInit;
+                Checks.checkNotNullParameter(activity, "this$0");
+                activity.onBackPressed();
+                break;
+            }
+            default: {
+                FeedBackActivity activity = this.activity;
+                int i = FeedBackActivity.classInit;
+                Checks.checkNotNullParameter(activity, "this$0");
+                // A rating of 0 means no star was chosen. The submit stops with a short toast and
+                // nothing is written.
+                if (activity.rating == 0) {
+                    Toast.makeText(activity, "Veuillez donner une note", 0).show();
+                    break;
+                } else {
+                    // Despite its name, this is true when the comment has at least one character.
+                    // Whitespace-only text passes.
+                    boolean empty = String.valueOf(((TextInputEditText) activity.getBinding().commentInput).getText()).length() > 0;
+                    if (!empty) {
+                        Toast.makeText(activity, "Veuillez donner un commentaire", 0).show();
+                        break;
+                    } else {
+                        ((MaterialButton) activity.getBinding().submitButton).setVisibility(8);
+                        ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
+                        // Day is zero-padded, month is not, and hours use a 24-hour clock. Stored
+                        // as a string, these values do not sort chronologically.
+                        String date = new SimpleDateFormat("dd/M/yyyy HH:mm:ss").format(new Date()).toString();
+                        FirebaseFirestore fs = FirebaseFirestore.getInstance();
+                        FieldPair id_vendeur = new FieldPair("id_vendeur", UserSession.getId());
+                        GoogleSignInHelper signInHelper = GoogleSignInHelper.getInstance(activity);
+                        GoogleSignInAccount account;
+                        // The account is read under the helper's lock, so it is not seen
+                        // half-updated.
+                        synchronized (signInHelper) {
+                            account = signInHelper.account;
+                        }
+                        String accountName = account != null ? account.x : null;
+                        FieldPair userField = UserSession.getUserField(activity);
+                        // With no signed-in account, Java string concatenation puts the text
+                        // "null" before the user field value.
+                        FieldPair nom_complet = new FieldPair("nom_complet", accountName + " " + userField.value);
+                        FieldPair commentaire = new FieldPair("commentaire", String.valueOf(((TextInputEditText) activity.getBinding().commentInput).getText()));
+                        FieldPair note = new FieldPair("note", activity.rating);
+                        FieldPair fieldPair = new FieldPair("date", date);
+                        HashMap feebackbuild = MapUtils.buildMap(id_vendeur, nom_complet, commentaire, note, fieldPair);
+                        FirestoreCollection collection = fs.collection("feedback");
+                        // 20-character random document id
+                        SecureRandom random = RandomUtils.random;
+                        StringBuilder builder = new StringBuilder();
+                        // 62 symbols over 20 positions give 62^20, about 7.0e35, possible ids.
+                        // nextInt(62) always yields an index inside the alphabet.
+                        for (int index = 0; index < 20; index++) {
+                            builder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(random.nextInt(62)));
+                        }
+                        FirestoreDocument feedback = collection.document(builder.toString());
+                        // The submit button stays hidden from here on. Success and failure are
+                        // reported through the callbacks chained below.
+                        feedback.set(feebackbuild).continueWith(TaskExecutors.DEFAULT, new DocumentContinuation(feedback, 0)).addOnSuccessListener(new SuccessCallback(17, new ShopCallbacks(activity, 10))).addOnFailureListener(new ActivityFailureListener(activity, 1));
+                        break;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.ZalroRel.lushistore.Activity.WebpageActivity;
+
+import common.ProgressBinding;
+import intrinsics.Checks;
+
+/**
+ * Shows the page's progress overlay while the web view reports loading progress.
+ */
+public final class WebpageChromeClient extends WebChromeClient {
+
+    public final WebpageActivity activity;
+
+
+    public WebpageChromeClient(WebpageActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * Called repeatedly as loading advances; newProgress (0 to 100) is not read and the frame is
+     * only ever made visible here.
+     */
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        Checks.checkNotNullParameter((Object)view, "view");
+        ((FrameLayout)((ProgressBinding)this.activity.getBinding().progressLayout).frame).setVisibility(0);
+    }
+}

@@ -1,0 +1,262 @@
+package app.pager;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.internal.CheckableImageButton;
+import com.google.android.material.internal.NavigationMenuItemView;
+
+import i1.i_2;
+import i1.j_2;
+
+import k9.k_2;
+import k9.n_2;
+
+public final class PagerAccessibilityDelegate extends h1.b_2 {
+    public final int kind;
+    public final Object target;
+    @Override
+    public final void c(View host, AccessibilityEvent event) {
+
+        Object context = target;
+
+        switch (this.kind){
+
+            case 0: {
+
+                super.c(host, event);
+                event.setClassName(ViewPager.class.getName());
+                PagerAdapter adapter = ((ViewPager) context).e;
+                // Only more than one page makes the pager scrollable. A null adapter counts as not
+                // scrollable.
+                event.setScrollable(adapter != null && adapter.getCount() > 1);
+                if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
+                    ViewPager viewPager = (ViewPager) context;
+                    PagerAdapter adapter2 = viewPager.e;
+                    if (adapter2 != null) {
+                        event.setItemCount(adapter2.getCount());
+                        // Scroll events report a one-item range: both ends are the pager's f.
+                        event.setFromIndex(viewPager.f);
+                        event.setToIndex(viewPager.f);
+                        return;
+                    }
+                    return;
+                }
+                return;
+
+            }
+
+            case 3: {
+
+                super.c(host, event);
+                // Events carry the button's current checked state.
+                event.setChecked(((CheckableImageButton) context).isChecked());
+                return;
+
+            }
+
+            default: {
+
+                super.c(host, event);
+                return;
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public final void d(View host, j_2 info) {
+
+        View.AccessibilityDelegate originaldelegate = a;
+        AccessibilityNodeInfo destEvent = info.a;
+        Object context = target;
+
+        switch (this.kind){
+
+            case 0: {
+
+                originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
+                info.i(ViewPager.class.getName());
+                PagerAdapter adapter = ((ViewPager) context).e;
+                info.l(adapter != null && adapter.getCount() > 1);
+                ViewPager viewPager = (ViewPager) context;
+                // 4096 and 8192 are the scroll-forward and scroll-backward action ids. Each is
+                // offered only when the pager can move that way.
+                if (viewPager.canScrollHorizontally(1)) {
+                    info.a(4096);
+                }
+                if (viewPager.canScrollHorizontally(-1)) {
+                    info.a(8192);
+                    return;
+                }
+                return;
+
+            }
+
+            case 1: {
+
+                originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
+                boolean dismissable = ((o8.f_2) context).w;
+                if (dismissable) {
+                    // 1048576 is the dismiss action id. It is offered only while w allows
+                    // dismissal, and the dismissable flag mirrors the same value.
+                    info.a(1048576);
+                }
+                destEvent.setDismissable(dismissable);
+                return;
+
+            }
+
+            case 2: {
+
+                originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
+                MaterialButtonToggleGroup taskLineGroup = (MaterialButtonToggleGroup) context;
+                // Stays -1 when the host is not found among the group's children.
+                int i = -1;
+                // Column index counts only the visible buttons before the host.
+                if (host instanceof MaterialButton) {
+                    int visibleButtonIndex = 0;
+                    for (int currentChildIndex = 0; currentChildIndex < taskLineGroup.getChildCount(); currentChildIndex++) {
+                        if (taskLineGroup.getChildAt(currentChildIndex) == host) {
+                            i = visibleButtonIndex;
+                            break;
+                        }
+                        if ((taskLineGroup.getChildAt(currentChildIndex) instanceof MaterialButton) && taskLineGroup.d(currentChildIndex)) {
+                            visibleButtonIndex++;
+                        }
+                    }
+                }
+                info.j(i_2.a(0, 1, i, ((MaterialButton) host).isChecked(), 1));
+                return;
+
+            }
+
+            case 3: {
+
+                originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
+                CheckableImageButton baseCheckBox = (CheckableImageButton) context;
+                // Checkable follows the button's e field, independent of the checked state.
+                destEvent.setCheckable(baseCheckBox.e);
+                destEvent.setChecked(baseCheckBox.isChecked());
+                return;
+
+            }
+
+            case 4: {
+
+                originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
+                NavigationMenuItemView tagsgroup = (NavigationMenuItemView) context;
+                destEvent.setCheckable(tagsgroup.K);
+                return;
+
+            }
+
+            default: {
+
+                originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
+                // Other kinds always offer dismiss and mark the node dismissable, with no
+                // condition.
+                info.a(1048576);
+                destEvent.setDismissable(true);
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public final boolean g(View host, int action, Bundle args) {
+
+        Object context = target;
+
+        switch (this.kind){
+
+            case 0: {
+
+                Boolean isdouble = true;
+
+                // The base delegate gets the first chance. Only actions it leaves unhandled move
+                // the pager.
+                if (super.g(host, action, args)) {
+                    return true;
+                }
+                if (action != 4096) {
+                    if (action == 8192) {
+                        ViewPager viewPager = (ViewPager) context;
+                        if (viewPager.canScrollHorizontally(-1)) {
+                            // Moves exactly one page. It returns false when the pager cannot
+                            // scroll that way.
+                            viewPager.setCurrentItem(viewPager.f - 1);
+                            return isdouble;
+                        }
+                    }
+                    return false;
+                }
+                ViewPager viewPager2 = (ViewPager) context;
+                if (viewPager2.canScrollHorizontally(1)) {
+                    viewPager2.setCurrentItem(viewPager2.f + 1);
+                    return isdouble;
+                }
+                return false;
+
+            }
+
+            case 5: {
+
+                if (action == AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS.getId()) {
+                    // Dismiss calls a(3) on the target. Every other action goes to the base
+                    // delegate.
+                    n_2 drawerLayoutdrawerHild = (n_2) (k_2) context;
+                    drawerLayoutdrawerHild.a(3);
+                    return true;
+                }
+                return super.g(host, action, args);
+
+            }
+
+            case 1: {
+
+                if (action == AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS.getId()) {
+                    o8.f_2 glabeldeco = (o8.f_2) context;
+                    // Cancels only while w allows it. Otherwise the dismiss falls through to the
+                    // base delegate.
+                    if (glabeldeco.w) {
+                        glabeldeco.cancel();
+                        return true;
+                    }
+                }
+                return super.g(host, action, args);
+
+            }
+
+            default: {
+
+                return super.g(host, action, args);
+
+            }
+
+        }
+
+    }
+
+    /**
+     * target must match kind, or the casts throw: 0 ViewPager, 1 o8.f_2, 2
+     * MaterialButtonToggleGroup, 3 CheckableImageButton, 4 NavigationMenuItemView, 5 k_2.
+     */
+    public PagerAccessibilityDelegate(Object pagerviewpagers, int i) {
+
+        this.kind = i;
+        this.target = pagerviewpagers;
+
+    }
+
+}

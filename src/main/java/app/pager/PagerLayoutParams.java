@@ -1,0 +1,34 @@
+package app.pager;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class PagerLayoutParams extends ViewGroup.LayoutParams {
+
+    public boolean isDecor;
+
+    public boolean needsMeasure;
+
+    public int position;
+
+    public float widthFactor = 0.f;
+
+    public int gravity;
+
+    public PagerLayoutParams() {
+        // -1 is MATCH_PARENT, so a default child fills the pager both ways.
+        super(-1, -1);
+    }
+
+    public PagerLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, ViewPager.m0);
+        // Gravity defaults to 48, which is Gravity.TOP, when the attribute is absent.
+        this.gravity = a.getInteger(0, 48);
+        a.recycle();
+    }
+}

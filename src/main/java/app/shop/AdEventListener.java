@@ -1,0 +1,70 @@
+package app.shop;
+
+import java.util.Objects;
+
+import x5.c_2;
+
+/**
+ * Any kind except 0 and 1 adds 2 to adLoad on each load. Kind 1 adds 1 to adClick on each open.
+ * Both depend on AuthSession loading with a signed-in user.
+ */
+public final class AdEventListener extends c_2 {
+    public final int kind;
+    @Override
+    public final void onAdLoaded() {
+
+        switch (this.kind) {
+            case 0: {
+                break;
+            }
+
+            case 1: {
+                break;
+            }
+
+            default: {
+
+                String userId = AuthSession.userId;
+
+                wa.f_2 usersRef = wa.h_2.a().c("Users");
+
+                Objects.requireNonNull(userId);
+                usersRef.n(userId).f(new UserCounterIncrement("adLoad", 2, userId));
+                break;
+
+            }
+
+        }
+
+    }
+
+    @Override
+    public final void onAdOpened() {
+
+        switch (this.kind) {
+
+            case 1: {
+
+                String userId = AuthSession.userId;
+
+                wa.f_2 usersRef = wa.h_2.a().c("Users");
+
+                Objects.requireNonNull(userId);
+                usersRef.n(userId).f(new UserCounterIncrement("adClick", 1, userId));
+                break;
+
+            }
+
+            default: { break;
+
+            }
+
+        }
+
+    }
+
+    public AdEventListener(int kind) {
+        super();
+        this.kind = kind;
+    }
+}

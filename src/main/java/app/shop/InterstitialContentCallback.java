@@ -1,0 +1,57 @@
+package app.shop;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.ZalroRel.lushistore.MainActivity;
+import com.ZalroRel.lushistore.R;
+
+public final class InterstitialContentCallback extends x5.l_2 {
+
+    public final Activity activity;
+
+    public InterstitialContentCallback(Activity activity1) {
+
+        super();
+        this.activity = activity1;
+
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void c(x5.a_2 adError) {
+
+        // A failed show empties the shared slot but requests no replacement.
+        MainActivity.interstitialAd = null;
+
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final void e() {
+    }
+
+    // Drops the current interstitial and loads the next one.
+    @Override
+    public final void b() {
+
+        // Cleared first, so the slot stays null until the new load succeeds.
+        MainActivity.interstitialAd = null;
+
+        Context applicationContext = this.activity;
+
+        x5.h_2 adRequest = new x5.h_2(new x5.g_2());
+
+        String u = applicationContext.getResources().getString(R.string.interstitiel_id);
+
+        k6.a_2.load(applicationContext, u, adRequest, new InterstitialLoadCallback());
+
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.shop;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.regex.Pattern;
+
+import jb.t_2;
+
+import re.a0_2;
+
+/**
+ * Adds increment to one counter field of a user's node. The sum is written back as a child update.
+ */
+public final class UserCounterIncrement implements wa.o_2 {
+    public final String fieldName;
+    public final int increment;
+    public final String userId;
+
+    public UserCounterIncrement(String s, int i, String s2) {
+
+        this.fieldName = s;
+        this.increment = i;
+        this.userId = s2;
+    }
+
+    @Override
+    public final void b(wa.c_2 dataSnapshot) {
+
+        FirebaseAuth auth = AuthSession.auth;
+
+        String fieldName = this.fieldName;
+
+        Objects.requireNonNull(fieldName);
+
+        String pagerStackDao = "" + dataSnapshot.a(fieldName).a.a.getValue();
+
+        // A missing field concatenates to "null" and counts as 0. Example: adLoad absent,
+        // increment 2, writes 2.
+        if (pagerStackDao.equals("") || pagerStackDao.equals("null")) {
+            pagerStackDao = "0";
+        }
+
+        // A stored decimal such as "1.5" makes parseLong throw.
+        long sam = Long.parseLong(pagerStackDao) + this.increment;
+
+        HashMap hashmap = new HashMap();
+
+        hashmap.put(fieldName, sam);
+
+        // Writes the new counter value as a child update of the user's node.
+        com.bumptech.glide.k_2 userRef = wa.h_2.a().c("Users").n(this.userId);
+        Object converted = fb.b_2.f(hashmap);
+        eb.n_2.c(converted instanceof Map);
+        Map values = (Map) converted;
+        bb.h_2 basePath = (bb.h_2) userRef.d;
+        Pattern pattern = eb.o_2.a;
+        TreeMap updates = new TreeMap<>();
+        for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
+            bb.h_2 childPath = new bb.h_2((String) entry.getKey());
+            Object value = entry.getValue();
+            bb.h_2 fullPath = basePath.s(childPath);
+            new x7.j_2(fullPath).i(value);
+            String lastKey;
+            if (!childPath.isEmpty()) {
+                lastKey = childPath.A().a;
+            } else {
+                lastKey = "";
+            }
+            // Keys ending in .sv or .value are rejected. A .priority key becomes a priority node
+            // instead of a plain value.
+            if (lastKey.equals(".sv") || lastKey.equals(".value")) {
+                throw new wa.e_2("Path '" + childPath + "' contains disallowed child name: " + lastKey);
+            }
+            t_2 node = lastKey.equals(".priority") ? b3.f_2.U(childPath, value) : a0_2.a(value);
+            eb.o_2.c(value);
+            updates.put(childPath, node);
+        }
+        bb.h_2 previousPath = null;
+        for (bb.h_2 path : (Set<bb.h_2>) updates.keySet()) {
+            // Keys are sorted, so one pass can reject any path that is an ancestor of the next
+            // one.
+            eb.n_2.c(previousPath == null || previousPath.y(path) < 0);
+            if (previousPath != null && previousPath.z(path)) {
+                throw new wa.e_2("Path '" + previousPath + "' is an ancestor of '" + path + "' in an update.");
+            }
+            previousPath = path;
+        }
+        bb.b_2 merge = bb.b_2.A(updates);
+        eb.g_2 taskSource = eb.n_2.h();
+        ((bb.p_2) userRef.c).l(new j.g_2(userRef, merge, taskSource, values, 16));
+        Task task = (Task) taskSource.a;
+
+    }
+
+    /**
+     * Read errors are ignored, and the counter stays unchanged.
+     */
+    @Override
+    public final void a(wa.d_2 databaseError) {
+
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.shop.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.u1_2;
+
+import com.ZalroRel.lushistore.R;
+
+import shared.ProgressBinding;
+
+import java.util.ArrayList;
+
+import emptystate.EmptyListBinding;
+
+import util.Checks;
+import database.DatabaseProvider;
+import views.ViewLookup;
+
+// Affiche les produits marqués "vendu"
+public final class SoldProductsFragment extends Fragment {
+
+    /**
+     * Set in onCreateView. getBinding throws until then.
+     */
+    public ProgressBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        Checks.checkNotNullParameter(inflater, "inflater");
+        // The layout root must be a RelativeLayout holding emptyliste and recycler_product. A
+        // missing view throws a NullPointerException naming it.
+        View root = inflater.inflate(R.layout.fragment_avis, container, false);
+        int missingId = R.id.emptyliste;
+        View emptyView = ViewLookup.findChildViewById(root, R.id.emptyliste);
+        if (emptyView != null) {
+            EmptyListBinding emptyBinding = EmptyListBinding.bind(emptyView);
+            // Updated before the lookup so the error below names the recycler if it is missing.
+            missingId = R.id.recycler_product;
+            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recycler_product);
+            if (recyclerView != null) {
+                binding = new ProgressBinding((RelativeLayout) root, emptyBinding, recyclerView, 17, 0);
+
+                ArrayList list;
+                list = new ArrayList<>();
+                // Registered on every view creation with a new list, so recreating the view starts
+                // another query.
+                DatabaseProvider.getInstance().getReference("produit_all").child("produits")
+                        .addListener(new u1_2(2, list, this));
+                ((TextView) ((EmptyListBinding) getBinding().primary).messageText).setText("Aucun produit vendu pour le moment");
+                ProgressBinding currentBinding = getBinding();
+                RelativeLayout rootLayout;
+                // Every variant returns the same root view.
+                switch (currentBinding.variant) {
+                    case 13:
+                        rootLayout = (RelativeLayout) currentBinding.root;
+                        break;
+                    default:
+                        rootLayout = (RelativeLayout) currentBinding.root;
+                        break;
+                }
+                return rootLayout;
+            }
+        }
+
+        String resourceName2 = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
+    }
+
+    /**
+     * Throws until onCreateView has set binding.
+     */
+    public final ProgressBinding getBinding() {
+        ProgressBinding eventsBinding = this.binding;
+        if (eventsBinding != null) {
+            return eventsBinding;
+        }
+        Checks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+
+    /**
+     * Only delegates. All loading starts in onCreateView.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+    }
+}

@@ -1,0 +1,202 @@
+package com.ZalroRel.lushistore.Auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import app.auth.SignInTaskListener;
+import app.listeners.ActivityActionClickListener;
+
+import util.Utils;
+
+import com.ZalroRel.lushistore.R;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+
+import signin.SignInClient;
+
+import compat.CompatActivity;
+import compat.ProgressBinding;
+
+import layouts.ChatBinding;
+
+import java.util.Set;
+
+import account.AccountUtils;
+
+import credential.GoogleSignInCredential;
+
+import options.SignInOptionsBuilder;
+
+import support.Checks;
+
+/**
+ * Google sign-in screen. Request code 200 is used for the permission request and 120 for the
+ * account picker, and both are matched in the result callbacks below.
+ */
+public final class AuthentificationActivity extends CompatActivity {
+    public static final int $stable = 0;
+    public ChatBinding binding;
+    public FirebaseAuth firebaseAuth;
+    public SignInClient googleSignInClient;
+    public final int permissionRequestCode = 200;
+
+    /**
+     * binding is set in onCreate, so calling this earlier throws.
+     */
+    public final ChatBinding getBinding() {
+        ChatBinding chatBinding = this.binding;
+        if (chatBinding != null) {
+            return chatBinding;
+        }
+        Checks.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FirebaseAuth instance = FirebaseAuth.getInstance();
+        Checks.checkNotNullExpressionValue(instance, "getInstance()");
+        this.firebaseAuth = instance;
+        // Inflated without a parent; setContentView attaches it later.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_authentification, null, false);
+        // i always names the view being looked up, so the exception below reports the first
+        // missing one.
+        int i = R.id.loader_layout;
+        View loaderView = Utils.findChildViewById(inflate, R.id.loader_layout);
+        if (loaderView != null) {
+            ProgressBinding loaderBinding = ProgressBinding.bind(loaderView);
+            i = R.id.login_btn;
+            View loginView = Utils.findChildViewById(inflate, R.id.login_btn);
+            if (loginView != null) {
+                CardView cardView = (CardView) loginView;
+                // texte_btn_google is looked up inside login_btn, not the root. Its absence is
+                // reported here with its own id.
+                TextView textView = (TextView) Utils.findChildViewById(loginView, R.id.texte_btn_google);
+                if (textView == null) {
+                    String resourceName = loginView.getResources().getResourceName(R.id.texte_btn_google);
+                    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+                }
+                // The login card is passed twice, as the root of this binding and as its clickable
+                // container.
+                ProgressBinding loginBinding = new ProgressBinding(cardView, cardView, textView, 14, 0);
+                i = R.id.logo_lushi;
+                ImageView imageView = (ImageView) Utils.findChildViewById(inflate, R.id.logo_lushi);
+                if (imageView != null) {
+                    i = R.id.terme_cond;
+                    TextView textView2 = (TextView) Utils.findChildViewById(inflate, R.id.terme_cond);
+                    if (textView2 != null) {
+                        this.binding = new ChatBinding((RelativeLayout) inflate, loaderBinding, loginBinding, imageView, textView2, 3, 0);
+                        setContentView(getBinding().getRoot());
+                        ((TextView) ((ProgressBinding) getBinding().securityLayout).content).setText("Se connecter avec Google");
+                        ((CardView) ((ProgressBinding) getBinding().securityLayout).container).setOnClickListener(new ActivityActionClickListener(this, 8));
+                        // The client is built only after the views succeed.
+                        // onRequestPermissionsResult throws if it is still unset.
+                        SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.x);
+                        optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
+                        ((Set) optionsBuilder.scopes).add(GoogleSignInOptions.y);
+                        GoogleSignInOptions options = optionsBuilder.build();
+                        this.googleSignInClient = new SignInClient(this, options);
+                        return;
+                    }
+                }
+            }
+        }
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * true shows the loader (0 is VISIBLE), and false hides it (8 is GONE).
+     */
+    public final void setLoading(boolean z) {
+        View frameLayout;
+        int i;
+        if (z) {
+            frameLayout = (FrameLayout) ((ProgressBinding) getBinding().loaderLayout).content;
+            i = 0;
+        } else {
+            frameLayout = (FrameLayout) ((ProgressBinding) getBinding().loaderLayout).content;
+            i = 8;
+        }
+        frameLayout.setVisibility(i);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        Checks.checkNotNullParameter(strArr, "permissions");
+        Checks.checkNotNullParameter(iArr, "grantResults");
+        // super runs first, so other components still see every result, including the ones this
+        // method then ignores.
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        if (i != this.permissionRequestCode) {
+            return;
+        }
+        // Sign-in continues only when at least one result exists and the first is granted (0). An
+        // empty array counts as refused, and only the first permission is checked.
+        if (!(true ^ (iArr.length == 0) && iArr[0] == 0)) {
+            Toast.makeText(this, "Vous devez valider les permissions pour continuer", 0).show();
+            return;
+        }
+        setLoading(true);
+        SignInClient signInClient = this.googleSignInClient;
+        if (signInClient == null) {
+            Checks.throwUninitializedPropertyAccessException("googleSignInClient");
+            throw null;
+        }
+        // 120 must match the request code checked in onActivityResult.
+        startActivityForResult(signInClient.getSignInIntent(), 120);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // The result code i2 is not checked; success or failure is read from the task.
+        if (i == 120) {
+            Task<GoogleSignInAccount> task = AccountUtils.getSignedInAccountFromIntent(intent);
+            Checks.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(data)");
+            // The loader is hidden on every path and shown again only once the Firebase call is
+            // about to start.
+            setLoading(false);
+            if (task.isSuccessful()) {
+                // Every exception thrown in this block ends in the catch below, including the
+                // NullPointerException from throw null when firebaseAuth is unset. Each one
+                // becomes a toast instead of a crash.
+                try {
+                    setLoading(false);
+                    GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
+                    Checks.checkNotNull(googleSignInAccount);
+                    String str = googleSignInAccount.c;
+                    Checks.checkNotNull(str);
+                    setLoading(true);
+                    FirebaseAuth firebaseAuth2 = this.firebaseAuth;
+                    if (firebaseAuth2 != null) {
+                        // The completion listener is bound to this activity.
+                        firebaseAuth2.e(new GoogleSignInCredential(str, null)).addOnCompleteListener(this, new SignInTaskListener(this, 0));
+                    } else {
+                        Checks.throwUninitializedPropertyAccessException("firebaseAuth");
+                        throw null;
+                    }
+                } catch (Exception e) {
+                    setLoading(false);
+                    Toast.makeText(this, String.valueOf(e), 0).show();
+                }
+            } else {
+                setLoading(false);
+                // getException may be shown as "null" if the task failed without one.
+                Toast.makeText(this, "erreur: " + task.getException(), 0).show();
+            }
+        }
+    }
+}

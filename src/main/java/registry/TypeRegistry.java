@@ -1,0 +1,54 @@
+package registry;
+
+import a5.k_2;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import k4.d0_2;
+import k4.n_2;
+
+import md.h4_2;
+
+public final class TypeRegistry {
+    public static final d0_2 DEFAULT_ADAPTER;
+    public final q.b_2 adapters;
+    public final AtomicReference lastResult;
+
+    static {
+        Class fromClass = Object.class;
+        Class viaClass = Object.class;
+        Class toClass = Object.class;
+        List emptySteps = Collections.emptyList();
+        h4_2 handler = new h4_2();
+        n_2 defaultStep = new n_2(fromClass, viaClass, toClass, emptySteps, handler, (String)null);
+        fromClass = Object.class;
+        viaClass = Object.class;
+        toClass = Object.class;
+        List defaultSteps = Collections.singletonList(defaultStep);
+        DEFAULT_ADAPTER = new d0_2(fromClass, viaClass, toClass, defaultSteps, (String)null);
+    }
+
+    public TypeRegistry() {
+        this.adapters = new q.b_2();
+        // Starts holding null.
+        this.lastResult = new AtomicReference();
+    }
+
+    public final void register(Class fromClass, Class viaClass, Class toClass, d0_2 adapter) {
+        // Locking the map keeps concurrent registrations from interleaving.
+        synchronized(this.adapters) {
+            q.b_2 map = this.adapters;
+            k_2 key = new k_2(fromClass, viaClass, toClass);
+            Object value = adapter;
+            // A null adapter is stored as DEFAULT_ADAPTER, so the map never holds null.
+            if (adapter == null) {
+                value = DEFAULT_ADAPTER;
+            }
+
+            map.put(key, (d0_2) value);
+        }
+    }
+
+}
