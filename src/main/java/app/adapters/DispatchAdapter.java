@@ -25,7 +25,7 @@ import java.util.List;
 
 import consumers.Closeable2;
 
-import rpc.ErrorCode;
+import status.ErrorCode;
 import rpc.StorageException;
 import rpc.CancelException;
 
@@ -33,7 +33,7 @@ import codec.HttpStatus;
 
 import events.Payload;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import report.Utf8Charsets;
 import report.MemoryRegion;
@@ -288,7 +288,7 @@ public final class DispatchAdapter
           // A missing document yields null only when matches(state, 3) holds; otherwise the call
           // fails with UNAVAILABLE.
           if (!documentResult.exists()) {
-            if (!compat.SourceUtils.matches(documentResult.state, 3)) {
+            if (!bindings.SourceUtils.matches(documentResult.state, 3)) {
               throw new FirestoreException(
                       "Failed to get document from cache. (However, this document may exist on the server. Run again without setting source to CACHE to attempt to retrieve the document from the server.)",
                       FirestoreCode.UNAVAILABLE);

@@ -7,9 +7,9 @@ import android.widget.Toast;
 import androidx.core.widget.NestedScrollView;
 
 import app.auth.SignInClient;
-import app.base.MainFragment;
+import kotlin.jvm.internal.Lambda;
 import app.callbacks.ValueReceiver;
-import app.collections.MapUtils;
+import app.util.MapUtils;
 import app.coroutines.AsyncResult;
 import app.data.Snapshot;
 import app.database.NodeRef;
@@ -19,10 +19,10 @@ import app.futures.Waiter;
 import app.listeners.SuccessListenerAdapter;
 import app.messages.BarMessage;
 import app.listeners.ProfileSaveCallback;
-import app.types.FieldPair;
-import app.types.VoidResult;
+import app.data.FieldPair;
+import kotlin.Unit;
 import app.ui.ViewUtils;
-import app.util.Checks;
+import runtime.Checks;
 import app.viewmodel.MainViewModel;
 
 import com.ZalroRel.lushistore.Activity.AddProfileActivity;
@@ -39,12 +39,12 @@ import com.google.firebase.storage.h_2;
 
 import java.util.concurrent.CancellationException;
 
-import he.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument callback whose behaviour is chosen by {@code type}.
  */
-public final class CallbackWrapper extends MainFragment implements c_2 {
+public final class CallbackWrapper extends Lambda implements Function1 {
     public final int type;
     public final Object payload;
     public final Object target;
@@ -126,7 +126,7 @@ public final class CallbackWrapper extends MainFragment implements c_2 {
     public final Object invoke(Object obj) {
         Object obj2 = this.payload;
         Object obj3 = this.target;
-        VoidResult result = VoidResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.type) {
             case 2:
                 handleFailure((Throwable) obj);

@@ -1,25 +1,24 @@
 package app.async;
 
-import app.context.ContextElement;
-import app.context.ExecutionContext;
-import app.coroutines.ErrorHandler;
-import app.keys.ElementKeys;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Error handler that ignores the exceptions passed to it.
  */
-public final class CoroutineErrorHandler extends ContextElement implements ErrorHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Registered under the HANDLER key, so it replaces any other handler in a combined context.
      */
     public CoroutineErrorHandler() {
-        super(ElementKeys.HANDLER);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**
      * Empty body: exceptions reaching here are dropped without logging or rethrowing.
      */
     @Override
-    public final void handleException(ExecutionContext context, Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
     }
 }

@@ -28,18 +28,16 @@ import events.EventSink;
 import geo.GeoMessage;
 import headers.HeaderList;
 import insets.InsetsListener;
-import insets.ViewHelper;
 import insets.WindowInsetsWrapper;
 import labels.EnumLabels;
 import layout.InsetsHolder;
 import mapping.MapperPath;
 import mapping.ObjectMapper;
-import mapping.RandomSource;
 import model.DatabaseRef;
 import model.DocumentFieldPath;
 import model.ObjectData;
 import model.SegmentPath;
-import params.Checks;
+import runtime.Checks;
 import parsing.DataParser;
 import proto.ArrayMessage;
 import proto.ArrayMessageBuilder;
@@ -51,7 +49,6 @@ import remote.BuildConfig;
 import remote.RemoteCallback;
 import responses.ResponseCallback;
 import scroll.ScrollListener;
-import sheets.BottomDialog;
 import sheets.SheetInsetsCallback;
 import shared.ChatBinding;
 import shared.SourceUtils;
@@ -60,6 +57,7 @@ import sync.CoreComponent;
 import sync.DataSource;
 import sync.OnlineStatus;
 import timing.IntervalTimer;
+import util.RandomUtils;
 import transform.TransformListener;
 import transforms.FieldTransformEntry;
 import transforms.IncrementOperation;
@@ -71,6 +69,9 @@ import values.GeoLocation;
 import values.IncrementSentinel;
 import values.SentinelValue;
 import values.ServerTimeSentinel;
+import viewcompat.ViewCompatInsets;
+
+import app.dialog.BottomDialog;
 
 import com.bumptech.glide.manager.t_2;
 import com.google.android.gms.tasks.Continuation;
@@ -347,7 +348,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         }
         ValueMessage value = this.parseFieldValue(ObjectMapper.toPlainValue(object, MapperPath.root), context);
         if (value.valueTypeCase() != 11) {
-            SecureRandom random = RandomSource.random;
+            SecureRandom random = RandomUtils.random;
             throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was of type: ".concat(object.getClass().getName()));
         }
         return new ObjectData(value);
@@ -429,7 +430,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 // Any sentinel other than delete, server time or increment fails here.
                 if (!(sentinel instanceof IncrementSentinel)) {
                     Object[] args = new Object[1];
-                    SecureRandom random = RandomSource.random;
+                    SecureRandom random = RandomUtils.random;
                     args[0] = sentinel == null ? "null" : sentinel.getClass().getName();
                     Assertions.fail("Unknown FieldValue type: %s", args);
                     throw null;
@@ -568,7 +569,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
             // Java arrays get a message pointing to List. Other unsupported types are reported by
             // class name.
             if (!object.getClass().isArray()) {
-                SecureRandom random = RandomSource.random;
+                SecureRandom random = RandomUtils.random;
                 throw context.j("Unsupported type: ".concat(object.getClass().getName()));
             }
             throw context.j("Arrays are not supported; use a List instead");
@@ -590,7 +591,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
             }
             case 1: {
                 AppBarLayout appBar = (AppBarLayout) this.payload;
-                WeakHashMap weakHashMap = ViewHelper.viewMap;
+                WeakHashMap weakHashMap = ViewCompatInsets.viewMap;
                 // Insets are kept only when the app bar fits system windows. The comparison avoids
                 // extra layout passes when nothing changed.
                 WindowInsetsWrapper newInsets = appBar.getFitsSystemWindows() ? insets : null;

@@ -11,9 +11,9 @@ import java.util.Iterator;
 import database.ChildListener;
 import database.ReadError;
 import database.Snapshot;
-import lists.ListUtils;
-import ranges.IndexIterator;
-import ranges.IndexRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import runtime.Checks;
 import app.shop2.ShopCallbacks;
 
@@ -79,10 +79,10 @@ public final class ChatChildListener implements ChildListener {
         // tail is trimmed. With [A,B,C] and B matching, C moves to index 1, kept ends at 2, and
         // index 2 is removed.
         int kept = 0;
-        IndexRange intRange = new IndexRange(0, ListUtils.lastIndex(items));
-        IndexIterator iterator = intRange.iterator();
-        while (iterator.hasNext) {
-            int index = iterator.nextIndex();
+        IntRange intRange = new IntRange(0, CollectionsKt.getLastIndex(items));
+        IntIterator iterator = intRange.iterator();
+        while (iterator.hasNext()) {
+            int index = iterator.nextInt();
             ItemChat element = items.get(index);
             if (!((Boolean) predicate.invoke(element)).booleanValue()) {
                 if (kept != index) {
@@ -92,7 +92,7 @@ public final class ChatChildListener implements ChildListener {
             }
         }
         if (kept < items.size()) {
-            int last = ListUtils.lastIndex(items);
+            int last = CollectionsKt.getLastIndex(items);
             if (kept <= last) {
                 // Removes from the end backwards so no remaining element shifts while trimming.
                 while (true) {

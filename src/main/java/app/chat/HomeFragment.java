@@ -304,7 +304,7 @@ public final class HomeFragment extends Fragment {
                                                                                                 // is created with true. Adding or reordering entries
                                                                                                 // changes which index FilterItemClickListener
                                                                                                 // receives for each label.
-                                                                                                List listOf = na.g_2.B0(new Filtre[]{new Filtre("Récemment Publié", true), new Filtre("Plus Populaire", false), new Filtre("Plus Intéressant", false)});
+                                                                                                List listOf = kotlin.collections.CollectionsKt.listOf(new Filtre[]{new Filtre("Récemment Publié", true), new Filtre("Plus Populaire", false), new Filtre("Plus Intéressant", false)});
                                                                                                 this.filters = listOf;
                                                                                                 FiltreAdapter filtreAdapter = new FiltreAdapter(listOf);
                                                                                                 ItemLayoutBinding itemLayoutBinding13 = this.binding;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
-import app.util.Checks;
+import runtime.Checks;
 import app.shop.AuthSession;
 import app.listeners.CheckedChangeDispatcher;
 import app.ui.FragmentSettingBinding;

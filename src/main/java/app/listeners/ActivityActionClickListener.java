@@ -32,7 +32,7 @@ import app.search.PasswordToggleHolder;
 import app.search.SearchController;
 import app.search.SearchFieldHolder;
 import app.shop.ui.ContactFragment;
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * One listener type for many screens. Mode selects both the action and the type target must have.

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import common.BaseActivity;
-import intrinsics.Checks;
+import runtime.Checks;
 
 /**
  * One failure listener for four screens; mode picks the cast, and any value other than 0, 1 or 2

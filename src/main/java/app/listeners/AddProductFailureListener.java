@@ -8,7 +8,7 @@ import com.ZalroRel.lushistore.Activity.AddProductActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import common.ProgressBinding;
-import intrinsics.Checks;
+import runtime.Checks;
 
 /**
  * Reports a failed step of adding a product: hides the progress overlay and shows a short toast

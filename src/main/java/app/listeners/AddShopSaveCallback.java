@@ -16,7 +16,7 @@ import utils.AllExtensionsKt;
  * actionId 0 fills the form from a loaded shop document. Every other id treats the call as a
  * successful save.
  */
-public final class AddShopSaveCallback extends ie.i_2 implements he.c_2 {
+public final class AddShopSaveCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int actionId;
     public final AddShopActivity activity;
 
@@ -65,7 +65,7 @@ public final class AddShopSaveCallback extends ie.i_2 implements he.c_2 {
 
     @Override
     public final Object invoke(Object o) {
-        wd.k_2 unit = wd.k_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.actionId) {
             case 0: {
                 // Fill the form with the stored shop details

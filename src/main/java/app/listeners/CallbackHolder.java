@@ -1,7 +1,7 @@
 package app.listeners;
 
 import app.shop2.ShopCallbacks;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a ShopCallbacks as a Function1; passed as the third listener on the profile upload task.

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ZalroRel.lushistore.Activity.AllCategoriesActivity;
 import com.ZalroRel.lushistore.Activity.FiltereProductActivity;
 
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * One listener class serves every category tile. The index chosen at construction decides which

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.ZalroRel.lushistore.Activity.AddProductActivity;
 
 import common.StringHelper;
-import intrinsics.Checks;
+import runtime.Checks;
 
 /**
  * Handles a pick in the sub-category dialog and writes the combined category into the category

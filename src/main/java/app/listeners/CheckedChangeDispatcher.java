@@ -17,7 +17,7 @@ import app.shop.AuthSession;
 import app.shop.NotificationToggleAction;
 import app.shop.SuccessCallbackListener;
 import app.shop.ToastFailureListener;
-import intrinsics.Checks;
+import runtime.Checks;
 import notifications.TopicContinuation;
 
 /**

@@ -15,7 +15,7 @@ import app.shop.ui.ContactFragment
 import app.shop.ui.ShopFragment2
 import app.shop2.ShopCallbacks
 import app.tasks.TaskSuccessListener
-import app.text.PhoneUriBuilder
+import app.phone.PhoneUriBuilder
 import com.ZalroRel.lushistore.Activity.AddShopActivity
 import com.ZalroRel.lushistore.Activity.DetailProductActivity
 import com.ZalroRel.lushistore.Adapter.FilterProduct

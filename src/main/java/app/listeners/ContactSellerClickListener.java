@@ -16,7 +16,7 @@ import app.message.MessageBar;
 import app.shop.AuthSession;
 import app.shop.ui.ShopFragment2;
 import app.ui.ItemCardBinding;
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * The constructor sets mode once, so each instance always takes the same branch. Fields mean

@@ -11,7 +11,7 @@ import app.account.AccountUtils;
 import app.async.CallbackWrapper;
 import app.main.MainViewModel;
 import app.main.UserUpdateListener;
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * Mode 0 goes back. Any other mode saves the edited display name.

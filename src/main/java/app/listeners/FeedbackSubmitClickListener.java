@@ -23,7 +23,7 @@ import app.firestore.FirestoreCollection;
 import app.firestore.FirestoreDocument;
 import app.session.UserSession;
 import app.shop2.ShopCallbacks;
-import app.util.Checks;
+import runtime.Checks;
 import app.util.MapUtils;
 import app.util.RandomUtils;
 import app.util.TaskExecutors;

@@ -10,15 +10,15 @@ import java.util.List;
 
 import callbacks.FunctionSuccessListener;
 import database.DatabaseNode;
-import functions.Function1;
-import lambdas.LambdaBase;
-import units.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Runs after one image upload succeeds, asks for that file's download URL and hands it to
  * ProductUploadCallback.
  */
-public final class ImageUploadCallback extends LambdaBase implements Function1 {
+public final class ImageUploadCallback extends Lambda implements Function1 {
 
     public final StorageReference storageReference;
 

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.util.List;
 
 import app.dialog.BottomDialog;
-import app.util.Checks;
+import runtime.Checks;
 
 /**
  * Mode picks how payload, owner and extra are cast. With the general constructor, callers must

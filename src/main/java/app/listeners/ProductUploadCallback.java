@@ -15,18 +15,18 @@ import app.shop.AuthSession;
 import app.shop2.ShopCallbacks;
 import callbacks.FunctionSuccessListener;
 import database.DatabaseNode;
-import functions.Function1;
-import intrinsics.Checks;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 import session.UserSession;
 import text.StringUtils;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once per image with its download URL; collects the URLs and writes the product when the
  * last one arrives.
  */
-public final class ProductUploadCallback extends LambdaBase implements Function1 {
+public final class ProductUploadCallback extends Lambda implements Function1 {
 
    public final List urls;
 

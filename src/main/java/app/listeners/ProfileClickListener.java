@@ -15,7 +15,7 @@ import app.async.CallbackWrapper;
 import app.shop.DialogFailureListener;
 import app.shop2.ShopCallbacks;
 import callbacks.FunctionSuccessListener;
-import intrinsics.Checks;
+import runtime.Checks;
 import session.UserSession;
 
 /**

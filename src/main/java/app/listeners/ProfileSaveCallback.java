@@ -12,17 +12,17 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.shop.AuthSession;
 import callbacks.FunctionSuccessListener;
-import functions.Function1;
-import intrinsics.Checks;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import runtime.Checks;
+import kotlin.jvm.internal.Lambda;
 import session.UserSession;
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Two steps of saving a profile photo: the default mode writes the download URL to the seller
  * document, mode 0 opens the main screen after that write succeeds.
  */
-public final class ProfileSaveCallback extends LambdaBase implements Function1 {
+public final class ProfileSaveCallback extends Lambda implements Function1 {
 
     public final int mode;
     public final AddProfileActivity activity;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.ZalroRel.lushistore.Activity.WebpageActivity;
 
 import common.ProgressBinding;
-import intrinsics.Checks;
+import runtime.Checks;
 
 /**
  * Shows the page's progress overlay while the web view reports loading progress.

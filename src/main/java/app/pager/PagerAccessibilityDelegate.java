@@ -7,6 +7,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.dialog.BottomDialog;
+
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
@@ -104,7 +106,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
             case 1: {
 
                 originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
-                boolean dismissable = ((o8.f_2) context).w;
+                boolean dismissable = ((BottomDialog) context).w;
                 if (dismissable) {
                     // 1048576 is the dismiss action id. It is offered only while w allows
                     // dismissal, and the dismissable flag mirrors the same value.
@@ -226,7 +228,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
             case 1: {
 
                 if (action == AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS.getId()) {
-                    o8.f_2 glabeldeco = (o8.f_2) context;
+                    BottomDialog glabeldeco = (BottomDialog) context;
                     // Cancels only while w allows it. Otherwise the dismiss falls through to the
                     // base delegate.
                     if (glabeldeco.w) {
@@ -249,7 +251,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
     }
 
     /**
-     * target must match kind, or the casts throw: 0 ViewPager, 1 o8.f_2, 2
+     * target must match kind, or the casts throw: 0 ViewPager, 1 BottomDialog, 2
      * MaterialButtonToggleGroup, 3 CheckableImageButton, 4 NavigationMenuItemView, 5 k_2.
      */
     public PagerAccessibilityDelegate(Object pagerviewpagers, int i) {

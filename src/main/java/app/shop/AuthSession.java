@@ -31,7 +31,7 @@ public abstract class AuthSession {
 
         String authState = reputation.b.e;
         if (authState != null) {
-            pe.i_2.d0(authState, "@");
+            text.StringUtils.substringBefore(authState, "@");
         }
 
     }

@@ -6,7 +6,8 @@ import android.util.SparseArray;
 import androidx.recyclerview.widget.u1_2;
 
 import adapters.AdViewHolder;
-import adapters.ProductListAdapter;
+
+import app.adlist.ProductListAdapter;
 
 import ads.AdLoadListener;
 import ads.LoadedAd;
@@ -22,7 +23,7 @@ import bindings.SourceUtils;
 
 import callbacks.TokenCallback;
 
-import checks.Assertions;
+import assertion.Assertions;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.tasks.Continuation;

@@ -1,10 +1,10 @@
 package datastore.preferences;
 
-import coroutines.SuspendCallback;
-import functions.TwoArgFunction;
-import store.DataStoreSource;
+import datastore.FileDataStore;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
 import store.Store;
-import streams.DataStream;
 
 /**
  * Reads go straight to the delegate. Updates pass the transform to it inside a TransformWrapper.
@@ -12,17 +12,17 @@ import streams.DataStream;
 public final class DataStoreWrapper implements Store {
     public final Store delegate;
 
-    public DataStoreWrapper(DataStoreSource dataStoreSource) {
+    public DataStoreWrapper(FileDataStore dataStoreSource) {
         this.delegate = dataStoreSource;
     }
 
     @Override
-    public final Object updateData(TwoArgFunction transform, SuspendCallback continuation) {
+    public final Object updateData(Function2 transform, Continuation continuation) {
         return this.delegate.updateData(new TransformWrapper(transform, null), continuation);
     }
 
     @Override
-    public final DataStream getData() {
+    public final Flow getData() {
         return this.delegate.getData();
     }
 }

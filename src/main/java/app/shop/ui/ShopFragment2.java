@@ -38,7 +38,7 @@ import app.listeners.ClickDispatcher;
 
 import database.DatabaseProvider;
 
-import util.Checks;
+import runtime.Checks;
 import viewmodel.MainViewModel;
 import emptystate.EmptyListBinding;
 import views.ViewLookup;

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 import emptystate.EmptyListBinding;
 
-import util.Checks;
+import runtime.Checks;
 import database.DatabaseProvider;
 import views.ViewLookup;
 

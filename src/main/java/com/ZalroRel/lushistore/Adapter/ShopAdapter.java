@@ -29,7 +29,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import support.Checks;
+import runtime.Checks;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -38,7 +38,7 @@ import credential.GoogleSignInCredential;
 
 import options.SignInOptionsBuilder;
 
-import support.Checks;
+import runtime.Checks;
 
 /**
  * Google sign-in screen. Request code 200 is used for the permission request and 120 for the

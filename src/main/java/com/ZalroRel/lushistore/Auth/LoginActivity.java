@@ -2,7 +2,7 @@ package com.ZalroRel.lushistore.Auth;
 
 import insets.InsetsListener;
 
-import support.Checks;
+import runtime.Checks;
 
 import android.content.Intent;
 import android.os.Bundle;

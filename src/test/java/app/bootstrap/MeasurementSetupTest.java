@@ -1,0 +1,68 @@
+package app.bootstrap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.google.android.gms.internal.measurement.zzdo;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MeasurementSetupTest {
+    @Test
+    public void settingsKeepTheirDefaultsWhenPartsAreMissing() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppSettings none = new AppSettings(context, null, 7L);
+        assertSame(context.getApplicationContext(), none.appContext);
+        assertTrue(none.collectionEnabled);
+        assertNull(none.dataCollectionDefault);
+
+        zzdo params = new zzdo();
+        params.zzf = "app";
+        params.zzc = false;
+        params.zzg = new Bundle();
+        AppSettings noKey = new AppSettings(context, params, 7L);
+        assertEquals("app", noKey.appName);
+        assertFalse(noKey.collectionEnabled);
+        assertTrue(noKey.dataCollectionDefault);
+        params.zzg.putBoolean("dataCollectionDefaultEnabled", false);
+        assertFalse(new AppSettings(context, params, 7L).dataCollectionDefault);
+        try {
+            new AppSettings(null, params, 7L);
+            throw new AssertionError("a null context was accepted");
+        } catch (NullPointerException expected) {
+        }
+    }
+
+    @Test
+    public void idleTaskDisconnectsOnlyAConnectedClientAndOthersWarn() {
+        ServiceClient client = new ServiceClient(Thread.currentThread(), true);
+        new IdleTask(client, new Scheduler(), 0).run();
+        assertFalse(client.isConnected());
+        assertEquals(Arrays.asList("Inactivity, disconnecting from the service"), client.logger().verbose.messages);
+        new IdleTask(client, new Scheduler(), 0).run();
+        assertEquals(1, client.logger().verbose.messages.size());
+        new IdleTask(client, new Scheduler(), 1).run();
+        assertEquals(Collections.singletonList("Tasks have been queued for a long time"), client.logger().warning.messages);
+
+        // The thread check runs before anything else, even for a client that is not connected.
+        ServiceClient elsewhere = new ServiceClient(new Thread(), false);
+        try {
+            new IdleTask(elsewhere, new Scheduler(), 0).run();
+            throw new AssertionError("ran off the worker thread");
+        } catch (IllegalStateException expected) {
+        }
+    }
+}

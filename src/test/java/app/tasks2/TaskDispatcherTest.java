@@ -1,0 +1,240 @@
+package app.tasks2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import adapters.AdViewHolder;
+import ads.LoadedAd;
+import app.adlist.LayoutConfig;
+import app.adlist.ProductListAdapter;
+import authproviders.ProviderHolder;
+import bindings.ChatBinding;
+import callbacks.TokenCallback;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.protobuf.n_2;
+import core.AuthParams;
+import core.CredentialData;
+import core.SignInResult;
+import events.DropReason;
+import eventstore.EventStore;
+import filters.DocumentFilter;
+import local.BufferConsumer;
+import local.LocalStore;
+import local.LruCollector;
+import local.LruDelegate;
+import local.RemoteDocumentCache;
+import maps.VersionMap;
+import model.DocKey;
+import model.DocVersion;
+import model.DocumentResult;
+import mutation.Mutation;
+import mutation.MutationBatch;
+import mutation.MutationResult;
+import params.CollectorParams;
+import requests.RequestTracker;
+import signin.SignInStep;
+import tokenimpl.DefaultTokenProvider;
+import upload.Uploader;
+
+import java.util.*;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaskDispatcherTest {
+    static final class Lru implements LruDelegate {
+        final long bytes, numbers;
+        long targetBound = -2, docBound = -2;
+        Lru(long bytes, long numbers) { this.bytes = bytes; this.numbers = numbers; }
+        public long getByteSize() { return bytes; }
+        public long getSequenceNumberCount() { return numbers; }
+        public void forEachTarget(BufferConsumer c) { for (long n = numbers; n > numbers / 2; n--) c.accept(n); }
+        public void forEachOrphanedDocument(BufferConsumer c) { for (long n = 1; n <= numbers / 2; n++) c.accept(n); }
+        public int removeTargets(long bound, SparseArray active) { targetBound = bound; return 1; }
+        public int removeOrphanedDocuments(long bound) { docBound = bound; return 2; }
+    }
+
+    private static Lru collect(long minCacheSize, long bytes, long numbers) {
+        Lru lru = new Lru(bytes, numbers);
+        ShadowLog.clear();
+        new TaskDispatcher(7, new LocalStore(new RemoteDocumentCache()), new LruCollector(new CollectorParams(minCacheSize), lru)).execute();
+        return lru;
+    }
+
+    private static String log() {
+        StringBuilder text = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Firestore")) text.append(item.msg).append('\n');
+        return text.toString();
+    }
+
+    @Test
+    public void lruCollectsTheLowestTenthUpToAThousand() {
+        assertEquals(-2, collect(-1, 500, 30).targetBound);
+        assertTrue(log().contains("Garbage collection skipped; disabled"));
+        assertEquals(-2, collect(100, 50, 30).docBound);
+        assertTrue(log().contains("Cache size 50 is lower than threshold 100"));
+        Lru lru = collect(100, 200, 30);
+        assertEquals(3, lru.targetBound);
+        assertEquals(3, lru.docBound);
+        assertTrue(log().contains("Removed 1 targets") && log().contains("Removed 2 documents"));
+        assertEquals(1000, collect(100, 200, 25000).targetBound);
+        assertTrue(log().contains("maximum of 1000 from 2500"));
+        assertEquals(-1, collect(100, 200, 5).docBound);
+    }
+
+    @Test
+    public void acknowledgedBatchUpdatesOnlyOlderDocuments() {
+        RemoteDocumentCache cache = new RemoteDocumentCache();
+        DocKey a = new DocKey("shops/a"), b = new DocKey("shops/b");
+        cache.add(new DocumentResult(a, new DocVersion(1), 2), new DocVersion(1));
+        DocumentResult newer = new DocumentResult(b, new DocVersion(9), 2);
+        newer.data.put("name", "kept");
+        cache.add(newer, new DocVersion(9));
+        LocalStore store = new LocalStore(cache);
+        MutationBatch batch = new MutationBatch(7, Arrays.asList(new Mutation(a, Map.of("name", "A")), new Mutation(b, Map.of("name", "B"))));
+        store.mutationQueue.batches.add(batch);
+        store.overlayCache.keysByBatch.put(7, Set.of(a, b));
+        VersionMap versions = new VersionMap();
+        versions.entries.put(a, new DocVersion(5));
+        versions.entries.put(b, new DocVersion(5));
+        List results = Arrays.asList(new MutationResult(new DocVersion(5), Map.of("at", 12L)), new MutationResult(new DocVersion(5), Map.of()));
+        n_2 token = new n_2(new byte[] {1});
+        Map out = (Map) new TaskDispatcher(0, store, new ChatBinding(batch, new DocVersion(6), results, token, versions)).execute();
+
+        assertEquals(Map.of("name", "A", "at", 12L), cache.get(a).data);
+        assertEquals(5, cache.get(a).version.micros);
+        assertEquals(6, cache.readTimes.get(a).micros);
+        assertEquals(Map.of("name", "kept"), cache.get(b).data);
+        assertTrue(store.mutationQueue.batches.isEmpty());
+        assertSame(token, store.mutationQueue.lastStreamToken);
+        assertFalse(store.overlayCache.keysByBatch.containsKey(7));
+        assertEquals(Set.of(a), store.localDocuments.overlays.keySet());
+        assertEquals(Set.of(a, b), out.keySet());
+
+        MutationBatch next = new MutationBatch(8, Arrays.asList(new Mutation(a, Map.of())));
+        store.mutationQueue.batches.add(next);
+        try {
+            new TaskDispatcher(0, store, new ChatBinding(next, new DocVersion(7), results, token, new VersionMap())).execute();
+            throw new IllegalStateException("acknowledged without versions");
+        } catch (AssertionError expected) {
+            assertTrue(expected.getMessage().contains("docVersions should contain every doc in the write."));
+        }
+    }
+
+    @Test
+    public void queryKeepsMatchingOrLocallyMutatedDocuments() {
+        DocumentResult dakar = new DocumentResult(new DocKey("p/1"), new DocVersion(1), 2);
+        dakar.data.put("city", "Dakar");
+        DocumentResult thies = new DocumentResult(new DocKey("p/2"), new DocVersion(1), 2);
+        thies.data.put("city", "Thies");
+        TaskDispatcher query = new TaskDispatcher(0, new DocumentFilter("city", "Dakar"), Set.of(new DocKey("p/3")));
+        assertEquals(true, query.apply(dakar));
+        assertEquals(false, query.apply(thies));
+        assertEquals(true, new TaskDispatcher(0, new DocumentFilter("city", "Dakar"), Set.of(new DocKey("p/2"))).apply(thies));
+    }
+
+    @Test
+    public void tokensReachTheCallbackOnTheExecutor() throws Exception {
+        ScheduledExecutorService executor = new ScheduledThreadPoolExecutor(1);
+        List<String> got = Collections.synchronizedList(new ArrayList<>());
+        TokenCallback callback = new TokenCallback() {
+            public void onSuccess(String token) { got.add("ok:" + token); }
+            public void onError(String error) { got.add("error:" + error); }
+        };
+        ProviderHolder appCheck = new ProviderHolder(0);
+        new TaskDispatcher(0, appCheck, executor).fetchAuthToken(false, callback);
+        DefaultTokenProvider provider = new DefaultTokenProvider();
+        appCheck.providerRef.set(provider);
+        new TaskDispatcher(0, appCheck, executor).fetchAuthToken(false, callback);
+        ProviderHolder auth = new ProviderHolder(1);
+        auth.providerRef.set(FirebaseAuth.getInstance());
+        FirebaseAuth.reset();
+        new TaskDispatcher(0, auth, executor).fetchAuthToken(true, callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        executor.shutdown();
+        assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
+        String token = ((appcheck.TokenResult) ((Task) provider.getToken(false)).getResult()).token;
+        assertEquals(Arrays.asList("ok:null", "ok:" + token, "error:No user is signed in"), got);
+    }
+
+    @Test
+    public void uploaderCleanupDeletesSentEventsAndRecordsDrops() {
+        SQLiteDatabase db = SQLiteDatabase.create(null);
+        db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY)");
+        for (int i = 1; i <= 3; i++) db.execSQL("INSERT INTO events VALUES (" + i + ")");
+        EventStore store = new EventStore(db);
+        new TaskDispatcher(3, new Uploader(store, null), Arrays.asList(1L, 3L)).runCleanup();
+        assertEquals(1, db.compileStatement("SELECT count(*) FROM events WHERE _id = 2").simpleQueryForLong()
+                + db.compileStatement("SELECT count(*) - 1 FROM events").simpleQueryForLong());
+        // With no ids nothing is issued, so a store without a database is not touched.
+        new TaskDispatcher(3, new Uploader(new EventStore(null), null), Collections.emptyList()).runCleanup();
+        new TaskDispatcher(0, new Uploader(null, store), Map.of("clicks", 4)).runCleanup();
+        assertEquals("clicks", store.drops.get(0).logSource);
+        assertEquals(4L, store.drops.get(0).count);
+        assertEquals(DropReason.INVALID_PAYLOD, store.drops.get(0).reason);
+    }
+
+    @Test
+    public void signInStepCombinesAndRequestTrackerForgetsItsKey() {
+        AuthParams params = new AuthParams();
+        CredentialData credential = new CredentialData();
+        Task combined = (Task) new TaskDispatcher(10, new SignInStep(credential), params)
+                .then(Tasks.forResult(new SignInResult(null, null)));
+        assertSame(params, ((SignInResult) combined.getResult()).params);
+        assertSame(credential, ((SignInResult) combined.getResult()).credential);
+        RequestTracker tracker = new RequestTracker();
+        tracker.pending.put("token", "request");
+        Task task = Tasks.forResult("done");
+        assertSame(task, new TaskDispatcher(0, tracker, "token").then(task));
+        assertTrue(tracker.pending.isEmpty());
+    }
+
+    @Test
+    public void loadedAdShowsOnlyTheConfiguredTemplate() {
+        Context context = RuntimeEnvironment.getApplication();
+        LayoutConfig config = new LayoutConfig();
+        config.adapter = new RecyclerView.Adapter() {
+            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) { return null; }
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            public int getItemCount() { return 0; }
+        };
+        config.templateType = 1;
+        AdViewHolder holder = new AdViewHolder(new View(context));
+        holder.firstTemplate = new TemplateView(context);
+        holder.secondTemplate = new TemplateView(context);
+        holder.thirdTemplate = new TemplateView(context);
+        holder.firstTemplate.setVisibility(View.GONE);
+        holder.secondTemplate.setVisibility(View.GONE);
+        LoadedAd ad = new LoadedAd();
+        new TaskDispatcher(0, new ProductListAdapter(config), holder).onNativeAdLoaded(ad);
+        assertEquals(View.GONE, holder.firstTemplate.getVisibility());
+        assertEquals(View.VISIBLE, holder.secondTemplate.getVisibility());
+        assertSame(ad, holder.secondTemplate.nativeAd);
+        assertNull(holder.firstTemplate.nativeAd);
+        assertEquals(6.0f, holder.secondTemplate.style.minorTextSize, 0);
+        assertTrue(holder.adShown);
+    }
+}

@@ -1,0 +1,27 @@
+package registry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import a5.k_2;
+
+import java.util.List;
+
+import k4.d0_2;
+
+import org.junit.Test;
+
+public class TypeRegistryTest {
+
+    @Test
+    public void aMissingPathIsCachedAsTheNoPathsSignalAndLaterReplaced() {
+        TypeRegistry registry = new TypeRegistry();
+        registry.register(String.class, Object.class, byte[].class, null);
+        k_2 key = new k_2(String.class, Object.class, byte[].class);
+        assertSame(TypeRegistry.DEFAULT_ADAPTER, registry.adapters.get(key));
+        d0_2 path = new d0_2(String.class, Object.class, byte[].class, List.of(), null);
+        registry.register(String.class, Object.class, byte[].class, path);
+        assertSame(path, registry.adapters.get(key));
+        assertEquals(1, registry.adapters.size());
+    }
+}

@@ -1,0 +1,5 @@
+package analytics;
+
+// Stands in for the analytics connector interface.
+public interface EventConnector {
+}

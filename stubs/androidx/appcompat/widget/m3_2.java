@@ -1,0 +1,30 @@
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.pager.PagerSavedState;
+
+/** Stands in for an R8-merged saved-state creator; kind 7 (the only one used) makes pager states. */
+public final class m3_2 implements Parcelable.ClassLoaderCreator {
+    public final int kind;
+
+    public m3_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in, ClassLoader loader) {
+        return new PagerSavedState(in, loader);
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        return new PagerSavedState(in, null);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new PagerSavedState[size];
+    }
+}

@@ -1,0 +1,79 @@
+// Stands in for AndroidX Lifecycle's LiveData: observers get the latest value while their owner is
+// at least STARTED, and are dropped when it is destroyed.
+package androidx.lifecycle;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public abstract class LiveData<T> {
+    private static final Object NOT_SET = new Object();
+    private Object data = NOT_SET;
+    private int version = -1;
+    private final LinkedHashMap<Observer<? super T>, Binding> observers = new LinkedHashMap<>();
+
+    private final class Binding implements Runnable {
+        final LifecycleOwner owner;
+        final Observer<? super T> observer;
+        int lastVersion = -1;
+
+        Binding(LifecycleOwner owner, Observer<? super T> observer) {
+            this.owner = owner;
+            this.observer = observer;
+        }
+
+        @Override
+        public void run() {
+            if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+                removeObserver(observer);
+            } else {
+                considerNotify(this);
+            }
+        }
+    }
+
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
+        if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED || observers.containsKey(observer)) {
+            return;
+        }
+        Binding binding = new Binding(owner, observer);
+        observers.put(observer, binding);
+        owner.getLifecycle().listeners.add(binding);
+        binding.run();
+    }
+
+    public void removeObserver(Observer<? super T> observer) {
+        Binding binding = observers.remove(observer);
+        if (binding != null) {
+            binding.owner.getLifecycle().listeners.remove(binding);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void considerNotify(Binding binding) {
+        if (binding.owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)
+                && binding.lastVersion < version) {
+            binding.lastVersion = version;
+            binding.observer.onChanged((T) data);
+        }
+    }
+
+    protected void setValue(T value) {
+        data = value;
+        version++;
+        for (Binding binding : new ArrayList<>(observers.values())) {
+            considerNotify(binding);
+        }
+    }
+
+    protected void postValue(T value) {
+        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    public T getValue() {
+        return data == NOT_SET ? null : (T) data;
+    }
+}

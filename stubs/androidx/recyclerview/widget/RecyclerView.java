@@ -1,0 +1,207 @@
+// Stands in for AndroidX RecyclerView: a LinearLayout that creates and binds one ViewHolder for every
+// item of its adapter (no recycling), again on each adapter change; a GridLayoutManager puts the
+// items in rows of spanCount.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import java.util.ArrayList;
+
+public class RecyclerView extends LinearLayout {
+    public static final int NO_POSITION = -1;
+
+    private Adapter adapter;
+    private LayoutManager layoutManager;
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    private boolean building, dirty;
+    private final AdapterDataObserver observer = new AdapterDataObserver() {
+        @Override
+        public void onChanged() {
+            rebuild();
+        }
+    };
+
+    public RecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setLayoutManager(LayoutManager layout) {
+        layoutManager = layout;
+        rebuild();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    public void setAdapter(Adapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterAdapterDataObserver(observer);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(observer);
+        }
+        rebuild();
+    }
+
+    public Adapter getAdapter() {
+        return adapter;
+    }
+
+    public void scrollToPosition(int position) {
+        scrollTo(position, true);
+    }
+
+    public void smoothScrollToPosition(int position) {
+        scrollTo(position, false);
+    }
+
+    /** smoothScrollToPosition under its obfuscated name. */
+    public void i0(int position) {
+        smoothScrollToPosition(position);
+    }
+
+    private void scrollTo(int position, boolean immediate) {
+        if (position >= 0 && position < holders.size()) {
+            View item = holders.get(position).itemView;
+            item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), immediate);
+        }
+    }
+
+    final void rebuild() {
+        if (building) {
+            dirty = true;
+            return;
+        }
+        building = true;
+        try {
+            do {
+                dirty = false;
+                fill();
+            } while (dirty);
+        } finally {
+            building = false;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void fill() {
+        removeAllViews();
+        holders.clear();
+        if (adapter == null) {
+            return;
+        }
+        int span = layoutManager instanceof GridLayoutManager ? Math.max(1, ((GridLayoutManager) layoutManager).spanCount) : 1;
+        LinearLayoutManager linear = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        setOrientation(span == 1 && linear != null ? linear.orientation : VERTICAL);
+        boolean reverse = span == 1 && linear != null && linear.reverseLayout;
+        LinearLayout row = null;
+        int count = adapter.getItemCount();
+        for (int position = 0; position < count; position++) {
+            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            holder.position = position;
+            holders.add(holder);
+            adapter.onBindViewHolder(holder, position);
+            View item = holder.itemView;
+            if (item.getParent() != null) {
+                throw new IllegalStateException("ViewHolder views must not be attached when created.");
+            }
+            if (span == 1) {
+                addView(item, reverse ? 0 : getChildCount());
+                continue;
+            }
+            if (position % span == 0) {
+                row = new LinearLayout(getContext());
+                row.setWeightSum(span);
+                addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            ViewGroup.LayoutParams old = item.getLayoutParams();
+            LayoutParams cell = old instanceof MarginLayoutParams ? new LayoutParams((MarginLayoutParams) old)
+                    : new LayoutParams(0, LayoutParams.WRAP_CONTENT);
+            cell.width = 0;
+            cell.weight = 1;
+            row.addView(item, cell);
+        }
+    }
+
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final ArrayList<AdapterDataObserver> observers = new ArrayList<>();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public void registerAdapterDataObserver(AdapterDataObserver observer) {
+            if (!observers.contains(observer)) {
+                observers.add(observer);
+            }
+        }
+
+        public void unregisterAdapterDataObserver(AdapterDataObserver observer) {
+            observers.remove(observer);
+        }
+
+        public final void notifyDataSetChanged() {
+            for (AdapterDataObserver observer : new ArrayList<>(observers)) {
+                observer.onChanged();
+            }
+        }
+
+        public final void notifyItemChanged(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemInserted(int position) {
+            notifyDataSetChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public abstract static class AdapterDataObserver {
+        public void onChanged() {
+        }
+    }
+
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = NO_POSITION;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
+    }
+
+    public abstract static class LayoutManager {
+    }
+}

@@ -1,0 +1,5 @@
+package app.bootstrap;
+
+// Stands in for the measurement service's scope that delayed jobs run in.
+public final class Scheduler {
+}

@@ -1,0 +1,18 @@
+// Stands in for AndroidX Core's ContextCompat (permission state, colours).
+package app.permission;
+
+import android.content.Context;
+import android.os.Process;
+
+public final class PermissionChecks {
+    private PermissionChecks() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+    }
+
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+}

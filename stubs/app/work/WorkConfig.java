@@ -1,0 +1,7 @@
+package app.work;
+
+/** Stands in for WorkManager's Configuration. */
+public final class WorkConfig {
+    /** How many specs a limited-slot scheduler gets at once. */
+    public int maxSchedulerLimit = 20;
+}

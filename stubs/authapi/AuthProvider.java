@@ -1,0 +1,5 @@
+package authapi;
+
+// Stands in for Firebase Auth's internal provider type.
+public interface AuthProvider {
+}

@@ -1,0 +1,21 @@
+package authproviders;
+
+import androidx.recyclerview.widget.u1_2;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+// Stands in for the token providers' failure relay.
+public final class TokenFailureListener implements OnFailureListener {
+    public final u1_2 relay;
+    public final int kind;
+
+    public TokenFailureListener(u1_2 relay, int kind) {
+        this.relay = relay;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        relay.error(e.getMessage());
+    }
+}

@@ -1,0 +1,6 @@
+package clocks;
+
+// Stands in for a clock; standard is the system clock.
+public class Clocks {
+    public static final Clocks standard = new Clocks();
+}

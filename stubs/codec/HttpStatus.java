@@ -1,0 +1,6 @@
+package codec;
+
+// Stands in for a shared constant holder touched before a status code is returned.
+public final class HttpStatus {
+    public static final HttpStatus instance = new HttpStatus();
+}

@@ -1,0 +1,78 @@
+// Stand-in for Glide's RequestBuilder: shows the placeholder, then decodes a local content/file
+// URI, a file: URL or a resource id into the ImageView at once. Remote URLs keep the placeholder.
+// Obfuscated names: C = into, k = placeholder, d = diskCacheStrategy, n = scale transform, j = an option.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+
+public final class RequestBuilder {
+    private final Context context;
+    private Object model;
+    private Drawable placeholder;
+
+    RequestBuilder(Context context) { this.context = context; }
+
+    public RequestBuilder load(String url) { model = url == null ? null : Uri.parse(url); return this; }
+
+    public RequestBuilder load(Uri uri) { model = uri; return this; }
+
+    public RequestBuilder load(Integer resourceId) { model = resourceId; return this; }
+
+    public RequestBuilder placeholder(Drawable drawable) { placeholder = drawable; return this; }
+
+    public RequestBuilder k(Drawable drawable) { return placeholder(drawable); }
+
+    public RequestBuilder j() { return this; }
+
+    public RequestBuilder d(k4.p_2 strategy) { return this; }
+
+    public RequestBuilder n(r4.o_2 strategy, r4.i_2 transformation, boolean scaleOnly) { return this; }
+
+    public void C(ImageView view) { into(view); }
+
+    public void into(ImageView view) {
+        view.setImageDrawable(placeholder);
+        Object source = model;
+        try {
+            if (source instanceof Integer) {
+                int id = (Integer) source;
+                Drawable drawable = null;
+                try {
+                    drawable = context.getDrawable(id);
+                } catch (RuntimeException notADrawable) {
+                    // raw resources (a gif) are decoded below
+                }
+                if (drawable != null) {
+                    view.setImageDrawable(drawable);
+                    return;
+                }
+                show(view, context.getResources().openRawResource(id));
+            } else if (source instanceof Uri) {
+                Uri uri = (Uri) source;
+                String scheme = uri.getScheme();
+                if (scheme == null) {
+                    show(view, new FileInputStream(uri.getPath()));
+                } else if (!scheme.equals("http") && !scheme.equals("https")) {
+                    show(view, context.getContentResolver().openInputStream(uri));
+                }
+            }
+        } catch (Exception unreadable) {
+            // the placeholder stays
+        }
+    }
+
+    private static void show(ImageView view, InputStream in) throws Exception {
+        try (InputStream stream = in) {
+            Bitmap bitmap = BitmapFactory.decodeStream(stream);
+            if (bitmap != null) view.setImageBitmap(bitmap);
+        }
+    }
+}

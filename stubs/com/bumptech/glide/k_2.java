@@ -1,0 +1,116 @@
+// Stand-in for the Firebase Realtime Database's Query (the files name it com.bumptech.glide.k_2; it is not
+// Glide): a location with an optional child order and limit. c = the repo, d = the path.
+package com.bumptech.glide;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import sync.ChildRegistration;
+import sync.Repository;
+
+public class k_2 {
+    public final Repository c;
+    public final bb.h_2 d;
+    private final String orderBy;
+    private final int limit;
+    private final boolean fromLast;
+
+    protected k_2(Repository c, bb.h_2 d, String orderBy, int limit, boolean fromLast) {
+        this.c = c;
+        this.d = d;
+        this.orderBy = orderBy;
+        this.limit = limit;
+        this.fromLast = fromLast;
+    }
+
+    public k_2 orderByChild(String path) {
+        return new k_2(c, d, path, limit, fromLast);
+    }
+
+    public k_2 orderByKey() {
+        return new k_2(c, d, null, limit, fromLast);
+    }
+
+    public k_2 limitToFirst(int n) {
+        return limited(n, false);
+    }
+
+    public k_2 limitToLast(int n) {
+        return limited(n, true);
+    }
+
+    private k_2 limited(int n, boolean last) {
+        if (n <= 0) {
+            throw new IllegalArgumentException("Limit must be a positive integer!");
+        }
+        return new k_2(c, d, orderBy, n, last);
+    }
+
+    /** addValueEventListener: told now and after each write that changes what the query shows. */
+    public wa.o_2 addListener(wa.o_2 listener) {
+        c.addValueListener(this, listener, false);
+        return listener;
+    }
+
+    /** addListenerForSingleValueEvent */
+    public void f(wa.o_2 listener) {
+        c.addValueListener(this, listener, true);
+    }
+
+    /** addEventRegistration (addChildEventListener) */
+    public void e(ChildRegistration registration) {
+        c.add(registration);
+    }
+
+    /** getSpec(): the query itself, which does not change. */
+    public k_2 i() {
+        return this;
+    }
+
+    /** What this query shows of value (the value at d): its children in order, limited. */
+    public Object select(Object value) {
+        if (!(value instanceof Map) || (orderBy == null && limit == 0)) {
+            return value;
+        }
+        List<Map.Entry<String, Object>> list = new ArrayList<>(((Map<String, Object>) value).entrySet());
+        if (orderBy != null) {
+            list.sort((x, y) -> {
+                int r = compare(at(x.getValue()), at(y.getValue()));
+                return r != 0 ? r : Repository.KEYS.compare(x.getKey(), y.getKey());
+            });
+        }
+        if (limit > 0 && list.size() > limit) {
+            list = fromLast ? list.subList(list.size() - limit, list.size()) : list.subList(0, limit);
+        }
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : list) {
+            out.put(e.getKey(), e.getValue());
+        }
+        return out;
+    }
+
+    private Object at(Object child) {
+        for (String part : new bb.h_2(orderBy).parts) {
+            child = child instanceof Map ? ((Map<?, ?>) child).get(part) : null;
+        }
+        return child;
+    }
+
+    /** null, false, true, numbers, strings, then objects. */
+    private static int compare(Object x, Object y) {
+        int r = Integer.compare(rank(x), rank(y));
+        if (r != 0) {
+            return r;
+        }
+        if (x instanceof Number) {
+            return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
+        }
+        return x instanceof String ? ((String) x).compareTo((String) y) : 0;
+    }
+
+    private static int rank(Object v) {
+        return v == null ? 0 : v instanceof Boolean ? ((Boolean) v ? 2 : 1) : v instanceof Number ? 3 : v instanceof String ? 4 : 5;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Mobile Ads SDK's banner AdView: an empty view; each load reports a blank ad as
+// loaded to the listener, on the main looper (a = loadAd).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    private x5.c_2 listener;
+
+    public AdView(Context context) { super(context); }
+
+    public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public void setAdListener(x5.c_2 listener) { this.listener = listener; }
+
+    public void loadAd(AdRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onAdLoaded();
+        });
+    }
+
+    public void a(AdRequest request) { loadAd(request); }
+}

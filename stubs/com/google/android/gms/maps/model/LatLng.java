@@ -1,0 +1,20 @@
+// Stand-in for Play services Maps' LatLng: a position in degrees (a = latitude, b = longitude).
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude, longitude;
+    public final double a, b;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = a = latitude;
+        this.longitude = b = longitude;
+    }
+
+    @Override public boolean equals(Object o) {
+        return o instanceof LatLng && ((LatLng) o).latitude == latitude && ((LatLng) o).longitude == longitude;
+    }
+
+    @Override public int hashCode() { return Double.hashCode(latitude) * 31 + Double.hashCode(longitude); }
+
+    @Override public String toString() { return "lat/lng: (" + latitude + "," + longitude + ")"; }
+}

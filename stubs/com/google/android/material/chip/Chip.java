@@ -1,0 +1,21 @@
+// Stand-in for Material Components' Chip: a platform CheckBox keeping its own check listener in v.
+package com.google.android.material.chip;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.CheckBox;
+
+public class Chip extends CheckBox {
+    /** The listener given to setOnCheckedChangeListener. */
+    public OnCheckedChangeListener v;
+
+    public Chip(Context context) { super(context); }
+
+    public Chip(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    @Override
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+        v = listener;
+        super.setOnCheckedChangeListener(listener);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Material Components' CheckableImageButton: a platform ImageButton that can be checked.
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Checkable;
+import android.widget.ImageButton;
+
+public class CheckableImageButton extends ImageButton implements Checkable {
+    /** Whether the button is checkable. */
+    public boolean e = true;
+    private boolean checked;
+
+    public CheckableImageButton(Context context) { super(context); }
+
+    public CheckableImageButton(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    @Override public boolean isChecked() { return checked; }
+
+    @Override public void setChecked(boolean checked) {
+        if (e && this.checked != checked) { this.checked = checked; refreshDrawableState(); }
+    }
+
+    @Override public void toggle() { setChecked(!checked); }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Material Components' NavigationMenuItemView: one row of a navigation menu.
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class NavigationMenuItemView extends LinearLayout {
+    /** Whether the item is checkable. */
+    public boolean K;
+
+    public NavigationMenuItemView(Context context) { super(context); }
+
+    public NavigationMenuItemView(Context context, AttributeSet attrs) { super(context, attrs); }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Firebase Storage: one in-memory bucket of uploaded bytes, keyed by path.
+package com.google.firebase.storage;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class FirebaseStorage {
+    private static final FirebaseStorage INSTANCE = new FirebaseStorage();
+    final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+
+    public static FirebaseStorage getInstance() {
+        return INSTANCE;
+    }
+
+    public StorageReference getReference() {
+        return new StorageReference(this, "");
+    }
+
+    /** For tests: forgets every stored object. */
+    public static void reset() {
+        INSTANCE.objects.clear();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Storage's TaskListenerImpl.OnRaise: tells one listener about a snapshot.
+package com.google.firebase.storage;
+
+public interface s_2 {
+    void c(Object listener, o_2 snapshot);
+}

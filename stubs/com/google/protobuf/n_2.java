@@ -1,0 +1,14 @@
+package com.google.protobuf;
+
+// Stands in for the protobuf byte string.
+public final class n_2 {
+    public final byte[] bytes;
+
+    public n_2(byte[] bytes) {
+        this.bytes = bytes.clone();
+    }
+
+    public int size() {
+        return bytes.length;
+    }
+}

@@ -1,0 +1,8 @@
+package core;
+
+// Stands in for the Firebase base exception.
+public class ServiceException extends Exception {
+    public ServiceException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Auth's Google credential (GoogleAuthProvider.getCredential): a Google id token to sign in with.
+package credential;
+
+public final class GoogleSignInCredential {
+    public final String idToken;
+    public final String accessToken;
+
+    public GoogleSignInCredential(String idToken, String accessToken) {
+        this.idToken = idToken;
+        this.accessToken = accessToken;
+    }
+}

@@ -1,0 +1,83 @@
+// Stand-in for the Firebase Realtime Database's DatabaseReference: a location that can be written and read.
+package database;
+
+import com.bumptech.glide.k_2;
+import com.google.android.gms.tasks.Task;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+
+import sync.Repository;
+
+public class DatabaseNode extends k_2 {
+    private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
+    private static final SecureRandom RANDOM = new SecureRandom();
+    private static final int[] lastRandom = new int[12];
+    private static long lastTime;
+
+    protected DatabaseNode(Repository repo, bb.h_2 path) {
+        super(repo, path, null, 0, false);
+    }
+
+    public DatabaseNode child(String path) {
+        return new wa.f_2(c, d.s(new bb.h_2(path)));
+    }
+
+    /** A child with a new unique key; keys made later sort after earlier ones. */
+    public DatabaseNode push() {
+        return child(nextKey());
+    }
+
+    public String getKey() {
+        return d.isEmpty() ? null : d.A().a;
+    }
+
+    public Task<Void> setValue(Object value) {
+        Map<bb.h_2, Object> one = new HashMap<>();
+        one.put(new bb.h_2(""), ValueMapper.toPlain(value));
+        return c.update(d, one);
+    }
+
+    public Task<Void> write(Map<String, ?> value) {
+        return setValue(value);
+    }
+
+    /** Writes each value at its path (relative to this location) in one step. */
+    public Task<Void> updateChildren(Map<String, ?> values) {
+        Map<bb.h_2, Object> plain = new HashMap<>();
+        for (Map.Entry<String, ?> e : values.entrySet()) {
+            plain.put(new bb.h_2(e.getKey()), ValueMapper.toPlain(e.getValue()));
+        }
+        return c.update(d, plain);
+    }
+
+    public Task<Void> removeValue() {
+        return setValue(null);
+    }
+
+    /** 8 characters of time in milliseconds, then 12 random ones, raised by one within the same millisecond. */
+    private static synchronized String nextKey() {
+        long now = System.currentTimeMillis();
+        if (now == lastTime) {
+            int i = 11;
+            while (i > 0 && lastRandom[i] == 63) {
+                lastRandom[i--] = 0;
+            }
+            lastRandom[i]++;
+        } else {
+            for (int i = 0; i < 12; i++) {
+                lastRandom[i] = RANDOM.nextInt(64);
+            }
+            lastTime = now;
+        }
+        char[] key = new char[20];
+        for (int i = 7; i >= 0; i--, now >>>= 6) {
+            key[i] = PUSH_CHARS.charAt((int) (now & 63));
+        }
+        for (int i = 0; i < 12; i++) {
+            key[8 + i] = PUSH_CHARS.charAt(lastRandom[i]);
+        }
+        return new String(key);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Realtime Database's DatabaseError (never raised: the in-memory database refuses no read).
+package database;
+
+public class ReadError {
+    public final String message;
+
+    public ReadError(String message) {
+        this.message = message;
+    }
+}

@@ -1,0 +1,6 @@
+package defaults;
+
+// Stands in for a shared default instance.
+public final class Defaults {
+    public static final Defaults instance = new Defaults();
+}

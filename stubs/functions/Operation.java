@@ -1,0 +1,6 @@
+package functions;
+
+// Stands in for Firestore's supplier.
+public interface Operation {
+    Object execute();
+}

@@ -1,0 +1,6 @@
+package handlers;
+
+// Stands in for a change listener.
+public interface ChangeHandler {
+    void onChanged(ChangeSource source);
+}

@@ -1,0 +1,5 @@
+package handlers;
+
+// Stands in for the source of a change.
+public final class ChangeSource {
+}

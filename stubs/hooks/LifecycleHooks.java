@@ -1,0 +1,8 @@
+package hooks;
+
+/** Stands in for a library's attach/detach callback pair (merged base of app.concurrent.Dispatcher). */
+public interface LifecycleHooks {
+    void onAttach();
+
+    void onDetach();
+}

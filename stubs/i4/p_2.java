@@ -1,0 +1,5 @@
+// Stand-in for Glide's ResourceDecoder interface (obfuscated name).
+package i4;
+
+public interface p_2 {
+}

@@ -1,0 +1,8 @@
+// Stands in for AndroidX Core's OnApplyWindowInsetsListener.
+package insets;
+
+import android.view.View;
+
+public interface InsetsListener {
+    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
+}

@@ -1,0 +1,34 @@
+// Stand-in for the Realtime Database's updateChildren runnable (kind 16): applies the merge at the
+// reference's path, then completes the task.
+package j;
+
+import com.bumptech.glide.k_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class g_2 implements Runnable {
+    private final k_2 ref;
+    private final bb.b_2 merge;
+    private final eb.g_2 task;
+    public final Map<?, ?> values;
+    public final int kind;
+
+    public g_2(k_2 ref, bb.b_2 merge, eb.g_2 task, Map<?, ?> values, int kind) {
+        this.ref = ref;
+        this.merge = merge;
+        this.task = task;
+        this.values = values;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        Map<bb.h_2, Object> plain = new HashMap<>();
+        for (Map.Entry<bb.h_2, jb.t_2> e : merge.a.entrySet()) {
+            plain.put(e.getKey(), database.ValueMapper.toPlain(e.getValue().getValue()));
+        }
+        ref.c.update(ref.d, plain);
+        task.b.setResult(null);
+    }
+}

@@ -1,0 +1,17 @@
+package local;
+
+// Stands in for the LRU collector's consumers (kind 0 targets, 1 orphaned documents): each
+// sequence number goes into the buffer.
+public final class BufferConsumer {
+    public final SequenceBuffer buffer;
+    public final int kind;
+
+    public BufferConsumer(SequenceBuffer buffer, int kind) {
+        this.buffer = buffer;
+        this.kind = kind;
+    }
+
+    public void accept(long sequenceNumber) {
+        buffer.addElement(sequenceNumber);
+    }
+}

@@ -1,0 +1,5 @@
+package local;
+
+// Stands in for the LRU garbage collector's results.
+public final class CollectionResult {
+}

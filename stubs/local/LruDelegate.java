@@ -1,0 +1,18 @@
+package local;
+
+import android.util.SparseArray;
+
+// Stands in for the persistence side of the LRU garbage collector.
+public interface LruDelegate {
+    long getByteSize();
+
+    long getSequenceNumberCount();
+
+    void forEachTarget(BufferConsumer consumer);
+
+    void forEachOrphanedDocument(BufferConsumer consumer);
+
+    int removeTargets(long upperBound, SparseArray activeTargets);
+
+    int removeOrphanedDocuments(long upperBound);
+}

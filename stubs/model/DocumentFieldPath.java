@@ -1,0 +1,23 @@
+package model;
+
+import java.util.Collections;
+import java.util.List;
+
+// Stands in for Firestore's field path (dotted segments).
+public final class DocumentFieldPath extends SegmentPath {
+    public static final DocumentFieldPath empty = new DocumentFieldPath(Collections.emptyList());
+
+    public DocumentFieldPath(List<String> segments) {
+        super(segments);
+    }
+
+    @Override
+    protected SegmentPath create(List<String> list) {
+        return new DocumentFieldPath(list);
+    }
+
+    @Override
+    public String canonicalString() {
+        return String.join(".", segments);
+    }
+}

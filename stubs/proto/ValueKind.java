@@ -1,0 +1,10 @@
+package proto;
+
+/** Stands in for DataStore's PreferencesProto.Value.ValueCase. */
+public enum ValueKind {
+    BOOLEAN, FLOAT, INTEGER, LONG, STRING, STRING_SET, DOUBLE, VALUE_NOT_SET;
+
+    public static Object[] _values() {
+        return values();
+    }
+}

@@ -1,0 +1,40 @@
+package proto;
+
+import com.google.protobuf.b2_2;
+import com.google.protobuf.e0_2;
+
+// Stands in for the Firestore protobuf Value builder.
+public final class ValueMessageBuilder extends e0_2 {
+    public ValueMessageBuilder(ValueMessage message) {
+        super(message);
+    }
+
+    private void set(int typeCase, Object value) {
+        d();
+        ValueMessage.set((ValueMessage) b, typeCase, value);
+    }
+
+    public void setMapValue(MapMessage value) {
+        set(ValueMessage.MAP, value);
+    }
+
+    public void setMapBuilder(MapMessageBuilder builder) {
+        set(ValueMessage.MAP, builder.b());
+    }
+
+    public void setArrayBuilder(ArrayMessageBuilder builder) {
+        set(ValueMessage.ARRAY, builder.b());
+    }
+
+    public void setIntegerValue(long value) {
+        set(ValueMessage.INTEGER, value);
+    }
+
+    public void setDoubleValue(double value) {
+        set(ValueMessage.DOUBLE, value);
+    }
+
+    public void setTimestampBuilder(b2_2 builder) {
+        set(ValueMessage.TIMESTAMP, builder.b());
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in for Cloud Firestore's Query: equality filters, ordering and a limit over one collection of
+// the in-memory database. Without orderBy, documents come in id order; orderBy leaves out documents
+// that lack the field.
+package querying;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.MemoryStore;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class Query {
+    public enum Direction { ASCENDING, DESCENDING }
+
+    public final FirebaseFirestore firestore;
+    protected final String path;
+    private final List<Object[]> filters; // {field, stored value}
+    private final List<Object[]> orders; // {field, Direction}
+    private final long limit;
+
+    protected Query(FirebaseFirestore firestore, String path) {
+        this(firestore, path, new ArrayList<>(), new ArrayList<>(), -1);
+    }
+
+    private Query(FirebaseFirestore firestore, String path, List<Object[]> filters, List<Object[]> orders, long limit) {
+        this.firestore = firestore;
+        this.path = path;
+        this.filters = filters;
+        this.orders = orders;
+        this.limit = limit;
+    }
+
+    public Query whereEqualTo(String field, Object value) {
+        List<Object[]> list = new ArrayList<>(filters);
+        list.add(new Object[] {field, MemoryStore.toStored(value)});
+        return new Query(firestore, path, list, orders, limit);
+    }
+
+    public Query orderBy(String field) {
+        return orderBy(field, Direction.ASCENDING);
+    }
+
+    public Query orderBy(String field, Direction direction) {
+        List<Object[]> list = new ArrayList<>(orders);
+        list.add(new Object[] {field, direction});
+        return new Query(firestore, path, filters, list, limit);
+    }
+
+    public Query limit(long limit) {
+        return new Query(firestore, path, filters, orders, limit);
+    }
+
+    public Task<QuerySnapshot> get() {
+        List<DocumentSnapshot> found = new ArrayList<>();
+        for (DocumentSnapshot doc : MemoryStore.documents(path)) {
+            boolean keep = true;
+            for (Object[] filter : filters) {
+                keep &= Objects.equals(doc.get((String) filter[0]), filter[1]);
+            }
+            for (Object[] order : orders) {
+                keep &= doc.get((String) order[0]) != null;
+            }
+            if (keep) {
+                found.add(doc);
+            }
+        }
+        found.sort((a, b) -> {
+            for (Object[] order : orders) {
+                int c = compare(a.get((String) order[0]), b.get((String) order[0]));
+                if (c != 0) {
+                    return order[1] == Direction.DESCENDING ? -c : c;
+                }
+            }
+            return 0;
+        });
+        if (limit >= 0 && found.size() > limit) {
+            found = new ArrayList<>(found.subList(0, (int) limit));
+        }
+        return Tasks.forResult(new QuerySnapshot(found));
+    }
+
+    // Numbers by value, same-type values by their order, otherwise booleans < numbers < others < strings.
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static int compare(Object a, Object b) {
+        if (a instanceof Number && b instanceof Number) {
+            return Double.compare(((Number) a).doubleValue(), ((Number) b).doubleValue());
+        }
+        if (a.getClass() == b.getClass() && a instanceof Comparable) {
+            return ((Comparable) a).compareTo(b);
+        }
+        return Integer.compare(rank(a), rank(b));
+    }
+
+    private static int rank(Object value) {
+        return value instanceof Boolean ? 0 : value instanceof Number ? 1 : value instanceof String ? 3 : 2;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's FitCenter bitmap transformation (obfuscated name).
+package r4;
+
+public final class i_2 {
+}

@@ -1,0 +1,5 @@
+package records;
+
+/** Stands in for the future object of a future's atomic helper (AndroidX concurrent); type only. */
+public interface RecordHolder {
+}

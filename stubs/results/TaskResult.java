@@ -1,0 +1,10 @@
+package results;
+
+// Stands in for a task result wrapper holding one value.
+public final class TaskResult {
+    public final Object value;
+
+    public TaskResult(Object value) {
+        this.value = value;
+    }
+}

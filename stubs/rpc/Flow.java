@@ -1,0 +1,10 @@
+package rpc;
+
+// Stands in for an RPC stream's flow control: how many messages were requested.
+public class Flow {
+    public int requested;
+
+    public void request(int count) {
+        requested += count;
+    }
+}

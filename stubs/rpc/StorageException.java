@@ -1,0 +1,13 @@
+package rpc;
+
+import status.ErrorCode;
+
+// Stands in for the RPC library's checked status exception.
+public final class StorageException extends Exception {
+    public final ErrorCode errorCode;
+
+    public StorageException(ErrorCode errorCode) {
+        super(errorCode.description);
+        this.errorCode = errorCode;
+    }
+}

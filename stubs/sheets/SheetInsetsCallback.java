@@ -1,0 +1,23 @@
+package sheets;
+
+import android.view.View;
+import android.view.Window;
+
+import insets.WindowInsetsWrapper;
+
+// Stands in for the bottom-sheet dialog's edge-to-edge callback: it keeps the sheet, the insets it
+// was built from, and the window it applies to.
+public final class SheetInsetsCallback {
+    public final View sheet;
+    public final WindowInsetsWrapper insets;
+    public Window window;
+
+    public SheetInsetsCallback(View sheet, WindowInsetsWrapper insets) {
+        this.sheet = sheet;
+        this.insets = insets;
+    }
+
+    public void applyToWindow(Window window) {
+        this.window = window;
+    }
+}

@@ -1,0 +1,40 @@
+// Stand-in for the Realtime Database's ChildEventRegistration: tells a ChildListener which children of a
+// query were added, changed or removed.
+package sync;
+
+import com.bumptech.glide.k_2;
+
+import java.util.Collections;
+import java.util.Map;
+
+import database.ChildListener;
+
+public final class ChildRegistration extends Repository.Registration {
+    public final Repository repo;
+    public final ChildListener listener;
+
+    public ChildRegistration(Repository repo, ChildListener listener, k_2 spec) {
+        super(spec, false);
+        this.repo = repo;
+        this.listener = listener;
+    }
+
+    @Override
+    protected void deliver(Object old, Object now) {
+        Map<String, Object> before = old instanceof Map ? (Map<String, Object>) old : Collections.emptyMap();
+        Map<String, Object> after = now instanceof Map ? (Map<String, Object>) now : Collections.emptyMap();
+        for (Map.Entry<String, Object> e : before.entrySet()) {
+            if (!after.containsKey(e.getKey())) {
+                listener.onChildRemoved(new wa.c_2(e.getKey(), e.getValue()));
+            }
+        }
+        for (Map.Entry<String, Object> e : after.entrySet()) {
+            Object was = before.get(e.getKey());
+            if (was == null) {
+                listener.onChildAdded(new wa.c_2(e.getKey(), e.getValue()));
+            } else if (!was.equals(e.getValue())) {
+                listener.onChildChanged(new wa.c_2(e.getKey(), e.getValue()));
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package sync;
+
+// Stands in for a Firestore component handed to a callback.
+public final class CoreComponent {
+}

@@ -1,0 +1,6 @@
+package sync;
+
+// Stands in for Firestore's user-data source: which call the data comes from.
+public enum DataSource {
+    Set, MergeSet, Update, Argument, ArrayArgument
+}

@@ -1,0 +1,5 @@
+package tokenapi;
+
+// Stands in for App Check's internal token provider type.
+public interface TokenProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for uCrop's TransformImageView.TransformImageListener.
+package transform;
+
+public interface TransformListener {
+}

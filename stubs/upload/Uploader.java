@@ -1,0 +1,12 @@
+package upload;
+
+// Stands in for the transport uploader: its event store and its client health store.
+public final class Uploader {
+    public final Object eventStore;
+    public final Object healthStore;
+
+    public Uploader(Object eventStore, Object healthStore) {
+        this.eventStore = eventStore;
+        this.healthStore = healthStore;
+    }
+}

@@ -1,0 +1,6 @@
+package util;
+
+// Stands in for a one-argument function.
+public interface Decodable {
+    Object apply(Object obj);
+}

@@ -1,0 +1,6 @@
+package util;
+
+// Stands in for the transport's one-argument transformer.
+public interface Encodable {
+    Object apply(Object obj);
+}

@@ -1,0 +1,16 @@
+package util;
+
+import errors.FirestoreException;
+
+import java.security.SecureRandom;
+
+import status.ErrorCode;
+
+// Stands in for Firestore's Util: the shared random source and the status-to-exception mapping.
+public final class RandomUtils {
+    public static final SecureRandom random = new SecureRandom();
+
+    public static Exception toException(ErrorCode status) {
+        return new FirestoreException(status.description, status.code);
+    }
+}

@@ -1,0 +1,15 @@
+package values;
+
+// Stands in for FieldValue.increment(n).
+public final class IncrementSentinel extends SentinelValue {
+    public final Number operand;
+
+    public IncrementSentinel(Number operand) {
+        this.operand = operand;
+    }
+
+    @Override
+    public String methodName() {
+        return "FieldValue.increment";
+    }
+}

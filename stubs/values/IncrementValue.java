@@ -1,0 +1,10 @@
+// Stand-in for Cloud Firestore's FieldValue.increment(long): written as a field value, it adds to the stored number.
+package values;
+
+public final class IncrementValue {
+    public final long operand;
+
+    public IncrementValue(long operand) {
+        this.operand = operand;
+    }
+}

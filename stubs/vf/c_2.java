@@ -1,0 +1,60 @@
+// Stand-in for the colour picker library's ColorPicker (obfuscated name): its fields are set by the
+// caller, which then fills and shows the dialog built here. a = listener, b = palette, c = adapter,
+// d = palette array, e = activity, f = columns, g = title, h = default colour, i/j/k/l = left/right/top/bottom
+// margins, m = button background, n/o = negative/positive text, p = round buttons, r = dialog,
+// s = colour grid, t = dialog view, u/v = positive/negative buttons.
+package vf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.res.TypedArray;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ZalroRel.lushistore.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+public final class c_2 {
+    public d_2 a;
+    public ArrayList<a_2> b;
+    public e_2 c;
+    public TypedArray d;
+    public WeakReference<Activity> e;
+    public int f = 5;
+    public String g;
+    public int h, i, j, k, l, m;
+    public String n = "Annuler", o = "OK";
+    public boolean p;
+    public WeakReference<Dialog> r;
+    public RecyclerView s;
+    public View t;
+    public AppCompatButton u, v;
+
+    public c_2(Activity activity) {
+        e = new WeakReference<>(activity);
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        int pad = kd.f_2.i(16, activity);
+        root.setPadding(pad, pad, pad, pad);
+        AppCompatTextView title = new AppCompatTextView(activity);
+        title.setId(R.id.title);
+        root.addView(title);
+        s = new RecyclerView(activity);
+        root.addView(s);
+        LinearLayout buttons = new LinearLayout(activity);
+        buttons.setGravity(Gravity.END);
+        v = new AppCompatButton(activity);
+        u = new AppCompatButton(activity);
+        buttons.addView(v);
+        buttons.addView(u);
+        root.addView(buttons);
+        t = root;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Realtime Database's DatabaseError under its obfuscated name.
+package wa;
+
+public final class d_2 extends database.ReadError {
+    public d_2(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's LoadAdError (obfuscated name).
+package x5;
+
+public class m_2 extends a_2 {
+    public m_2(int code, String message) { super(code, message); }
+}
