@@ -187,8 +187,7 @@ public class TaskDispatcherTest {
         for (int i = 1; i <= 3; i++) db.execSQL("INSERT INTO events VALUES (" + i + ")");
         EventStore store = new EventStore(db);
         new TaskDispatcher(3, new Uploader(store, null), Arrays.asList(1L, 3L)).runCleanup();
-        assertEquals(1, db.compileStatement("SELECT count(*) FROM events WHERE _id = 2").simpleQueryForLong()
-                + db.compileStatement("SELECT count(*) - 1 FROM events").simpleQueryForLong());
+        assertEquals("2", db.compileStatement("SELECT group_concat(_id) FROM events").simpleQueryForString());
         // With no ids nothing is issued, so a store without a database is not touched.
         new TaskDispatcher(3, new Uploader(new EventStore(null), null), Collections.emptyList()).runCleanup();
         new TaskDispatcher(0, new Uploader(null, store), Map.of("clicks", 4)).runCleanup();
