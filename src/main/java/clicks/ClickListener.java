@@ -21,7 +21,7 @@ import f.m_2;
 
 import app.listeners.ActivityActionClickListener;
 
-import x0.i_2;
+import app.permission.PermissionChecks;
 
 /**
  * Handles the add-product and search clicks; kind selects the action.
@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                      TextView messageView = (TextView) f_2.y(root, R.id.tv_message);
                      if (messageView != null) {
                         MaterialCardView card = (MaterialCardView) root;
-                        card.setBackgroundColor(i_2.getColor(activity, android.R.color.transparent));
+                        card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
                         l_2 builder = new l_2(activity);
                         builder.j(card);
                         builder.d();
@@ -89,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                   // The message view is only checked for presence; its text is left as inflated.
                   if ((TextView) f_2.y(root, R.id.tv_message) != null) {
                      MaterialCardView card = (MaterialCardView) root;
-                     card.setBackgroundColor(i_2.getColor(activity, android.R.color.transparent));
+                     card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
                      l_2 builder = new l_2(activity);
                      builder.j(card);
                      builder.d();

@@ -1,6 +1,6 @@
 // Stands in for AndroidX RecyclerView: a LinearLayout that creates and binds one ViewHolder for every
-// item of its adapter (no recycling), again on each adapter change; a GridLayoutManager puts the
-// items in rows of spanCount.
+// item of its adapter (no recycling), again on each adapter change (a change that keeps the items'
+// count and types binds the same holders again); a GridLayoutManager puts the items in rows of spanCount.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -37,6 +37,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setLayoutManager(LayoutManager layout) {
         layoutManager = layout;
+        holders.clear();
         rebuild();
     }
 
@@ -97,6 +98,19 @@ public class RecyclerView extends LinearLayout {
 
     @SuppressWarnings("unchecked")
     private void fill() {
+        // Same adapter, same items count and types: the holders stay attached and are bound again.
+        if (adapter != null && !holders.isEmpty() && holders.get(0).owner == adapter && holders.size() == adapter.getItemCount()) {
+            boolean same = true;
+            for (int position = 0; position < holders.size() && same; position++) {
+                same = holders.get(position).viewType == adapter.getItemViewType(position);
+            }
+            if (same) {
+                for (int position = 0; position < holders.size(); position++) {
+                    adapter.onBindViewHolder(holders.get(position), position);
+                }
+                return;
+            }
+        }
         removeAllViews();
         holders.clear();
         if (adapter == null) {
@@ -111,6 +125,8 @@ public class RecyclerView extends LinearLayout {
         for (int position = 0; position < count; position++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
             holder.position = position;
+            holder.owner = adapter;
+            holder.viewType = adapter.getItemViewType(position);
             holders.add(holder);
             adapter.onBindViewHolder(holder, position);
             View item = holder.itemView;
@@ -185,6 +201,8 @@ public class RecyclerView extends LinearLayout {
     public abstract static class ViewHolder {
         public final View itemView;
         int position = NO_POSITION;
+        Adapter owner;
+        int viewType;
 
         public ViewHolder(View itemView) {
             if (itemView == null) {

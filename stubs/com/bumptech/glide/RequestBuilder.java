@@ -58,7 +58,7 @@ public final class RequestBuilder {
             } else if (source instanceof Uri) {
                 Uri uri = (Uri) source;
                 String scheme = uri.getScheme();
-                if (scheme == null) {
+                if (scheme == null || scheme.equals("file")) {
                     show(view, new FileInputStream(uri.getPath()));
                 } else if (!scheme.equals("http") && !scheme.equals("https")) {
                     show(view, context.getContentResolver().openInputStream(uri));

@@ -9,6 +9,8 @@ import android.os.Bundle;
 
 import com.yalantis.ucrop.view.GestureCropImageView;
 
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -23,8 +25,10 @@ public class UCropActivity extends Activity {
         Intent in = getIntent();
         Uri source = in.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri destination = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
-        try (InputStream from = getContentResolver().openInputStream(source);
-             OutputStream to = getContentResolver().openOutputStream(destination)) {
+        try (InputStream from = "file".equals(source.getScheme()) ? new FileInputStream(source.getPath())
+                : getContentResolver().openInputStream(source);
+             OutputStream to = "file".equals(destination.getScheme()) ? new FileOutputStream(destination.getPath())
+                : getContentResolver().openOutputStream(destination)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = from.read(buffer)) > 0; ) to.write(buffer, 0, n);
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));

@@ -6,18 +6,18 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.auth.SignInClient;
+import signin.SignInClient;
 import kotlin.jvm.internal.Lambda;
 import app.callbacks.ValueReceiver;
 import app.util.MapUtils;
 import app.coroutines.AsyncResult;
-import app.data.Snapshot;
-import app.database.NodeRef;
+import com.google.firebase.firestore.DocumentSnapshot;
+import database.DatabaseNode;
 import app.dispatch.HandlerDispatcher;
 import app.futures.Entry;
 import app.futures.Waiter;
-import app.listeners.SuccessListenerAdapter;
-import app.messages.BarMessage;
+import app.shop.SuccessCallbackListener;
+import notice.MessageBar;
 import app.listeners.ProfileSaveCallback;
 import app.data.FieldPair;
 import kotlin.Unit;
@@ -136,7 +136,7 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                 // task here.
                 Task task = ((h_2) obj3).b();
                 ProfileSaveCallback callback = new ProfileSaveCallback((AddProfileActivity) obj2, 1);
-                task.addOnSuccessListener(new SuccessListenerAdapter(9, callback));
+                task.addOnSuccessListener(new SuccessCallbackListener(9, callback));
                 return result;
             case 4:
                 Uri uri = (Uri) obj;
@@ -186,7 +186,7 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                 }
                 return result;
             case 6:
-                boolean exists = ((Snapshot) obj).exists();
+                boolean exists = ((DocumentSnapshot) obj).exists();
                 LoginActivity loginActivity = (LoginActivity) obj3;
                 // An existing snapshot means an account exists; the payload is the id passed to
                 // fetchUserData.
@@ -197,7 +197,7 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                     Checks.checkValue(nestedScrollView, "binding.root");
                     // No account: the message is shown, the Google button restored, the progress
                     // indicator hidden and the Google client signed out.
-                    BarMessage notice = BarMessage.make(nestedScrollView, "Aucun compte trouvé", -1);
+                    MessageBar notice = MessageBar.make(nestedScrollView, "Aucun compte trouvé", -1);
                     notice.setAction("Action", null);
                     notice.show();
                     MaterialCardView materialCardView = (MaterialCardView) loginActivity.getBinding().btnGoogle;
@@ -217,16 +217,16 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                 return result;
             case 7:
                 MainViewModel mainViewModel = (MainViewModel) obj3;
-                NodeRef chatList = mainViewModel.database.reference("chatList");
+                DatabaseNode chatList = mainViewModel.database.reference("chatList");
                 Message message = (Message) obj2;
                 // One chatList entry is written under sender/receiver and another under
                 // receiver/sender; "id" holds the other party's id, all other fields are
                 // identical. The two writes are issued separately.
-                NodeRef senderRef = chatList.child(message.getSenderId()).child(message.getReceiverId());
-                FieldPair[] fieldPairArr = {new FieldPair("id", message.getReceiverId()), new FieldPair("lastMessage", message.getMessage()), new FieldPair("timestamp", message.getTime()), new FieldPair("senderId", message.getSenderId()), new FieldPair("receiverId", message.getReceiverId()), new FieldPair("imageUrl", message.getDataUser().getImageUrl()), new FieldPair("conteinImage", message.getConteinImage()), new FieldPair("sellerSender", message.getSellerSender()), new FieldPair("sellerReceiver", message.getSellerReceiver())};
+                DatabaseNode senderRef = chatList.child(message.getSenderId()).child(message.getReceiverId());
+                FieldPair[] fieldPairArr = {new FieldPair("id", message.getReceiverId()), new FieldPair("lastMessage", message.getMessage()), new FieldPair("timestamp", message.getTime()), new FieldPair("senderId", message.getSenderId()), new FieldPair("receiverId", message.getReceiverId()), new FieldPair("dataUser", message.getDataUser()), new FieldPair("conteinImage", message.getConteinImage()), new FieldPair("sellerSender", message.getSellerSender()), new FieldPair("sellerReceiver", message.getSellerReceiver())};
                 senderRef.write(MapUtils.toMap(fieldPairArr));
-                NodeRef receiverRef = mainViewModel.database.reference("chatList").child(message.getReceiverId()).child(message.getSenderId());
-                FieldPair[] fieldPairArr2 = {new FieldPair("id", message.getSenderId()), new FieldPair("lastMessage", message.getMessage()), new FieldPair("timestamp", message.getTime()), new FieldPair("senderId", message.getSenderId()), new FieldPair("receiverId", message.getReceiverId()), new FieldPair("imageUrl", message.getDataUser().getImageUrl()), new FieldPair("conteinImage", message.getConteinImage()), new FieldPair("sellerSender", message.getSellerSender()), new FieldPair("sellerReceiver", message.getSellerReceiver())};
+                DatabaseNode receiverRef = mainViewModel.database.reference("chatList").child(message.getReceiverId()).child(message.getSenderId());
+                FieldPair[] fieldPairArr2 = {new FieldPair("id", message.getSenderId()), new FieldPair("lastMessage", message.getMessage()), new FieldPair("timestamp", message.getTime()), new FieldPair("senderId", message.getSenderId()), new FieldPair("receiverId", message.getReceiverId()), new FieldPair("dataUser", message.getDataUser()), new FieldPair("conteinImage", message.getConteinImage()), new FieldPair("sellerSender", message.getSellerSender()), new FieldPair("sellerReceiver", message.getSellerReceiver())};
                 receiverRef.write(MapUtils.toMap(fieldPairArr2));
                 return result;
             case 8:

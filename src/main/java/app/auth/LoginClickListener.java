@@ -15,11 +15,11 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import runtime.Checks;
 
-import signin.GoogleAuthClient;
+import signin.SignInClient;
 
 import text.StringUtils;
 
-import ui.ViewUtils;
+import app.ui.ViewUtils;
 
 import validation.StringChecks;
 
@@ -88,7 +88,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 // the failed-task branch in SignInTaskListener bring it back.
                 materialCardView.setVisibility(8);
                 circularProgressIndicator2.setVisibility(0);
-                GoogleAuthClient googleSignInClient = loginActivity.googleSignInClient;
+                SignInClient googleSignInClient = loginActivity.googleSignInClient;
                 if (googleSignInClient != null) {
                     // The outcome is delivered to the activity's onActivityResult with request
                     // code 120.

@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ZalroRel.lushistore.Auth.LoginActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -15,7 +16,7 @@ import notice.MessageBar;
 
 import runtime.Checks;
 
-import signin.GoogleAuthClient;
+import signin.SignInClient;
 
 /**
  * kind 0 handles a Google sign-in failure. Any other kind handles a failed read of the user
@@ -48,10 +49,12 @@ public final class LoginFailureListener implements OnFailureListener {
                 Checks.checkExpressionNotNull(materialCardView2, "binding.btnGoogle");
                 CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) this.activity.getBinding().progress;
                 Checks.checkExpressionNotNull(circularProgressIndicator2, "binding.progress");
-                // The Google button returns and the spinner hides so the user can start again.
+                // The Google button and the login button return and the spinner hides so the user
+                // can start again (the e-mail login hid the login button).
                 materialCardView2.setVisibility(0);
+                ((MaterialButton) this.activity.getBinding().btnLogin).setVisibility(0);
                 circularProgressIndicator2.setVisibility(8);
-                GoogleAuthClient googleSignInClient = this.activity.googleSignInClient;
+                SignInClient googleSignInClient = this.activity.googleSignInClient;
                 if (googleSignInClient != null) {
                     // Signs the Google client out after the failure, so it does not stay signed in
                     // with the account that failed.

@@ -32,21 +32,18 @@ import intents.IntentHelper;
 import intents.TaskConstants;
 import intents.TaskHolder;
 
-import listeners.SuccessListener;
+import app.shop.SuccessCallbackListener;
 
 import runtime.Checks;
 
 import text.StringUtils;
 
-import time.DateStamp;
+import core.TimePoint;
 
-import user.AccountUser;
-import user.SignInResult;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
-import userimpl.AccountUserImpl;
-import userimpl.SignInResultImpl;
-
-import views.ProgressBinding;
+import loader.ProgressBinding;
 
 /**
  * One listener for several tasks. kind picks the branch and the expected type of target, and a
@@ -92,11 +89,11 @@ public final class SignInTaskListener implements OnCompleteListener {
                         Checks.throwUninitialized("firebaseAuth");
                         throw null;
                     }
-                    AccountUser userInfo = firebaseAuth.f;
-                    String userKey = StringUtils.replace(StringUtils.substringBefore(String.valueOf(userInfo != null ? ((AccountUserImpl) userInfo).data.email : null), "@"), ".", "");
+                    FirebaseUser userInfo = firebaseAuth.f;
+                    String userKey = StringUtils.replace(StringUtils.substringBefore(String.valueOf(userInfo != null ? userInfo.getEmail() : null), "@"), ".", "");
                     // A failed read goes to LoginFailureListener kind 1, which brings back the
                     // Google button.
-                    FirebaseFirestore.b().a("Users").b(userKey).a().addOnSuccessListener(new SuccessListener(20, new CallbackWrapper(6, loginActivity, userKey))).addOnFailureListener(new LoginFailureListener(loginActivity, 1));
+                    FirebaseFirestore.b().a("Users").b(userKey).a().addOnSuccessListener(new SuccessCallbackListener(20, new CallbackWrapper(6, loginActivity, userKey))).addOnFailureListener(new LoginFailureListener(loginActivity, 1));
                     return;
                 }
                 Toast.makeText(loginActivity, "Erreur: " + task.getException(), 0).show();
@@ -136,12 +133,12 @@ public final class SignInTaskListener implements OnCompleteListener {
                         Checks.throwUninitialized("firebaseAuth");
                         throw null;
                     }
-                    AccountUser userInfo2 = firebaseAuth2.f;
-                    String valueOf = String.valueOf(userInfo2 != null ? ((AccountUserImpl) userInfo2).data.email : null);
+                    FirebaseUser userInfo2 = firebaseAuth2.f;
+                    String valueOf = String.valueOf(userInfo2 != null ? userInfo2.getEmail() : null);
                     // Same key rule as the login branch. The full email string and the key are
                     // both handed to the document listener.
                     String replace = StringUtils.replace(StringUtils.substringBefore(valueOf, "@"), ".", "");
-                    FirebaseFirestore.b().a("Users").b(replace).a().addOnSuccessListener(new SuccessListener(24, new UserDocumentListener(registerCountActivity, userInfo2, replace, valueOf, 0))).addOnFailureListener(new ActivityFailureListener(registerCountActivity, 3));
+                    FirebaseFirestore.b().a("Users").b(replace).a().addOnSuccessListener(new SuccessCallbackListener(24, new UserDocumentListener(registerCountActivity, userInfo2, replace, valueOf, 0))).addOnFailureListener(new ActivityFailureListener(registerCountActivity, 3));
                     return;
                 }
                 Toast.makeText(registerCountActivity, "Erreur: " + task.getException(), 0).show();
@@ -161,10 +158,10 @@ public final class SignInTaskListener implements OnCompleteListener {
                 if (task.isSuccessful()) {
                     // The account gets placeholder profile values. With no user in the result, the
                     // uid string becomes "null".
-                    DateStamp timestamp = new DateStamp(new Date());
-                    SignInResult authResult = (SignInResult) task.getResult();
-                    AccountUserImpl userInfo3 = authResult != null ? ((SignInResultImpl) authResult).user : null;
-                    String uid = userInfo3 != null ? userInfo3.data.uid : null;
+                    TimePoint timestamp = new TimePoint(new Date());
+                    AuthResult authResult = (AuthResult) task.getResult();
+                    FirebaseUser userInfo3 = authResult != null ? authResult.getUser() : null;
+                    String uid = userInfo3 != null ? userInfo3.getUid() : null;
                     String valueOf2 = String.valueOf(uid);
                     user = new User(valueOf2, "Anonyme", "Anonyme@gmail.com", "Anonyme", "1", timestamp);
                     FirebaseAuth firebaseAuth3 = AuthSession.auth;

@@ -21,14 +21,14 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import binding.ProgressBinding;
-import database.Database;
+import database.DatabaseProvider;
 import app.listeners.ActivityActionClickListener;
 import runtime.Checks;
 import app.shop.AuthSession;
 import sync.ChildRegistration;
 import sync.Repository;
 import viewbinding.ChatBinding;
-import viewmodel.MainViewModel;
+import app.viewmodel.MainViewModel;
 import views.ViewLookup;
 
 import java.util.ArrayList;
@@ -142,7 +142,7 @@ public final class ChatFragment extends Fragment {
 
         // Queries chatList/<current user id>, ordered by the "timestamp" child. The query's child
         // events then go to ChatChildListener.
-        k_2 query = Database.getInstance()
+        k_2 query = DatabaseProvider.getInstance()
             .getReference("chatList")
             .child(helper.currentUserId())
             .orderByChild("timestamp");

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -21,7 +22,9 @@ import com.ZalroRel.lushistore.Adapter.FiltreAdapter;
 import com.ZalroRel.lushistore.Adapter.ProductAdapter;
 import com.ZalroRel.lushistore.Model.Filtre;
 import com.ZalroRel.lushistore.R;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.card.MaterialCardView;
@@ -39,6 +42,8 @@ import app.viewmodel.ProductViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import drawable.LoadingDrawable;
 
 import k4.p_2;
 
@@ -67,6 +72,15 @@ public final class HomeFragment extends Fragment {
      */
     public List filters;
 
+    /** ShopCallbacks 16 refills the grid through these two names. */
+    public final ArrayList getList() {
+        return products;
+    }
+
+    public final ProductAdapter getMyadapter() {
+        return productAdapter;
+    }
+
     /**
      * Asks the view model's repository for products using orderField and caps the query at 100
      * results. Results are not returned here; they go to the callback object, and the screen sees
@@ -88,10 +102,10 @@ public final class HomeFragment extends Fragment {
      * with the given drawable passed to the request. requireActivity throws IllegalStateException
      * if the fragment is not attached, so this must run only while attached.
      */
-    public final void loadImage(String url, y2.d_2 placeholder, ImageView target) {
+    public final void loadImage(String url, LoadingDrawable placeholder, ImageView target) {
         FragmentActivity activity = requireActivity();
-        m_2 request = (m_2) com.bumptech.glide.b_2.b(activity).c(activity).m(url).d(p_2.a);
-        ((m_2) ((m_2) request.n(o_2.b, new r4.i_2(), true)).k(placeholder)).C(target);
+        RequestBuilder request = (RequestBuilder) Glide.b(activity).c(activity).m(url).d(p_2.a);
+        ((RequestBuilder) ((RequestBuilder) request.n(o_2.b, new r4.i_2(), true)).k(placeholder)).C(target);
     }
 
     /**
@@ -107,7 +121,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The activity is passed as the ViewModelStoreOwner, so the model is held by the activity
         // rather than by this fragment's view.
-        this.productViewModel = (ProductViewModel) new f.f_2((ViewModelStoreOwner) requireActivity()).o(ProductViewModel.class);
+        this.productViewModel = (ProductViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(ProductViewModel.class);
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Passing true would add it to the container twice.
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);
@@ -214,7 +228,7 @@ public final class HomeFragment extends Fragment {
                                                                                                 // ad view.
                                                                                                 MobileAds.a(requireActivity, new EmptyCallback(1));
                                                                                                 // One request object is shared by both calls below.
-                                                                                                x5.h_2 adRequest = new x5.h_2(new x5.g_2());
+                                                                                                AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                                                                                                 adView2.a(adRequest);
                                                                                                 adView2.setAdListener(new AdEventListener(1));
                                                                                                 adView3.a(adRequest);
@@ -222,9 +236,9 @@ public final class HomeFragment extends Fragment {
                                                                                                 // One started drawable is shared by all five icon
                                                                                                 // loads below. It is configured and started once,
                                                                                                 // before any load uses it.
-                                                                                                y2.d_2 loadingDrawable = new y2.d_2(requireActivity());
-                                                                                                loadingDrawable.b(5.0f);
-                                                                                                loadingDrawable.a.q = 30.0f;
+                                                                                                LoadingDrawable loadingDrawable = new LoadingDrawable(requireActivity());
+                                                                                                loadingDrawable.setStrokeWidth(5.0f);
+                                                                                                loadingDrawable.ring.centerRadius = 30.0f;
                                                                                                 loadingDrawable.invalidateSelf();
                                                                                                 loadingDrawable.start();
                                                                                                 ItemLayoutBinding itemLayoutBinding3 = this.binding;

@@ -23,13 +23,15 @@ import app.ui.FragmentSettingBinding;
 import app.viewmodel.MainViewModel;
 
 import com.ZalroRel.lushistore.R;
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
-import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.auth.FirebaseAuth;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import account.AccountUtils;
+import options.SignInOptionsBuilder;
+import signin.SignInClient;
 
 /**
  * Settings screen. onCreateView looks up every view it requires, builds the binding by hand, fills
@@ -45,6 +47,9 @@ public final class SettingsFragment extends Fragment {
      */
     public FragmentSettingBinding binding;
     public static final int DEFAULT_VALUE = 0;
+    public static final int DEFAULT_INDEX = 0;
+    public static final int initMarker = 0;
+    public static final int $stable = 0;
     /**
      * Taken from a provider scoped to the host activity, so it is the same instance that other
      * fragments in that activity get. It is not a copy private to this screen.
@@ -55,7 +60,7 @@ public final class SettingsFragment extends Fragment {
      * Rebuilt on every onCreateView with the activity as its context. Until the first view
      * creation it is null.
      */
-    public GoogleSignInClient authClient;
+    public SignInClient authClient;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -265,14 +270,14 @@ public final class SettingsFragment extends Fragment {
 
 
                                                                                                                                                                 // Configurer le client de connexion Google
-                                                                                                                                                                GoogleSignInOptions googleSignInOptionsL = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                                                                                                                                                GoogleSignInOptions googleSignInOptionsL = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                                                                                                                                                                         .requestIdToken(getString(R.string.default_web_client_id))
                                                                                                                                                                         .requestEmail()
                                                                                                                                                                         .build();
                                                                                                                                                                 // The client is tied to the activity, not to this
                                                                                                                                                                 // fragment's view, and it is replaced each time the
                                                                                                                                                                 // view is recreated.
-                                                                                                                                                                authClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptionsL);
+                                                                                                                                                                authClient = AccountUtils.getClient(requireActivity(), googleSignInOptionsL);
 
                                                                                                                                                                 // Bouton À propos du développeur
                                                                                                                                                                 OptionClickListener optionClickListener6 = new OptionClickListener(this, 6);

@@ -22,9 +22,9 @@ import com.ZalroRel.lushistore.Auth.AuthentificationActivity;
 import com.ZalroRel.lushistore.Auth.RegisterCountActivity;
 import com.ZalroRel.lushistore.R;
 
-import app.auth.SignInClient;
+import signin.SignInClient;
 import app.chat.ChatFragment;
-import app.dialog.DialogHolder;
+import f.p0_2;
 import app.permission.PermissionChecks;
 import app.permission.PermissionRequester;
 import app.phone.PhoneUriBuilder;
@@ -148,13 +148,13 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(fragment, "this$0");
                 // PhoneUriBuilder adds the "tel:+243" prefix to the stored number. ACTION_DIAL
                 // only fills in the dialer, so no call is placed without the user.
-                Uri number = Uri.parse(PhoneUriBuilder.build("tel:+243", fragment.phoneNumber));
+                Uri number = Uri.parse(PhoneUriBuilder.build("tel:+243", fragment.numAppel));
                 Intent callIntent = new Intent("android.intent.action.DIAL", number);
                 fragment.startActivity(callIntent);
                 break;
             }
             case 11: {
-                DialogHolder holder = (DialogHolder) target;
+                p0_2 holder = (p0_2) target;
                 holder.dismiss();
                 break;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import common.BaseActivity;
+import compat.CompatActivity;
 import runtime.Checks;
 
 /**
@@ -90,9 +90,9 @@ public final class ActivityFailureListener implements OnFailureListener {
 
 
     /**
-     * Any BaseActivity is accepted; the type is checked only by the cast when a failure arrives.
+     * Any CompatActivity is accepted; the type is checked only by the cast when a failure arrives.
      */
-    public ActivityFailureListener(BaseActivity _this_, int mode) {
+    public ActivityFailureListener(CompatActivity _this_, int mode) {
         this.mode = mode;
         this.activity = _this_;
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.ZalroRel.lushistore.Activity.AddProductActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import common.ProgressBinding;
+import loader.ProgressBinding;
 import runtime.Checks;
 
 /**

@@ -28,8 +28,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.shop.AuthSession;
-import callbacks.LambdaListener;
-import navigation.ScreenLauncher;
+import app.shop.SuccessCallbackListener;
+import session.UserSession;
 
 /**
  * One click handler shared by several views of the add-shop screen. actionId selects the
@@ -158,7 +158,7 @@ public final class AddShopClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ScreenLauncher.launch(activity);
+                UserSession.openImagePicker(activity);
                 return;
             }
             case 2: {
@@ -181,7 +181,7 @@ public final class AddShopClickListener implements View.OnClickListener {
                         AddShopSaveCallback callback = new AddShopSaveCallback(activity, 2);
                         // Success goes to callback id 2, which shows the update message. Failure
                         // goes to id 1, which reports an update error.
-                        task.addOnSuccessListener(new LambdaListener(11, callback))
+                        task.addOnSuccessListener(new SuccessCallbackListener(11, callback))
                                 .addOnFailureListener(new AddShopFailureListener(activity, 1));
                     }
                 } else {
@@ -220,10 +220,10 @@ public final class AddShopClickListener implements View.OnClickListener {
                         } else if (activity.binding.whatsappNumber.getText().toString().length() == 9) {
                             // A location must have been picked on the map
                             if (activity.binding.locationView.getVisibility() == 0) {
-                                // An unset color falls back to the R.color.primary resource id,
-                                // and that id is what gets saved.
+                                // An unset color falls back to the primary colour (its value: the
+                                // resource id was saved and shown as a colour before).
                                 if (activity.themeColor == 0) {
-                                    activity.themeColor = R.color.primary;
+                                    activity.themeColor = activity.getColor(R.color.primary);
                                 }
                                 valid = 1;
                             } else {

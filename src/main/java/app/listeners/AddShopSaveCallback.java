@@ -8,6 +8,7 @@ import com.ZalroRel.lushistore.Activity.AddShopActivity;
 import com.ZalroRel.lushistore.Model.Boutique;
 import com.ZalroRel.lushistore.R;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.shop.AuthSession;
 import utils.AllExtensionsKt;
@@ -69,11 +70,11 @@ public final class AddShopSaveCallback extends kotlin.jvm.internal.Lambda implem
         switch (this.actionId) {
             case 0: {
                 // Fill the form with the stored shop details
-                tb.i_2 snapshot = (tb.i_2) o;
+                DocumentSnapshot snapshot = (DocumentSnapshot) o;
                 // A null snapshot or a failed conversion leaves the form and the loading overlay
                 // as they were.
                 if (snapshot != null) {
-                    Boutique boutique = (Boutique) snapshot.f(Boutique.class);
+                    Boutique boutique = (Boutique) snapshot.toObject(Boutique.class);
                     if (boutique != null) {
                         AddShopActivity activity = this.activity;
                         String nomComplet = boutique.getNom_complet();
@@ -100,7 +101,7 @@ public final class AddShopSaveCallback extends kotlin.jvm.internal.Lambda implem
                         // An empty profile URL shows the bundled market image instead of loading
                         // one.
                         if (!"".equals(activity.profileImage)) {
-                            com.bumptech.glide.m_2 request = com.bumptech.glide.b_2.b(activity).c(activity)
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.b(activity).c(activity)
                                     .m(activity.profileImage);
                             request.C(activity.binding.shopImage);
                         } else {

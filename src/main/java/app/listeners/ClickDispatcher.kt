@@ -9,12 +9,12 @@ import android.net.Uri
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.Toast
-import app.dialogs.BottomDialog
-import app.session.UserSession
+import app.dialog.BottomDialog
+import session.UserSession
 import app.shop.ui.ContactFragment
 import app.shop.ui.ShopFragment2
 import app.shop2.ShopCallbacks
-import app.tasks.TaskSuccessListener
+import app.shop.SuccessCallbackListener
 import app.phone.PhoneUriBuilder
 import com.ZalroRel.lushistore.Activity.AddShopActivity
 import com.ZalroRel.lushistore.Activity.DetailProductActivity
@@ -69,7 +69,7 @@ class ClickDispatcher(
                 val user = FirebaseAuth.getInstance().f
                 // With no user the result is null, and toString() turns it into the text "null",
                 // which is then stored as the email.
-                val userEmail = (user as ga.d_2?)?.let { it.b.e }.toString()
+                val userEmail = (user as com.google.firebase.auth.FirebaseUser?)?.let { it.email }.toString()
                 val userId = UserSession.userId()
                 // Date and time come from two separate Date() calls in the default time zone. The
                 // day is zero-padded but the month is not.
@@ -139,7 +139,7 @@ class ClickDispatcher(
                         .document(userId)
                         .set(data, tb.b0_2.d)
                         .addOnSuccessListener(
-                            TaskSuccessListener(
+                            SuccessCallbackListener(
                                 22,
                                 ShopCallbacks(activity, 14)
                             )
@@ -157,7 +157,7 @@ class ClickDispatcher(
                 val data = Uri.parse(
                     "https://api.whatsapp.com/send?phone=" + PhoneUriBuilder.concat(
                         "+243",
-                        fragment.phoneNumber
+                        fragment.numWhatsapp
                     ) + "&text=" + message
                 )
                 intent.data = data

@@ -12,7 +12,7 @@ import com.ZalroRel.lushistore.Activity.MessageActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.dialog.BottomDialog;
-import app.message.MessageBar;
+import notice.MessageBar;
 import app.shop.AuthSession;
 import app.shop.ui.ShopFragment2;
 import app.ui.ItemCardBinding;

@@ -7,9 +7,9 @@ import com.ZalroRel.lushistore.Activity.EditProfiileActivity;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import app.account.AccountUtils;
+import app.ui.ViewUtils;
 import app.async.CallbackWrapper;
-import app.main.MainViewModel;
+import app.viewmodel.MainViewModel;
 import app.main.UserUpdateListener;
 import runtime.Checks;
 
@@ -45,7 +45,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Checks.checkNotNullExpressionValue(spinner, "binding.progress");
                 // The button switches to its loading state before the asynchronous write. The
                 // completion path must reset it.
-                AccountUtils.setButtonLoading(button, spinner, true);
+                ViewUtils.setButtonLoading(button, spinner, true);
                 // The name is sent as typed, with no trimming or empty check.
                 String name = ((EditText) activity.getBinding().nameInput).getText().toString();
                 MainViewModel mainViewModel = activity.mainViewModel;
@@ -59,10 +59,10 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 Checks.checkNotNullParameter(name, "name");
                 // The current user id is passed through sanitizeId before it is used as a document
                 // path segment.
-                String uid = AccountUtils.sanitizeId(mainViewModel.getCurrentUserId());
+                String uid = ViewUtils.sanitizeId(mainViewModel.getCurrentUserId());
                 // Only the users/<uid> document is touched. UserUpdateListener forwards completion
                 // to the CallbackWrapper that holds the activity and the name.
-                mainViewModel.firestore.collection("users").document(uid).update(name, "name").addOnCompleteListener(new UserUpdateListener(0, callback));
+                mainViewModel.firestore.collection("users").document(uid).update("name", name).addOnCompleteListener(new UserUpdateListener(0, callback));
                 break;
             }
         }

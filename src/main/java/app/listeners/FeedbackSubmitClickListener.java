@@ -16,17 +16,17 @@ import java.util.Date;
 import java.util.HashMap;
 
 import app.auth.GoogleSignInHelper;
-import app.callbacks.SuccessCallback;
+import app.shop.SuccessCallbackListener;
 import app.data.FieldPair;
 import app.firestore.DocumentContinuation;
-import app.firestore.FirestoreCollection;
-import app.firestore.FirestoreDocument;
-import app.session.UserSession;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import session.UserSession;
 import app.shop2.ShopCallbacks;
 import runtime.Checks;
 import app.util.MapUtils;
-import app.util.RandomUtils;
-import app.util.TaskExecutors;
+import util.RandomUtils;
+import executors.ExecutorRegistry;
 
 /**
  * Mode 0 goes back. Any other mode validates and submits feedback.
@@ -62,12 +62,12 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 } else {
                     // Despite its name, this is true when the comment has at least one character.
                     // Whitespace-only text passes.
-                    boolean empty = String.valueOf(((TextInputEditText) activity.getBinding().commentInput).getText()).length() > 0;
+                    boolean empty = String.valueOf(((TextInputEditText) activity.getBinding().messageInput).getText()).length() > 0;
                     if (!empty) {
                         Toast.makeText(activity, "Veuillez donner un commentaire", 0).show();
                         break;
                     } else {
-                        ((MaterialButton) activity.getBinding().submitButton).setVisibility(8);
+                        ((MaterialButton) activity.getBinding().sendButton).setVisibility(8);
                         ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
                         // Day is zero-padded, month is not, and hours use a 24-hour clock. Stored
                         // as a string, these values do not sort chronologically.
@@ -86,11 +86,11 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                         // With no signed-in account, Java string concatenation puts the text
                         // "null" before the user field value.
                         FieldPair nom_complet = new FieldPair("nom_complet", accountName + " " + userField.value);
-                        FieldPair commentaire = new FieldPair("commentaire", String.valueOf(((TextInputEditText) activity.getBinding().commentInput).getText()));
+                        FieldPair commentaire = new FieldPair("commentaire", String.valueOf(((TextInputEditText) activity.getBinding().messageInput).getText()));
                         FieldPair note = new FieldPair("note", activity.rating);
                         FieldPair fieldPair = new FieldPair("date", date);
                         HashMap feebackbuild = MapUtils.buildMap(id_vendeur, nom_complet, commentaire, note, fieldPair);
-                        FirestoreCollection collection = fs.collection("feedback");
+                        CollectionReference collection = fs.collection("feedback");
                         // 20-character random document id
                         SecureRandom random = RandomUtils.random;
                         StringBuilder builder = new StringBuilder();
@@ -99,10 +99,10 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                         for (int index = 0; index < 20; index++) {
                             builder.append("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789".charAt(random.nextInt(62)));
                         }
-                        FirestoreDocument feedback = collection.document(builder.toString());
+                        DocumentReference feedback = collection.document(builder.toString());
                         // The submit button stays hidden from here on. Success and failure are
                         // reported through the callbacks chained below.
-                        feedback.set(feebackbuild).continueWith(TaskExecutors.DEFAULT, new DocumentContinuation(feedback, 0)).addOnSuccessListener(new SuccessCallback(17, new ShopCallbacks(activity, 10))).addOnFailureListener(new ActivityFailureListener(activity, 1));
+                        feedback.set(feebackbuild).continueWith(ExecutorRegistry.defaultExecutor, new DocumentContinuation(feedback, 0)).addOnSuccessListener(new SuccessCallbackListener(17, new ShopCallbacks(activity, 10))).addOnFailureListener(new ActivityFailureListener(activity, 1));
                         break;
                     }
                 }

@@ -8,7 +8,7 @@ import com.google.firebase.storage.UploadTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.FunctionSuccessListener;
+import app.shop.SuccessCallbackListener;
 import database.DatabaseNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ public final class ImageUploadCallback extends Lambda implements Function1 {
                 this.category,
                 this.quantity
         );
-        task.addOnSuccessListener(new FunctionSuccessListener(5, callback));
+        task.addOnSuccessListener(new SuccessCallbackListener(5, callback));
         return Unit.INSTANCE;
     }
 

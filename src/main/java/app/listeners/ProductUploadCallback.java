@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.shop.AuthSession;
 import app.shop2.ShopCallbacks;
-import callbacks.FunctionSuccessListener;
+import app.shop.SuccessCallbackListener;
 import database.DatabaseNode;
 import kotlin.jvm.functions.Function1;
 import runtime.Checks;
@@ -78,7 +78,7 @@ public final class ProductUploadCallback extends Lambda implements Function1 {
          // message.
          Task task = productDoc.child(productId).setValue(produit);
          ShopCallbacks callbacks = new ShopCallbacks(this$0, 6);
-         task.addOnSuccessListener(new FunctionSuccessListener(6, callbacks))
+         task.addOnSuccessListener(new SuccessCallbackListener(6, callbacks))
                  .addOnFailureListener(new AddProductFailureListener(this$0, 1));
       }
       return Unit.INSTANCE;

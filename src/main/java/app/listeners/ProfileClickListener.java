@@ -14,7 +14,7 @@ import com.google.firebase.storage.UploadTask;
 import app.async.CallbackWrapper;
 import app.shop.DialogFailureListener;
 import app.shop2.ShopCallbacks;
-import callbacks.FunctionSuccessListener;
+import app.shop.SuccessCallbackListener;
 import runtime.Checks;
 import session.UserSession;
 
@@ -65,7 +65,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (uri != null) {
                     UploadTask uploadTask = profilePhotoRef.putFile(uri);
                     CallbackWrapper wrapperCallback = new CallbackWrapper(3, profilePhotoRef, profileActivity);
-                    FunctionSuccessListener successCallback = new FunctionSuccessListener(7, wrapperCallback);
+                    SuccessCallbackListener successCallback = new SuccessCallbackListener(7, wrapperCallback);
                     uploadTask.b.a(null, null, successCallback);
                     DialogFailureListener failureCallback =
                             new DialogFailureListener(profileActivity, dialog, 2);

@@ -11,7 +11,7 @@ import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.shop.AuthSession;
-import callbacks.FunctionSuccessListener;
+import app.shop.SuccessCallbackListener;
 import kotlin.jvm.functions.Function1;
 import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
@@ -61,7 +61,7 @@ public final class ProfileSaveCallback extends Lambda implements Function1 {
                 // ActivityFailureListener mode 0.
                 ProfileSaveCallback callback = new ProfileSaveCallback(_this_, 0);
 
-                FunctionSuccessListener successCallback = new FunctionSuccessListener(8, callback);
+                SuccessCallbackListener successCallback = new SuccessCallbackListener(8, callback);
                 task.addOnSuccessListener(successCallback)
                         .addOnFailureListener(new ActivityFailureListener(_this_, 0));
                 break;

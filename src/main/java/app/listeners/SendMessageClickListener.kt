@@ -32,12 +32,12 @@ class SendMessageClickListener(private val activity: MessageActivity,
             // Créer un nouvel objet message
             val message = Message(
                 senderId = activity.firebaseHelper.currentUserId(),
-                recipientId = receiverId,
-                text = messageText,
+                receiverId = receiverId,
+                message = messageText,
                 isread = false,
-                user = data_user(name = receiverName, photoUrl = receiverPhotoUrl),
-                isSeller_message = isSellerMessage,
-                isUnread = isUnread
+                dataUser = data_user(receiverName, receiverPhotoUrl),
+                sellerSender = isSellerMessage,
+                sellerReceiver = isUnread
             )
 
             // Générer un ID de message unique

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.ZalroRel.lushistore.Activity.WebpageActivity;
 
-import common.ProgressBinding;
+import loader.ProgressBinding;
 import runtime.Checks;
 
 /**

@@ -1,6 +1,7 @@
 package app.shop;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 import java.util.Objects;
 
@@ -18,18 +19,18 @@ public abstract class AuthSession {
 
         auth = pageindicator;
 
-        fa.m_2 firebaseuser = auth.f;
+        FirebaseUser firebaseuser = auth.f;
 
         // A signed-in user is required here.
         Objects.requireNonNull(firebaseuser);
 
-        ga.d_2 reputation = (ga.d_2) firebaseuser;
+        FirebaseUser reputation = firebaseuser;
 
-        String datausername = reputation.b.a;
+        String datausername = reputation.getUid();
 
         userId = datausername;
 
-        String authState = reputation.b.e;
+        String authState = reputation.getEmail();
         if (authState != null) {
             text.StringUtils.substringBefore(authState, "@");
         }

@@ -24,6 +24,8 @@ public final class CustomDialog extends Dialog implements View.OnClickListener {
     public CustomDialog(Context context) {
 
         super(context);
+        // Builds the views now, so callers can set the message before show().
+        create();
 
     }
 

@@ -46,7 +46,7 @@ public final class InterstitialContentCallback extends x5.l_2 {
 
         Context applicationContext = this.activity;
 
-        x5.h_2 adRequest = new x5.h_2(new x5.g_2());
+        com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder());
 
         String u = applicationContext.getResources().getString(R.string.interstitiel_id);
 

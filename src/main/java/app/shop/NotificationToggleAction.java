@@ -3,7 +3,7 @@ package app.shop;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,7 +17,7 @@ public final class NotificationToggleAction extends Lambda implements Function1 
     public final Context context;
     public final String channelName;
     public final int state;
-    public NotificationToggleAction(d0_2 context, int kind) {
+    public NotificationToggleAction(FragmentActivity context, int kind) {
         super(1);
         this.state = kind;
         this.context = context;

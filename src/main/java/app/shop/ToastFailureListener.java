@@ -3,14 +3,14 @@ package app.shop;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
 public final class ToastFailureListener implements OnFailureListener {
     public final Context context;
     public final int kind;
-    public ToastFailureListener(d0_2 fragment, int kind) {
+    public ToastFailureListener(FragmentActivity fragment, int kind) {
         this.kind = kind;
         this.context = fragment;
     }

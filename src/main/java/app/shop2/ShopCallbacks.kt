@@ -19,18 +19,18 @@ import app.listeners.DialogClickListener
 import app.shop.ui.ContactFragment
 import app.shop.ui.ShopFragment2
 import app.chat.HomeFragment
-import app.concurrent.UserSession
+import session.UserSession
 
-import bars.MessageBar
+import notice.MessageBar
 import datastore.FailedState
 import datastore.FileDataStore
-import firestore.DocumentSnapshot
-import firestore.FirestoreDocument
-import firestore.QuerySnapshot
+import com.google.firebase.firestore.DocumentSnapshot
+import com.google.firebase.firestore.DocumentReference
+import com.google.firebase.firestore.QuerySnapshot
 import helpers.cameraZoomedTo
 import helpers.toCalenderFormat
 import markers.MarkerSpec
-import tasks.ContinuationStep
+import notifications.TopicContinuation
 import viewmodel.ShopViewModel
 
 import com.ZalroRel.lushistore.Activity.AddProductActivity
@@ -326,7 +326,7 @@ class ShopCallbacks (private val target: Any,private val tag:Int) : Function1<An
                     editor.putBoolean("Lushi_Notif", true)
                     editor.apply()
                     FirebaseMessaging.getInstance().topicsSubscriberTask
-                        .onSuccessTask(ContinuationStep(0))
+                        .onSuccessTask(TopicContinuation(0))
                         .addOnSuccessListener { }
                     UserSession.showMessage(this, "Votre profil a été enregistré avec succès")
                 }
@@ -402,7 +402,7 @@ class ShopCallbacks (private val target: Any,private val tag:Int) : Function1<An
             }
             10->
             {
-                p1 as FirestoreDocument
+                p1 as DocumentReference
                 (target as FeedBackActivity).apply {
                     val dialog = Dialog(this)
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -38,7 +38,7 @@ import analytics.AnalyticsService;
 import core.Component;
 import loader.ProgressBinding;
 import persistence.AccountUtils;
-import store.LocalStore;
+import local.LocalStore;
 import styles.Styleables;
 import sync.SyncEngine;
 import theme.ThemeAttributes;
@@ -51,6 +51,8 @@ import util.CommonUtils;
 public class AddressMapsBinding
 {
 	public Object rootView, toolbarView, contentView, footerView, actionView, extraView, headerView, titleView;
+	/** The login screen's names for the same views (kind 2 only). */
+	public Object root, btnGoogle, btnLogin, email, password, progress, progressView;
 	/**
 	 * Records which constructor filled the fields: 0 address-maps views, 2 and 3 other layouts, 4
 	 * ad client parts, 5 calendar styles. The nine-argument constructor takes kind from its
@@ -203,6 +205,13 @@ this.actionView = firstInput;
 this.extraView = scrollView;
 this.footerView = secondInput;
 this.toolbarView = progress;
+this.root = rootView;
+this.btnGoogle = cardView;
+this.btnLogin = button;
+this.email = firstInput;
+this.password = secondInput;
+this.progress = progress;
+this.progressView = progress;
    }
 
    /**

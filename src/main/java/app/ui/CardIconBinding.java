@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.ImageView;
+
+import com.ZalroRel.lushistore.R;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -18,5 +21,26 @@ public final class CardIconBinding
 		this.cardView = cardView;
 		this.iconView = iconView;
 		this.badgeView = badgeView;
+	}
+
+	public MaterialCardView getCardView()
+	{
+		return cardView;
+	}
+
+	/** Binds image_item_add: the picked image and its remove badge. */
+	public static CardIconBinding bind(View rootView)
+	{
+		int id = R.id.image_item;
+		ImageView iconView = views.ViewLookup.findChildViewById(rootView, id);
+		if (iconView != null) {
+			id = R.id.remove_image;
+			ImageView badgeView = views.ViewLookup.findChildViewById(rootView, id);
+			if (badgeView != null) {
+				return new CardIconBinding((MaterialCardView) rootView, iconView, badgeView);
+			}
+		}
+		String resourceName = rootView.getResources().getResourceName(id);
+		throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 	}
 }

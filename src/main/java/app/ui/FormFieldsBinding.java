@@ -24,6 +24,10 @@ public final class FormFieldsBinding
 	public final TextInputEditText phoneInput;
 	public final TextInputEditText emailInput;
 	public final ProgressBinding loaderHolder;
+	/** RegisterActivity's names for the same views. */
+	public final TextInputEditText shopNameInput, whatsappInput, descriptionInput;
+	public final Spinner communeSpinner;
+	public final ProgressBinding loadingLayout, progressLayout;
 
     /**
      * Five TextInputEditText parameters come in a row, so swapped arguments still compile. Keep
@@ -40,5 +44,11 @@ public final class FormFieldsBinding
         this.notesInput = notesInput;
         this.loaderHolder = loaderHolder;
         this.countrySpinner = countrySpinner;
+        this.shopNameInput = nameInput;
+        this.whatsappInput = emailInput;
+        this.descriptionInput = notesInput;
+        this.communeSpinner = countrySpinner;
+        this.loadingLayout = loaderHolder;
+        this.progressLayout = loaderHolder;
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import chat.ChatBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
-import lists.EmptyListBinding;
+import emptystate.EmptyListBinding;
 import loader.ProgressBinding;
 
 /**

@@ -31,6 +31,10 @@ public final class ItemCardBinding
 	public final View shadowView;
 	public final TextView subtitleText;
 	public final TextView titleText;
+	/** Names the callers read (first constructor only). */
+	public MaterialButton explorer;
+	public TextView annonceNb, sellerName, visitorCount;
+	public CircleImageView sellerImage;
 
     public ItemCardBinding(FrameLayout rootView, TextView titleView, MaterialButton buttonView, RelativeLayout headerLayout, View dividerView, View elements, CircleImageView avatarView, TextView subtitleText, TextView titleText2)
     {
@@ -43,6 +47,11 @@ public final class ItemCardBinding
         this.avatarView = avatarView;
         this.subtitleText = subtitleText;
         this.footerView = titleText2;
+        this.explorer = buttonView;
+        this.annonceNb = titleView;
+        this.sellerName = subtitleText;
+        this.visitorCount = titleText2;
+        this.sellerImage = avatarView;
     }
     
     /**

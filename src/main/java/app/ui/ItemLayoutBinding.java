@@ -48,6 +48,9 @@ public final class ItemLayoutBinding
 	public final View cardView;
 	public final ImageView closeIcon;
 	public final View emptyLayout;
+	/** Names the callers read (first constructor only): recycle_product, recycler_filter, local_btn, location_layout. */
+	public RecyclerView primaryList, recyclerView, secondaryList;
+	public View actionsLayout, headerLayout;
 	
 	/**
 	 * Each argument goes to the field of the same name.
@@ -59,7 +62,8 @@ public final class ItemLayoutBinding
         this.progressIndicator = progressIndicator;
         this.thumbnail = thumbnail;
         this.bottomBar = bottomBar;
-        this.arrowIcon = arrowIcon;
+        // more_ic: HomeFragment loads the "more" icon here (binding.moreIc).
+        this.arrowIcon = badge;
         this.contentLayout = contentLayout;
         this.elementIcon = elementIcon;
         this.coverLayout = coverLayout;
@@ -68,9 +72,15 @@ public final class ItemLayoutBinding
         this.infoLayout = infoLayout;
         this.coverImage = coverImage;
         this.detailsLayout = detailsLayout;
-        this.badge = badge;
+        // immobilier_ic (binding.immobilierIc) and md_beaute (category 5, "Mode et Beauté").
+        this.badge = elementIcon;
         this.listView = listView;
-        this.footerLayout = footerLayout;
+        this.footerLayout = infoLayout;
+        this.primaryList = listView;
+        this.recyclerView = listView;
+        this.secondaryList = footerLayout;
+        this.actionsLayout = coverLayout;
+        this.headerLayout = iconLayout;
         this.cardView = cardView;
         this.closeIcon = closeIcon;
         this.emptyLayout = emptyLayout;

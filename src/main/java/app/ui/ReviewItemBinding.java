@@ -40,6 +40,8 @@ public final class ReviewItemBinding
 	 * Gets an ImageView, a ProgressBinding or a TextView depending on the constructor.
 	 */
 	public final Object imageView;
+	/** RegisterCountActivity's names (second constructor only). */
+	public Object btnGoogle, progress;
 
     public ReviewItemBinding(LinearLayout rootLayout, TextView titleText, ImageView iconView, TextView dateText, TextView headerText, ImageView actionButton, TextView priceText, CircularProgressIndicator progressView, TextView descriptionText, Toolbar toolbarView, ImageView imageView)
     {
@@ -73,6 +75,8 @@ public final class ReviewItemBinding
         this.toolbarView = loginInput;
         this.progressView = Progress;
         this.titleText = loginText;
+        this.btnGoogle = textview;
+        this.progress = Progress;
     }
     
     /**

@@ -23,6 +23,9 @@ public final class ShopLayoutBinding
 	public final RecyclerView shopList;
 	public final FrameLayout rootLayout;
 	public final ShimmerFrameLayout shimmerContainer;
+	/** The same views under the names the shop callbacks read. */
+	public final RecyclerView recyclerView;
+	public final ShimmerFrameLayout shimmerLayout;
 
     public ShopLayoutBinding(FrameLayout rootLayout, AdView adView, RecyclerView shopList, ShimmerFrameLayout shimmerContainer)
     {
@@ -30,6 +33,8 @@ public final class ShopLayoutBinding
         this.adView = adView;
         this.shopList = shopList;
         this.shimmerContainer = shimmerContainer;
+        this.recyclerView = shopList;
+        this.shimmerLayout = shimmerContainer;
     }
     
     /**

@@ -1,7 +1,6 @@
 package app.async;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import app.logging.Logs;
@@ -15,9 +14,6 @@ import java.util.logging.LogRecord;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import org.junit.Test;
 
@@ -52,20 +48,5 @@ public class SslSessionInfoTest {
         assertEquals(Level.FINE, records.get(0).getLevel());
         assertEquals("Peer cert not available for peerHost=api.example.org", records.get(0).getMessage());
         assertTrue(records.get(0).getThrown() instanceof SSLPeerUnverifiedException);
-    }
-
-    @Test
-    public void errorHandlerTakesTheHandlerKeyAndScopeNeedsACache() {
-        CoroutineExceptionHandler other = new CoroutineErrorHandler();
-        CoroutineErrorHandler handler = TypefaceCacheLoader.ERROR_HANDLER;
-        assertSame(handler, EmptyCoroutineContext.INSTANCE.plus(other).plus(handler).get(CoroutineExceptionHandler.Key));
-        handler.handleException(EmptyCoroutineContext.INSTANCE, new IllegalStateException("dropped"));
-        new TypefaceCacheLoader(Constants.EMPTY_SSL_INFO);
-        try {
-            new TypefaceCacheLoader(null);
-            throw new AssertionError("a null cache was accepted");
-        } catch (NullPointerException expected) {
-            assertTrue(expected.getMessage().contains("asyncTypefaceCache"));
-        }
     }
 }

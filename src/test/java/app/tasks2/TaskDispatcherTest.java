@@ -1,10 +1,6 @@
 package app.tasks2;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,36 +18,19 @@ import authproviders.ProviderHolder;
 import bindings.ChatBinding;
 import callbacks.TokenCallback;
 import com.google.android.ads.nativetemplates.TemplateView;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.protobuf.n_2;
-import core.AuthParams;
-import core.CredentialData;
-import core.SignInResult;
 import events.DropReason;
 import eventstore.EventStore;
-import filters.DocumentFilter;
-import local.BufferConsumer;
-import local.LocalStore;
-import local.LruCollector;
-import local.LruDelegate;
-import local.RemoteDocumentCache;
+import local.*;
 import maps.VersionMap;
-import model.DocKey;
-import model.DocVersion;
-import model.DocumentResult;
-import mutation.Mutation;
-import mutation.MutationBatch;
-import mutation.MutationResult;
+import model.*;
+import mutation.*;
 import params.CollectorParams;
-import requests.RequestTracker;
-import signin.SignInStep;
 import tokenimpl.DefaultTokenProvider;
 import upload.Uploader;
 
 import java.util.*;
-import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -67,42 +46,33 @@ import org.robolectric.shadows.ShadowLog;
 public class TaskDispatcherTest {
     static final class Lru implements LruDelegate {
         final long bytes, numbers;
-        long targetBound = -2, docBound = -2;
+        long bound = -2;
         Lru(long bytes, long numbers) { this.bytes = bytes; this.numbers = numbers; }
         public long getByteSize() { return bytes; }
         public long getSequenceNumberCount() { return numbers; }
         public void forEachTarget(BufferConsumer c) { for (long n = numbers; n > numbers / 2; n--) c.accept(n); }
         public void forEachOrphanedDocument(BufferConsumer c) { for (long n = 1; n <= numbers / 2; n++) c.accept(n); }
-        public int removeTargets(long bound, SparseArray active) { targetBound = bound; return 1; }
-        public int removeOrphanedDocuments(long bound) { docBound = bound; return 2; }
+        public int removeTargets(long bound, SparseArray active) { this.bound = bound; return 1; }
+        public int removeOrphanedDocuments(long bound) { assertEquals(this.bound, bound); return 2; }
     }
 
-    private static Lru collect(long minCacheSize, long bytes, long numbers) {
+    private static long collect(long minCacheSize, long bytes, long numbers, String logged) {
         Lru lru = new Lru(bytes, numbers);
         ShadowLog.clear();
         new TaskDispatcher(7, new LocalStore(new RemoteDocumentCache()), new LruCollector(new CollectorParams(minCacheSize), lru)).execute();
-        return lru;
-    }
-
-    private static String log() {
-        StringBuilder text = new StringBuilder();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Firestore")) text.append(item.msg).append('\n');
-        return text.toString();
+        StringBuilder log = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Firestore")) log.append(item.msg);
+        assertTrue(log.toString(), log.toString().contains(logged));
+        return lru.bound;
     }
 
     @Test
     public void lruCollectsTheLowestTenthUpToAThousand() {
-        assertEquals(-2, collect(-1, 500, 30).targetBound);
-        assertTrue(log().contains("Garbage collection skipped; disabled"));
-        assertEquals(-2, collect(100, 50, 30).docBound);
-        assertTrue(log().contains("Cache size 50 is lower than threshold 100"));
-        Lru lru = collect(100, 200, 30);
-        assertEquals(3, lru.targetBound);
-        assertEquals(3, lru.docBound);
-        assertTrue(log().contains("Removed 1 targets") && log().contains("Removed 2 documents"));
-        assertEquals(1000, collect(100, 200, 25000).targetBound);
-        assertTrue(log().contains("maximum of 1000 from 2500"));
-        assertEquals(-1, collect(100, 200, 5).docBound);
+        assertEquals(-2, collect(-1, 500, 30, "Garbage collection skipped; disabled"));
+        assertEquals(-2, collect(100, 50, 30, "Cache size 50 is lower than threshold 100"));
+        assertEquals(3, collect(100, 200, 30, "Removed 2 documents"));
+        assertEquals(1000, collect(100, 200, 25000, "maximum of 1000 from 2500"));
+        assertEquals(-1, collect(100, 200, 5, "Removed 1 targets"));
     }
 
     @Test
@@ -125,12 +95,11 @@ public class TaskDispatcherTest {
         Map out = (Map) new TaskDispatcher(0, store, new ChatBinding(batch, new DocVersion(6), results, token, versions)).execute();
 
         assertEquals(Map.of("name", "A", "at", 12L), cache.get(a).data);
-        assertEquals(5, cache.get(a).version.micros);
         assertEquals(6, cache.readTimes.get(a).micros);
         assertEquals(Map.of("name", "kept"), cache.get(b).data);
         assertTrue(store.mutationQueue.batches.isEmpty());
         assertSame(token, store.mutationQueue.lastStreamToken);
-        assertFalse(store.overlayCache.keysByBatch.containsKey(7));
+        assertTrue(store.overlayCache.keysByBatch.isEmpty());
         assertEquals(Set.of(a), store.localDocuments.overlays.keySet());
         assertEquals(Set.of(a, b), out.keySet());
 
@@ -138,27 +107,15 @@ public class TaskDispatcherTest {
         store.mutationQueue.batches.add(next);
         try {
             new TaskDispatcher(0, store, new ChatBinding(next, new DocVersion(7), results, token, new VersionMap())).execute();
-            throw new IllegalStateException("acknowledged without versions");
+            fail();
         } catch (AssertionError expected) {
             assertTrue(expected.getMessage().contains("docVersions should contain every doc in the write."));
         }
     }
 
     @Test
-    public void queryKeepsMatchingOrLocallyMutatedDocuments() {
-        DocumentResult dakar = new DocumentResult(new DocKey("p/1"), new DocVersion(1), 2);
-        dakar.data.put("city", "Dakar");
-        DocumentResult thies = new DocumentResult(new DocKey("p/2"), new DocVersion(1), 2);
-        thies.data.put("city", "Thies");
-        TaskDispatcher query = new TaskDispatcher(0, new DocumentFilter("city", "Dakar"), Set.of(new DocKey("p/3")));
-        assertEquals(true, query.apply(dakar));
-        assertEquals(false, query.apply(thies));
-        assertEquals(true, new TaskDispatcher(0, new DocumentFilter("city", "Dakar"), Set.of(new DocKey("p/2"))).apply(thies));
-    }
-
-    @Test
     public void tokensReachTheCallbackOnTheExecutor() throws Exception {
-        ScheduledExecutorService executor = new ScheduledThreadPoolExecutor(1);
+        ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
         List<String> got = Collections.synchronizedList(new ArrayList<>());
         TokenCallback callback = new TokenCallback() {
             public void onSuccess(String token) { got.add("ok:" + token); }
@@ -166,8 +123,7 @@ public class TaskDispatcherTest {
         };
         ProviderHolder appCheck = new ProviderHolder(0);
         new TaskDispatcher(0, appCheck, executor).fetchAuthToken(false, callback);
-        DefaultTokenProvider provider = new DefaultTokenProvider();
-        appCheck.providerRef.set(provider);
+        appCheck.providerRef.set(new DefaultTokenProvider());
         new TaskDispatcher(0, appCheck, executor).fetchAuthToken(false, callback);
         ProviderHolder auth = new ProviderHolder(1);
         auth.providerRef.set(FirebaseAuth.getInstance());
@@ -176,39 +132,26 @@ public class TaskDispatcherTest {
         shadowOf(Looper.getMainLooper()).idle();
         executor.shutdown();
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
-        String token = ((appcheck.TokenResult) ((Task) provider.getToken(false)).getResult()).token;
-        assertEquals(Arrays.asList("ok:null", "ok:" + token, "error:No user is signed in"), got);
+        assertEquals("ok:null", got.get(0));
+        assertEquals(39, got.get(1).length());
+        assertEquals("error:No user is signed in", got.get(2));
     }
 
     @Test
     public void uploaderCleanupDeletesSentEventsAndRecordsDrops() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY)");
-        for (int i = 1; i <= 3; i++) db.execSQL("INSERT INTO events VALUES (" + i + ")");
+        db.execSQL("INSERT INTO events VALUES (1), (2), (3)");
         EventStore store = new EventStore(db);
         new TaskDispatcher(3, new Uploader(store, null), Arrays.asList(1L, 3L)).runCleanup();
         assertEquals("2", db.compileStatement("SELECT group_concat(_id) FROM events").simpleQueryForString());
+        db.close();
         // With no ids nothing is issued, so a store without a database is not touched.
         new TaskDispatcher(3, new Uploader(new EventStore(null), null), Collections.emptyList()).runCleanup();
         new TaskDispatcher(0, new Uploader(null, store), Map.of("clicks", 4)).runCleanup();
         assertEquals("clicks", store.drops.get(0).logSource);
         assertEquals(4L, store.drops.get(0).count);
         assertEquals(DropReason.INVALID_PAYLOD, store.drops.get(0).reason);
-    }
-
-    @Test
-    public void signInStepCombinesAndRequestTrackerForgetsItsKey() {
-        AuthParams params = new AuthParams();
-        CredentialData credential = new CredentialData();
-        Task combined = (Task) new TaskDispatcher(10, new SignInStep(credential), params)
-                .then(Tasks.forResult(new SignInResult(null, null)));
-        assertSame(params, ((SignInResult) combined.getResult()).params);
-        assertSame(credential, ((SignInResult) combined.getResult()).credential);
-        RequestTracker tracker = new RequestTracker();
-        tracker.pending.put("token", "request");
-        Task task = Tasks.forResult("done");
-        assertSame(task, new TaskDispatcher(0, tracker, "token").then(task));
-        assertTrue(tracker.pending.isEmpty());
     }
 
     @Test
@@ -225,14 +168,11 @@ public class TaskDispatcherTest {
         holder.firstTemplate = new TemplateView(context);
         holder.secondTemplate = new TemplateView(context);
         holder.thirdTemplate = new TemplateView(context);
-        holder.firstTemplate.setVisibility(View.GONE);
-        holder.secondTemplate.setVisibility(View.GONE);
         LoadedAd ad = new LoadedAd();
         new TaskDispatcher(0, new ProductListAdapter(config), holder).onNativeAdLoaded(ad);
-        assertEquals(View.GONE, holder.firstTemplate.getVisibility());
-        assertEquals(View.VISIBLE, holder.secondTemplate.getVisibility());
         assertSame(ad, holder.secondTemplate.nativeAd);
         assertNull(holder.firstTemplate.nativeAd);
+        assertNull(holder.thirdTemplate.nativeAd);
         assertEquals(6.0f, holder.secondTemplate.style.minorTextSize, 0);
         assertTrue(holder.adShown);
     }

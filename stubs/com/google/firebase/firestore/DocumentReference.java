@@ -29,6 +29,10 @@ public class DocumentReference {
         return Tasks.forResult(MemoryStore.read(path, id));
     }
 
+    public Task<DocumentSnapshot> get() {
+        return a();
+    }
+
     public Task<Void> set(Object data) {
         return MemoryStore.write(path, id, data, MemoryStore.SET);
     }

@@ -16,6 +16,12 @@ public class FirebaseStorage {
         return new StorageReference(this, "");
     }
 
+    /** The object a download URL names: this stand-in's file: copies, or the path after /o/ of an https one. */
+    public StorageReference getReferenceFromUrl(String url) {
+        int copy = url.indexOf("/firebase-storage/");
+        return getReference().child(copy >= 0 ? url.substring(copy + 18) : android.net.Uri.parse(url).getLastPathSegment());
+    }
+
     /** For tests: forgets every stored object. */
     public static void reset() {
         INSTANCE.objects.clear();

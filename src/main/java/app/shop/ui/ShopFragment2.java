@@ -22,11 +22,11 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import shared.ProgressBinding;
+import loader.ProgressBinding;
 
 import app.ui.ItemCardBinding;
 
-import compat.ViewCompatHelper;
+import viewcompat.ViewCompatInsets;
 
 import java.util.ArrayList;
 
@@ -39,11 +39,11 @@ import app.listeners.ClickDispatcher;
 import database.DatabaseProvider;
 
 import runtime.Checks;
-import viewmodel.MainViewModel;
+import app.viewmodel.MainViewModel;
 import emptystate.EmptyListBinding;
 import views.ViewLookup;
-import callback.FragmentCallback;
-import adapters.SuccessAdapter;
+import app.shop2.ShopCallbacks;
+import app.shop.SuccessCallbackListener;
 
 // Fragment principal du shop montrant content du user !
 public final class ShopFragment2 extends Fragment {
@@ -239,7 +239,7 @@ public final class ShopFragment2 extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewCompatHelper.setNestedScrollingEnabled((NestedScrollView) getBinding().d, false);
+        ViewCompatInsets.setNestedScrollingEnabled((NestedScrollView) getBinding().d, false);
     }
 
     /**
@@ -264,7 +264,7 @@ public final class ShopFragment2 extends Fragment {
         if (idBtq.length() > 0) {
             ((FrameLayout) ((ProgressBinding) getBinding().e).secondary).setVisibility(View.VISIBLE);
             Task task = FirebaseFirestore.getInstance().a("vendeur").b(idBtq).a();
-            task.addOnSuccessListener(new SuccessAdapter(26, new FragmentCallback(this, 19)));
+            task.addOnSuccessListener(new SuccessCallbackListener(26, new ShopCallbacks(this, 19)));
             ArrayList list;
             // A new list per call, so results from earlier calls never accumulate in it.
             list = new ArrayList<>();

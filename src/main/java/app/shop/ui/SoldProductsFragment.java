@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.u1_2;
 
 import com.ZalroRel.lushistore.R;
 
@@ -53,7 +52,7 @@ public final class SoldProductsFragment extends Fragment {
                 // Registered on every view creation with a new list, so recreating the view starts
                 // another query.
                 DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                        .addListener(new u1_2(2, list, this));
+                        .addListener(new SoldProductsListener(2, list, this));
                 ((TextView) ((EmptyListBinding) getBinding().primary).messageText).setText("Aucun produit vendu pour le moment");
                 ProgressBinding currentBinding = getBinding();
                 RelativeLayout rootLayout;

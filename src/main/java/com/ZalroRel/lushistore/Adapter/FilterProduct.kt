@@ -26,9 +26,9 @@ import com.ZalroRel.lushistore.R
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 
-import auth.GoogleSignInHelper
+import app.auth.GoogleSignInHelper
 
-import ui.BottomDialog
+import app.dialog.BottomDialog
 
 import account.AccountUtils
 
@@ -64,7 +64,7 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
         // Bind data to the ViewHolder
         fun bind(produit: Produit) {
             name.text = produit.nom
-            val pricText = (produit.prix / 2000).toString() + " $"
+            val pricText = (produit.prix / 2800).toString() + " $"
             price.text = pricText
             categoris.text = produit.categorie
             nb_image.text = produit.images.size.toString()
@@ -147,7 +147,8 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
 
 
     companion object {
-        private fun onProductClick(holder: FilterProduct.ViewHolder, produit: Produit, view: View) {
+        @JvmStatic
+        fun onProductClick(holder: FilterProduct.ViewHolder, produit: Produit, view: View) {
             if (!produit.regetee) {
                 val id_product = produit.id_product
                 // Writes under produit_all/produits/<id>/vue before opening the details. The call
@@ -180,23 +181,28 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
                     txtProduct.text = txtProduct.text.toString().replace("#NameUser", "${googleSignInHelper?.x} ${personItem2?.y}")
                 }
 
-                btnRule.setOnClickListener { view ->
-                    val intent5 = Intent(holder.itemView.context, WebpageActivity::class.java)
-                    intent5.putExtra("lien", "https://store.example/rules")
-                    intent5.putExtra("nom", "Règles de diffusion")
-                    holder.itemView.context.startActivity(intent5)
-                    rulesDiffusion.dismiss()
-                }
+                btnRule.setOnClickListener { view -> onRulesClick(holder, rulesDiffusion, view) }
                rulesDiffusion.setContentView(view3)
                rulesDiffusion.show()
 
             }
         }
 
+        /** The rules button of the rejected-product notice: the rules page, then the notice closes. */
+        @JvmStatic
+        fun onRulesClick(holder: FilterProduct.ViewHolder, rulesDiffusion: BottomDialog, view: View?) {
+                    val intent5 = Intent(holder.itemView.context, WebpageActivity::class.java)
+                    intent5.putExtra("lien", "https://store.example/rules")
+                    intent5.putExtra("nom", "Règles de diffusion")
+                    holder.itemView.context.startActivity(intent5)
+                    rulesDiffusion.dismiss()
+        }
+
         /***
          * Supprime un produit de la Database suite a une validation de l'utilisateur
          */
-        private fun showConfirmDialog(holder: FilterProduct.ViewHolder,produit: Produit, vew: View) {
+        @JvmStatic
+        fun showConfirmDialog(holder: FilterProduct.ViewHolder,produit: Produit, vew: View) {
             val context=holder.itemView.context
             val id_product=produit.id_product
             val nom_product=produit.nom
@@ -217,7 +223,8 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
             /***
              * Enregistre ou retire le like de l'utilisateur selon le tag de l'image du produit
              */
-            private fun toggleLike(holder: FilterProduct.ViewHolder, produit: Produit, vew: View) {
+            @JvmStatic
+            fun toggleLike(holder: FilterProduct.ViewHolder, produit: Produit, vew: View) {
                 val context=holder.itemView.context
                 // Users who are not signed in only see a toast, and nothing is written.
                 if (UserSession.isNotConnected(context)) {

@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ViewAction;
-import database.Database;
-import database.DbReference;
+import app.shop2.ShopCallbacks;
+import database.DatabaseNode;
+import database.DatabaseProvider;
 import databinding.ItemProductBinding;
-import listeners.SuccessListener;
+import app.shop.SuccessCallbackListener;
 import app.shop.AuthSession;
 import app.shop.CustomDialog;
-import widget.LoadingDrawable;
+import drawable.LoadingDrawable;
 
 import com.ZalroRel.lushistore.Activity.DetailProductActivity;
 import com.ZalroRel.lushistore.Model.Produit;
@@ -133,10 +133,10 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
         LinearLayout sold_lyt = holder.getBinding().soldLyt;
         // The product is captured at bind time. Rebinding a recycled holder replaces these
         // listeners, so a click always acts on the product it currently shows.
-        sold_lyt.setOnClickListener(view -> markProductSold(this, produitappele, holder, view));
+        sold_lyt.setOnClickListener(view -> showSoldDialog(this, produitappele, holder, view));
     }
 
-    private static void openProductDetail(viewholder holder, Produit item, View it) {
+    public static void openProductDetail(viewholder holder, Produit item, View it) {
         Context context = holder.itemView.getContext();
 
         Intent intent = new Intent(context, DetailProductActivity.class);
@@ -152,10 +152,13 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
 
     // -------------------- Suppression (désactivée ici) --------------------
 
-    private static void showDeleteDialog(MyProductAdapter adapter, View it) {
+    public static void showDeleteDialog(MyProductAdapter adapter, View it) {
         CustomDialog dialog = new CustomDialog(adapter.context);
         dialog.setTitle("Suppression");
-        TextView messageView = dialog.messageView;
+        // The message view exists only once the dialog is created; without this the text below
+        // was dropped and the layout's default message showed.
+        dialog.create();
+        TextView messageView = dialog.messageText;
         if (messageView != null) {
             messageView.setText("Voulez-vous vraiment supprimer ce produit?");
         }
@@ -176,7 +179,7 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
 
     // -------------------- Marquer vendu --------------------
 
-    private static void markProductSold(MyProductAdapter adapter, Produit item, viewholder holder, View it) {
+    public static void showSoldDialog(MyProductAdapter adapter, Produit item, viewholder holder, View it) {
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         builder.setTitle("Vendu");
         builder.setMessage("Voulez-vous vraiment marquer ce produit comme vendu?");
@@ -189,6 +192,11 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
         builder.show();
     }
 
+    // "Non" of the sold dialog (Adapter/DialogClickListener kind 0)
+    public static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+
     // Passe le champ "vendu" du produit à true dans la base
     private static void confirmProductSold(Produit item, viewholder holder, DialogInterface dialog, int which) {
         // The dialog closes before the write starts, so the database write never holds it open.
@@ -196,13 +204,13 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
         String id_product = item.getId_product();
         View itemView = holder.itemView;
 
-        DbReference reference = Database.getInstance().getReference().child("produit_all");
+        DatabaseNode reference = DatabaseProvider.getInstance().getReference().child("produit_all");
         FirebaseAuth auth = AuthSession.auth;
         // Sets only produit_all/produits/<id>/vendu to true, so the item's other fields stay as
         // they are. The write is asynchronous, and the view action runs only on success.
         Task task = reference.child("produits").child(id_product).child("vendu").setValue(Boolean.TRUE);
-        ViewAction action = new ViewAction(itemView, 22);
-        task.addOnSuccessListener(new SuccessListener(28, action));
+        ShopCallbacks action = new ShopCallbacks(itemView, 22);
+        task.addOnSuccessListener(new SuccessCallbackListener(28, action));
     }
 
 }

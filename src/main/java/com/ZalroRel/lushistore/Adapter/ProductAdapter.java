@@ -20,12 +20,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import app.ui.ConstraintRootBinding;
-import utils.UserSession;
+import session.UserSession;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import database.DatabaseClient;
+import database.DatabaseProvider;
 import database.ServerValues;
 
 import drawable.LoadingDrawable;
@@ -42,7 +42,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.vi
      * Opens the detail screen for one product, then adds one to the product's view counter. The
      * product id is used both as an extra and as a database key.
      */
-    private static void openProductDetail(ProductAdapter.viewholder holder, Produit produit, View it) {
+    public static void openProductDetail(ProductAdapter.viewholder holder, Produit produit, View it) {
         Intent detailActivity = new Intent(holder.itemView.getContext(), DetailProductActivity.class);
         detailActivity.putExtra("produit_id", produit.getId_product());
         detailActivity.putExtra("vendeur_id", produit.getId_vendeur());
@@ -55,14 +55,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.vi
         String id_product = produit.getId_product();
         // Fails here with an exception rather than building a database path from a null child key.
         Objects.requireNonNull(id_product);
-        DatabaseClient.getInstance().getRootReference().child("produit_all").child("produits").child(id_product).child("vue").setValue(ServerValues.increment());
+        DatabaseProvider.getInstance().getRootReference().child("produit_all").child("produits").child(id_product).child("vue").setValue(ServerValues.increment());
     }
-    private static void toggleLike(ProductAdapter adapter, viewholder holder, Produit produit, View view) {
-        if (!UserSession.isLoggedIn(adapter.context)) {
+    public static void toggleLike(ProductAdapter adapter, viewholder holder, Produit produit, View view) {
+        if (!UserSession.isNotConnected(adapter.context)) {
             if (Objects.equals(holder.getImage().getTag(), "like")) {
-                DatabaseClient.getInstance().getReference("like").child(produit.getId_product()).child(UserSession.currentUserId()).setValue(true);
+                DatabaseProvider.getInstance().getReference("like").child(produit.getId_product()).child(UserSession.currentUserId()).setValue(true);
             } else {
-                DatabaseClient.getInstance().getReference("like").child(produit.getId_product()).child(UserSession.currentUserId()).setValue(null);
+                DatabaseProvider.getInstance().getReference("like").child(produit.getId_product()).child(UserSession.currentUserId()).setValue(null);
             }
         } else {
             Toast.makeText((adapter.context), "Vous devez vous connecter pour aimer un produit", Toast.LENGTH_LONG).show();

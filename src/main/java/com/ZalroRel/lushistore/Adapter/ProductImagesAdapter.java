@@ -56,7 +56,7 @@ public final class ProductImagesAdapter extends RecyclerView.Adapter<ProductImag
     /**
      * Passes the https form of the link, so the viewer loads the same address as the thumbnail.
      */
-    private static void openImageViewer(ViewHolder holder, Uri uri, View view) {
+    public static void openImageViewer(ViewHolder holder, Uri uri, View view) {
         Intent intent = new Intent(holder.itemView.getContext(), ImageViewerActivity.class);
         intent.putExtra("lien_image", uri.toString());
         // FLAG_ACTIVITY_NEW_TASK, needed because the item view's context may not be an Activity.

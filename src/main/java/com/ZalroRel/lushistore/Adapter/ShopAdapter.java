@@ -13,11 +13,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ClickDispatcher;
-import listeners.ProductCountListener;
+import app.listeners.ProductQueryListener;
 import app.shop.AuthSession;
 import databinding.ItemShopnewBinding;
 
-import util.Utils;
+import helpers.HelpersKt;
+import views.ViewLookup;
 
 import com.ZalroRel.lushistore.Activity.DetailleShopActivity;
 import com.ZalroRel.lushistore.Model.Boutique;
@@ -34,11 +35,9 @@ import runtime.Checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.RealtimeDatabase;
+import database.DatabaseProvider;
 
 import drawable.LoadingDrawable;
-
-import request.ImageRequestOptions;
 
 /**
  * Adapter with one card per Boutique. It keeps the caller's list without copying it, so whoever
@@ -72,41 +71,41 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         // i2 always holds the id being checked, so a failure names the first missing view. Every
         // listed view is required, even those checked only for presence and not kept.
         int i2 = R.id.btn_visiter;
-        if (((MaterialButton) Utils.findChildViewById(inflate, R.id.btn_visiter)) != null) {
+        if (((MaterialButton) ViewLookup.findChildViewById(inflate, R.id.btn_visiter)) != null) {
             i2 = R.id.card_profil_shp;
-            if (((CardView) Utils.findChildViewById(inflate, R.id.card_profil_shp)) != null) {
+            if (((CardView) ViewLookup.findChildViewById(inflate, R.id.card_profil_shp)) != null) {
                 i2 = R.id.descrip_boutique;
-                TextView textView = (TextView) Utils.findChildViewById(inflate, R.id.descrip_boutique);
+                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.descrip_boutique);
                 if (textView != null) {
                     i2 = R.id.distance;
-                    if (((TextView) Utils.findChildViewById(inflate, R.id.distance)) != null) {
+                    if (((TextView) ViewLookup.findChildViewById(inflate, R.id.distance)) != null) {
                         i2 = R.id.distance_layout;
-                        if (((LinearLayout) Utils.findChildViewById(inflate, R.id.distance_layout)) != null) {
+                        if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.distance_layout)) != null) {
                             i2 = R.id.img_profil_shp;
-                            CircleImageView circleImageView = (CircleImageView) Utils.findChildViewById(inflate, R.id.img_profil_shp);
+                            CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildViewById(inflate, R.id.img_profil_shp);
                             if (circleImageView != null) {
                                 i2 = R.id.item_1_click_parent;
-                                if (((RelativeLayout) Utils.findChildViewById(inflate, R.id.item_1_click_parent)) != null) {
+                                if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.item_1_click_parent)) != null) {
                                     i2 = R.id.item_1_label;
-                                    if (((TextView) Utils.findChildViewById(inflate, R.id.item_1_label)) != null) {
+                                    if (((TextView) ViewLookup.findChildViewById(inflate, R.id.item_1_label)) != null) {
                                         i2 = R.id.item_2_click_parent;
-                                        if (((RelativeLayout) Utils.findChildViewById(inflate, R.id.item_2_click_parent)) != null) {
+                                        if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.item_2_click_parent)) != null) {
                                             i2 = R.id.item_divider_2;
-                                            View divider = Utils.findChildViewById(inflate, R.id.item_divider_2);
+                                            View divider = ViewLookup.findChildViewById(inflate, R.id.item_divider_2);
                                             if (divider != null) {
                                                 i2 = R.id.linear_profil_shp;
-                                                if (((LinearLayout) Utils.findChildViewById(inflate, R.id.linear_profil_shp)) != null) {
+                                                if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.linear_profil_shp)) != null) {
                                                     i2 = R.id.member;
-                                                    TextView textView2 = (TextView) Utils.findChildViewById(inflate, R.id.member);
+                                                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.member);
                                                     if (textView2 != null) {
                                                         i2 = R.id.nb_annonce;
-                                                        TextView textView3 = (TextView) Utils.findChildViewById(inflate, R.id.nb_annonce);
+                                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.nb_annonce);
                                                         if (textView3 != null) {
                                                             i2 = R.id.nom_shp;
-                                                            TextView textView4 = (TextView) Utils.findChildViewById(inflate, R.id.nom_shp);
+                                                            TextView textView4 = (TextView) ViewLookup.findChildViewById(inflate, R.id.nom_shp);
                                                             if (textView4 != null) {
                                                                 i2 = R.id.shop_name;
-                                                                if (((TextView) Utils.findChildViewById(inflate, R.id.shop_name)) != null) {
+                                                                if (((TextView) ViewLookup.findChildViewById(inflate, R.id.shop_name)) != null) {
                                                                     // Only these seven views go into the binding. The
                                                                     // other lookups above exist only to fail early if
                                                                     // item_shopnew lacks them.
@@ -139,17 +138,17 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         Boutique boutique = this.liste_produit.get(i);
         viewHolder.getBinding().nomShp.setText(boutique.getNom_complet());
         viewHolder.getBinding().descripBoutique.setText(boutique.getDescription());
-        viewHolder.getBinding().member.setText(Utils.formatDate(boutique.getDate()));
+        viewHolder.getBinding().member.setText(HelpersKt.toCalenderFormat(boutique.getDate()));
         TextView textView = viewHolder.getBinding().nbAnnonce;
         Checks.checkNotNullExpressionValue(textView, "holder.binding.nbAnnonce");
         String id_boutique = boutique.getId_boutique();
         // A shop with a null id throws here, before any database listener is attached.
         Checks.checkNotNullParameter(id_boutique, "VendeurID");
         ArrayList arrayList = new ArrayList();
-        RealtimeDatabase database = RealtimeDatabase.getInstance();
+        DatabaseProvider database = DatabaseProvider.getInstance();
         // The product count is written into nbAnnonce from the produit_all/produits listener, not
         // during this call. Each bind attaches its own new listener with a fresh list.
-        ProductCountListener productCountListener = new ProductCountListener(arrayList, id_boutique, textView, 2);
+        ProductQueryListener productCountListener = new ProductQueryListener(arrayList, id_boutique, textView, 2);
         FirebaseAuth firebaseAuth = AuthSession.auth;
         database.getReference("produit_all").child("produits").addListener(productCountListener);
         Context context2 = this.context;
@@ -160,7 +159,7 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         // Default avatars and empty values show the local placeholder image instead
         if (!Checks.areEqual(profil_vendeur, "https://storage.example/avatar/male_avatar.png") && !Checks.areEqual(profil_vendeur, "https://storage.example/avatar/female_avatar.png") && (profil_vendeur != null && profil_vendeur.length() != 0)) {
             // This branch is taken only for a non-empty URL that is neither built-in avatar.
-            ImageRequestOptions requestOptions = Glide.b(context2).b(context2).m(profil_vendeur);
+            RequestBuilder requestOptions = Glide.b(context2).b(context2).m(profil_vendeur);
             LoadingDrawable loadingDrawable = new LoadingDrawable(context2);
             // The drawable is started before it is set as placeholder, so it animates while the
             // image loads.

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import app.auth.SignInTaskListener;
 import app.listeners.ActivityActionClickListener;
 
-import util.Utils;
+import views.ViewLookup;
 
 import com.ZalroRel.lushistore.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -46,6 +46,7 @@ import runtime.Checks;
  */
 public final class AuthentificationActivity extends CompatActivity {
     public static final int $stable = 0;
+    public static final int defaultFlag = 0;
     public ChatBinding binding;
     public FirebaseAuth firebaseAuth;
     public SignInClient googleSignInClient;
@@ -74,16 +75,16 @@ public final class AuthentificationActivity extends CompatActivity {
         // i always names the view being looked up, so the exception below reports the first
         // missing one.
         int i = R.id.loader_layout;
-        View loaderView = Utils.findChildViewById(inflate, R.id.loader_layout);
+        View loaderView = ViewLookup.findChildViewById(inflate, R.id.loader_layout);
         if (loaderView != null) {
             ProgressBinding loaderBinding = ProgressBinding.bind(loaderView);
             i = R.id.login_btn;
-            View loginView = Utils.findChildViewById(inflate, R.id.login_btn);
+            View loginView = ViewLookup.findChildViewById(inflate, R.id.login_btn);
             if (loginView != null) {
                 CardView cardView = (CardView) loginView;
                 // texte_btn_google is looked up inside login_btn, not the root. Its absence is
                 // reported here with its own id.
-                TextView textView = (TextView) Utils.findChildViewById(loginView, R.id.texte_btn_google);
+                TextView textView = (TextView) ViewLookup.findChildViewById(loginView, R.id.texte_btn_google);
                 if (textView == null) {
                     String resourceName = loginView.getResources().getResourceName(R.id.texte_btn_google);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -92,10 +93,10 @@ public final class AuthentificationActivity extends CompatActivity {
                 // container.
                 ProgressBinding loginBinding = new ProgressBinding(cardView, cardView, textView, 14, 0);
                 i = R.id.logo_lushi;
-                ImageView imageView = (ImageView) Utils.findChildViewById(inflate, R.id.logo_lushi);
+                ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.logo_lushi);
                 if (imageView != null) {
                     i = R.id.terme_cond;
-                    TextView textView2 = (TextView) Utils.findChildViewById(inflate, R.id.terme_cond);
+                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.terme_cond);
                     if (textView2 != null) {
                         this.binding = new ChatBinding((RelativeLayout) inflate, loaderBinding, loginBinding, imageView, textView2, 3, 0);
                         setContentView(getBinding().getRoot());

@@ -1,7 +1,5 @@
 package com.ZalroRel.lushistore.Auth;
 
-import insets.InsetsListener;
-
 import runtime.Checks;
 
 import android.content.Intent;
@@ -21,7 +19,7 @@ import app.auth.LoginFailureListener;
 import app.auth.SignInTaskListener;
 import app.ui.AddressMapsBinding;
 
-import util.Utils;
+import views.ViewLookup;
 
 import com.ZalroRel.lushistore.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -36,20 +34,19 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import signin.SignInClient;
 
-import viewmodel.MainViewModel;
+import app.viewmodel.MainViewModel;
 
 import compat.CompatActivity;
-import compat.ProgressBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import viewcompat.ViewCompatInsets;
-import viewcompat.ViewCompatState;
 
 import java.util.Set;
 import java.util.WeakHashMap;
 
 import account.AccountUtils;
 
-import callbacks.TaskSuccessListener;
+import app.shop.SuccessCallbackListener;
 
 import credential.GoogleSignInCredential;
 
@@ -63,6 +60,7 @@ import options.SignInOptionsBuilder;
  */
 public final class LoginActivity extends CompatActivity {
     public static final int $stable = 0;
+    public static final int defaultFlag = 0;
     public AddressMapsBinding binding;
     public final FirebaseAuth authInstance;
     public SignInClient googleSignInClient;
@@ -95,32 +93,32 @@ public final class LoginActivity extends CompatActivity {
         EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int i = R.id.btn_google;
-        MaterialCardView materialCardView = (MaterialCardView) Utils.findChildViewById(inflate, R.id.btn_google);
+        MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.btn_google);
         if (materialCardView != null) {
             i = R.id.btn_login;
-            MaterialButton materialButton = (MaterialButton) Utils.findChildViewById(inflate, R.id.btn_login);
+            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.btn_login);
             if (materialButton != null) {
                 i = R.id.create_account;
-                TextView textView = (TextView) Utils.findChildViewById(inflate, R.id.create_account);
+                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.create_account);
                 if (textView != null) {
                     i = R.id.edt_email;
-                    EditText editText = (EditText) Utils.findChildViewById(inflate, R.id.edt_email);
+                    EditText editText = (EditText) ViewLookup.findChildViewById(inflate, R.id.edt_email);
                     if (editText != null) {
                         // The root is cast to NestedScrollView and passed twice, both as the root
                         // and as a content view.
                         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                         i = R.id.password;
-                        EditText editText2 = (EditText) Utils.findChildViewById(inflate, R.id.password);
+                        EditText editText2 = (EditText) ViewLookup.findChildViewById(inflate, R.id.password);
                         if (editText2 != null) {
                             i = R.id.progress;
-                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) Utils.findChildViewById(inflate, R.id.progress);
+                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewLookup.findChildViewById(inflate, R.id.progress);
                             if (circularProgressIndicator != null) {
                                 this.binding = new AddressMapsBinding(nestedScrollView, materialCardView, materialButton, textView, editText, nestedScrollView, editText2, circularProgressIndicator);
                                 setContentView((NestedScrollView) getBinding().rootView);
                                 // Obtains MainViewModel with this activity as owner. The returned
                                 // instance is not kept.
-                                new ProgressBinding((ViewModelStoreOwner) this).get(MainViewModel.class);
-                                WeakHashMap viewMap = ViewCompatState.viewMap;
+                                new ViewModelProvider((ViewModelStoreOwner) this).get(MainViewModel.class);
+                                WeakHashMap viewMap = ViewCompatInsets.viewMap;
                                 ViewCompatInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(6));
                                 FirebaseAuth instance = FirebaseAuth.getInstance();
                                 Checks.checkNotNullExpressionValue(instance, "getInstance()");
@@ -153,7 +151,7 @@ public final class LoginActivity extends CompatActivity {
     public final void fetchUserData(String str) {
         Log.d("TAG", "getdataUser: " + str);
         FirebaseFirestore firestore = FirebaseFirestore.b();
-        firestore.a("Users").b(str).a().addOnSuccessListener(new TaskSuccessListener(19, new UserDataHandler(this, firestore, str, 2))).addOnFailureListener(new LoginFailureListener(this, 0));
+        firestore.a("Users").b(str).a().addOnSuccessListener(new SuccessCallbackListener(19, new UserDataHandler(this, firestore, str, 2))).addOnFailureListener(new LoginFailureListener(this, 0));
     }
 
     @Override

@@ -12,61 +12,31 @@ import androidx.annotation.Keep;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import executors.ExecutorRegistry;
-
 import com.ZalroRel.lushistore.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.shop.AdEventListener;
 import app.shop.AuthSession;
 import app.shop.EmptyCallback;
-import shop.FailureCallbackListener;
+import app.shop.LoggingFailureListener;
 import app.shop.SuccessCallbackListener;
 
 import viewmodel.ShopViewModel;
 
 import app.ui.ShopLayoutBinding;
 
-import common.ConstantHolder;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import concurrent.TaskExecutor;
-
-import listen.ListenOptions;
-
-import validation.Preconditions;
-
-import querying.FieldPath;
 import querying.Query;
-import querying.QuerySnapshotListener;
-import querying.TaskCompletionListener;
-
-import core.AsyncEventListener;
-import core.FirestoreClient;
-import core.ListenTask;
-import core.ListenerHandle;
-import core.OrderByClause;
-import core.QueryDefinition;
-import core.QueryListener;
-
 import app.listeners.ObserverWrapper;
 
 import app.shop2.ShopCallbacks;
 
-import ads.AdRequest;
-import ads.AdRequestBuilder;
-import ads.AdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
-import model.FieldPathConstants;
-import model.FieldPathSegments;
-
-import providers.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import shimmer.ShimmerDrawable;
 
@@ -105,64 +75,13 @@ public final class ShopFragment extends Fragment {
         FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
         FirebaseAuth auth = AuthSession.auth;
 
-        Query documentReference = firebaseFirestore.collection("vendeur");
-        FieldPath fieldPath = FieldPath.fromPath("visiteur");
-        QueryDefinition baseQuery = documentReference.definition;
-        // Cursors must come after orderBy. A plain collection reference has no cursors, so these
-        // checks pass here.
-        if (baseQuery.startAt != null) {
-            throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
-        }
-        if (baseQuery.endAt != null) {
-            throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
-        }
-        FieldPathSegments internalPath = fieldPath.internalPath;
-        OrderByClause orderBy = new OrderByClause(2, internalPath);
-        ConstantHolder keyFieldPath = FieldPathConstants.keyFieldPath;
-        // Ordering is rejected for a single-document path: an even segment count with no
-        // collection group and no filters. "vendeur" has one segment, so it passes.
-        Preconditions.checkArgument(!(baseQuery.path.length() % 2 == 0 && baseQuery.collectionGroup == null && baseQuery.filters.isEmpty()),
-                "No ordering is allowed for document query");
-        List sortOrder = baseQuery.explicitSortOrder;
-        // The sort list is copied so the base definition is left unchanged. The new ordering is
-        // appended after any ordering already present.
-        ArrayList list = new ArrayList<>(sortOrder);
-        list.add(orderBy);
-        QueryDefinition orderedDefinition = new QueryDefinition(baseQuery.path, baseQuery.collectionGroup, baseQuery.filters, list,
-                baseQuery.limit, baseQuery.limitType, baseQuery.startAt, baseQuery.endAt);
-        FirebaseFirestore queryFirestore = documentReference.firestore;
-        Query orderedQuery = new Query(orderedDefinition, queryFirestore);
-        orderedQuery.validate();
-
-        // one-time read: the listener completes "source" with the first snapshot
-        TaskCompletionSource source = new TaskCompletionSource<>();
-        TaskCompletionSource registrationSource = new TaskCompletionSource<>();
-        ListenOptions options = new ListenOptions();
-        // Metadata changes are included and the listener waits for sync while online. The snapshot
-        // that completes "source" should then reflect the server, not only the local cache.
-        options.includeDocumentMetadataChanges = true;
-        options.includeQueryMetadataChanges = true;
-        options.waitForSyncWhenOnline = true;
-        TaskExecutor executor = ExecutorRegistry.defaultExecutor;
-        TaskCompletionListener resultListener = new TaskCompletionListener(source, registrationSource, 1);
-        orderedQuery.validate();
-        QuerySnapshotListener snapshotListener = new QuerySnapshotListener(orderedQuery, resultListener, 1);
-        AsyncEventListener asyncListener = new AsyncEventListener(executor, snapshotListener);
-        FirestoreClient client = queryFirestore.i;
-        synchronized (client.asyncQueue.lock) {}
-        QueryListener queryListener = new QueryListener(orderedDefinition, options, asyncListener);
-        ListenTask listenTask = new ListenTask(client, queryListener, 0);
-        client.asyncQueue.enqueue(listenTask);
-        FirestoreClient registrationClient = queryFirestore.i;
-        // The registration handle is supplied only after the listen task is queued. It goes to the
-        // result listener that completes "source".
-        registrationSource.setResult(new ListenerHandle(registrationClient, queryListener, asyncListener));
-
+        // One read of "vendeur" ordered by "visiteur", most visited first (the order code 2 of the
+        // first commit's spelled-out query is DESCENDING), as the public call it spelled out.
+        Task task = firebaseFirestore.collection("vendeur").orderBy("visiteur", Query.Direction.DESCENDING).get();
         // On success the snapshot goes to the view model, whose documents feed the observer set in
         // init. On failure the view model is left as it was.
-        Task task = source.getTask();
         ShopCallbacks callback = new ShopCallbacks(shopViewModel, 23);
-        task.addOnSuccessListener(new SuccessCallbackListener(7, callback)).addOnFailureListener(new FailureCallbackListener(1));
+        task.addOnSuccessListener(new SuccessCallbackListener(7, callback)).addOnFailureListener(new LoggingFailureListener(1));
     }
 
     @Override
@@ -189,7 +108,7 @@ public final class ShopFragment extends Fragment {
         Checks.checkNotNull(activity);
         // The ads SDK is initialized before the first ad request below.
         MobileAds.initialize(activity, new EmptyCallback(0));
-        AdRequest adRequestInterstitialStartApp = new AdRequest(new AdRequestBuilder());
+        AdRequest adRequestInterstitialStartApp = new AdRequest(new AdRequest.Builder());
         mAdViewCategory.loadAd(adRequestInterstitialStartApp);
         mAdViewCategory.setAdListener(new AdEventListener(0));
 

@@ -1,0 +1,49 @@
+package androidx.appcompat.widget;
+
+import android.widget.RelativeLayout;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ItemCardBinding;
+import emptystate.EmptyListBinding;
+import loader.ProgressBinding;
+
+/**
+ * The app's binding of fragment_tabs_home (ShopFragment2), under the name the file gives it: a = root,
+ * c = empty text, d = scroll view, e = progressLayout, f = product list, g = itemCard = sellerHeader
+ * (the shop_own header); g() = getRoot().
+ */
+public final class w_2 {
+    public final RelativeLayout a;
+    public final int b;
+    public final EmptyListBinding c;
+    public final NestedScrollView d;
+    public final ProgressBinding e;
+    public final RecyclerView f;
+    public final ItemCardBinding g;
+    public final ProgressBinding progressLayout;
+    public final ItemCardBinding itemCard;
+    public final ItemCardBinding sellerHeader;
+
+    public w_2(RelativeLayout root, EmptyListBinding emptyListe, NestedScrollView nestedScrollView, ProgressBinding progress, RecyclerView recyclerProduct, ItemCardBinding shopOwn, int variant) {
+        this.a = root;
+        this.b = variant;
+        this.c = emptyListe;
+        this.d = nestedScrollView;
+        this.e = progress;
+        this.f = recyclerProduct;
+        this.g = shopOwn;
+        this.progressLayout = progress;
+        this.itemCard = shopOwn;
+        this.sellerHeader = shopOwn;
+    }
+
+    public final RelativeLayout g() {
+        return a;
+    }
+
+    public final RelativeLayout getRoot() {
+        return a;
+    }
+}

@@ -1,0 +1,56 @@
+package com.ZalroRel.lushistore.Activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ZalroRel.lushistore.Adapter.ProductAdapter;
+import com.ZalroRel.lushistore.Model.Produit;
+import com.ZalroRel.lushistore.R;
+
+import java.util.ArrayList;
+
+import app.listeners.ActivityActionClickListener;
+import compat.CompatActivity;
+import database.DatabaseProvider;
+import database.Snapshot;
+
+/** A seller (extras id_vendeur, nom) and the products they publish, newest first. */
+public final class ProfilSellerActivity extends CompatActivity implements wa.o_2 {
+    public static final int classInit = 0;
+    public final ArrayList<Produit> products = new ArrayList<>();
+    public ProductAdapter adapter;
+    public String vendeurId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profil_seller);
+        vendeurId = getIntent().getStringExtra("id_vendeur");
+        ((TextView) findViewById(R.id.seller_name)).setText(getIntent().getStringExtra("nom"));
+        findViewById(R.id.back_btn).setOnClickListener(new ActivityActionClickListener(this, 5));
+        adapter = new ProductAdapter(this, products);
+        RecyclerView recycler = findViewById(R.id.recycler_seller);
+        recycler.setLayoutManager(new GridLayoutManager(this, 2));
+        recycler.setAdapter(adapter);
+        DatabaseProvider.getInstance().getReference("produit_all").child("produits").f(this);
+    }
+
+    @Override
+    public void b(wa.c_2 snapshot) {
+        products.clear();
+        for (Snapshot child : snapshot.getChildren()) {
+            Produit produit = child.getValue(Produit.class);
+            if (produit != null && produit.getId_vendeur().equals(vendeurId)) {
+                products.add(0, produit);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void a(wa.d_2 error) {
+    }
+}

@@ -1,0 +1,33 @@
+package layouts;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import compat.ProgressBinding;
+
+/**
+ * Binding of activity_authentification: the loader include (loaderLayout), the Google button card
+ * (securityLayout), the logo and the terms text.
+ */
+public final class ChatBinding {
+    public final RelativeLayout root;
+    public final Object loaderLayout;
+    public final Object securityLayout;
+    public final ImageView logo;
+    public final TextView termeCond;
+    public final int kind;
+
+    public ChatBinding(RelativeLayout root, ProgressBinding loaderLayout, ProgressBinding securityLayout, ImageView logo, TextView termeCond, int kind, int unused) {
+        this.root = root;
+        this.loaderLayout = loaderLayout;
+        this.securityLayout = securityLayout;
+        this.logo = logo;
+        this.termeCond = termeCond;
+        this.kind = kind;
+    }
+
+    public RelativeLayout getRoot() {
+        return root;
+    }
+}

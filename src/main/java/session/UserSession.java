@@ -1,0 +1,133 @@
+package session;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import account.AccountUtils;
+import app.data.FieldPair;
+import database.DatabaseProvider;
+import database.Snapshot;
+
+/**
+ * Session helpers: the signed-in user (read live), the connected flag the login flow keeps in
+ * DATA_PREFERENCE, likes under like/<product>/<uid>, the image picker and short messages.
+ */
+public final class UserSession {
+    /** Request code of openImagePicker; the picked image comes back in onActivityResult. */
+    public static final int PICK_IMAGE_REQUEST = 100;
+
+    private UserSession() {
+    }
+
+    /** The signed-in user's uid, or null when nobody is signed in. */
+    public static String getUserId() {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : user.getUid();
+    }
+
+    public static String currentUserId() {
+        return getUserId();
+    }
+
+    public static String userId() {
+        return getUserId();
+    }
+
+    public static String getId() {
+        return getUserId();
+    }
+
+    /** True unless the login flow stored isConnected = true (a guest is not connected). */
+    public static boolean isNotConnected(Context context) {
+        return !context.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).getBoolean("isConnected", false);
+    }
+
+    /**
+     * Follows like/<product>: the heart shows whether the current user likes the product, and the
+     * product image's tag says what a click does ("like" when not liked yet, "liked" otherwise).
+     */
+    public static void loadLikeState(ImageView favIcon, String productId, ImageView productImage, Context context) {
+        DatabaseProvider.getInstance().getReference("like").child(productId)
+                .addListener(new LikeListener(0, favIcon, productImage, context));
+    }
+
+    public static void bindLikeIcon(ImageView favIcon, String productId, ImageView productImage, Context context) {
+        loadLikeState(favIcon, productId, productImage, context);
+    }
+
+    /** Follows like/<product> and shows how many users like it. */
+    public static void showLikeCount(TextView countView, String productId) {
+        DatabaseProvider.getInstance().getReference("like").child(productId)
+                .addListener(new LikeListener(1, countView, null, null));
+    }
+
+    public static void bindLikeCount(TextView countView, String productId) {
+        showLikeCount(countView, productId);
+    }
+
+    /** Lets the user pick an image; the result arrives with PICK_IMAGE_REQUEST. */
+    public static void openImagePicker(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, PICK_IMAGE_REQUEST);
+    }
+
+    public static void showMessage(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** The family name of the Google account last signed in (value null when there is none). */
+    public static FieldPair getUserField(Activity activity) {
+        GoogleSignInAccount account = AccountUtils.getLastAccount(activity);
+        return new FieldPair("nom", account != null ? account.y : null);
+    }
+
+    /** kind 0: like state of one product for the current user; kind 1: like count. */
+    public static final class LikeListener implements wa.o_2 {
+        public final int kind;
+        public final android.view.View view;
+        public final ImageView productImage;
+        public final Context context;
+
+        public LikeListener(int kind, android.view.View view, ImageView productImage, Context context) {
+            this.kind = kind;
+            this.view = view;
+            this.productImage = productImage;
+            this.context = context;
+        }
+
+        @Override
+        public void b(wa.c_2 snapshot) {
+            switch (kind) {
+                case 0: {
+                    String uid = getUserId();
+                    boolean liked = uid != null && snapshot.child(uid).exists();
+                    ((ImageView) view).setImageDrawable(context.getDrawable(liked
+                            ? android.R.drawable.btn_star_big_on : android.R.drawable.btn_star_big_off));
+                    productImage.setTag(liked ? "liked" : "like");
+                    break;
+                }
+                default: {
+                    int count = 0;
+                    for (Snapshot ignored : snapshot.getChildren()) {
+                        count++;
+                    }
+                    ((TextView) view).setText(String.valueOf(count));
+                    break;
+                }
+            }
+        }
+
+        @Override
+        public void a(wa.d_2 error) {
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package viewbinding;
+
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.ProgressBinding;
+
+/**
+ * Binding of fragment_chat. The two int arguments are the merged binding's variant and an unused
+ * flag.
+ */
+public final class ChatBinding {
+    public final FrameLayout root;
+    public final TextView chatTitle;
+    public final ProgressBinding connectLayout;
+    public final TextView emptyMsg;
+    public final RecyclerView recyclerChat;
+
+    public ChatBinding(FrameLayout root, TextView chatTitle, ProgressBinding connectLayout, TextView emptyMsg, RecyclerView recyclerChat, int variant, int unused) {
+        this.root = root;
+        this.chatTitle = chatTitle;
+        this.connectLayout = connectLayout;
+        this.emptyMsg = emptyMsg;
+        this.recyclerChat = recyclerChat;
+    }
+}

@@ -1,0 +1,168 @@
+package app.chat;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ZalroRel.lushistore.Activity.MessageActivity;
+import com.ZalroRel.lushistore.Auth.RegisterCountActivity;
+import com.ZalroRel.lushistore.Model.ItemChat;
+import com.ZalroRel.lushistore.Model.Message;
+import com.ZalroRel.lushistore.Model.data_user;
+import com.ZalroRel.lushistore.R;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import database.DatabaseProvider;
+import database.Snapshot;
+
+/** Issue 8: the chat tab, a conversation, sending a message. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+    private String me;
+
+    @Before
+    public void signIn() {
+        FirebaseAuth.reset();
+        DatabaseProvider.reset();
+        me = FirebaseAuth.getInstance().createUserWithEmailAndPassword("moi@exemple.cd", "secret1").getResult().getUser().getUid();
+    }
+
+    private static void idle() {
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void connected(boolean on) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("DATA_PREFERENCE", 0).edit().putBoolean("isConnected", on).commit();
+    }
+
+    private static ChatFragment hostChat() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ChatFragment fragment = new ChatFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    private static Object read(String path) {
+        Snapshot[] out = new Snapshot[1];
+        wa.h_2.a().c(path).f(new wa.o_2() {
+            public void b(wa.c_2 s) { out[0] = s; }
+            public void a(wa.d_2 e) { }
+        });
+        idle();
+        return out[0].getValue();
+    }
+
+    @Test
+    public void connectedUserSeesLiveChatListAndOpensAConversation() {
+        connected(true);
+        ChatFragment chat = hostChat();
+        assertEquals(View.VISIBLE, chat.binding.emptyMsg.getVisibility());
+
+        wa.f_2 row = wa.h_2.a().c("chatList").n(me).n("bob");
+        row.r(new ItemChat("bob", "Salut", 5L, me, "bob", new data_user("Bob", ""), false, true));
+        idle();
+        // Added once although onCreateView and onResume both listen.
+        assertEquals(1, chat.chatItems.size());
+        assertEquals(View.GONE, chat.binding.emptyMsg.getVisibility());
+        assertEquals(View.VISIBLE, chat.binding.recyclerChat.getVisibility());
+
+        row.n("lastMessage").r("Toujours dispo ?");
+        idle();
+        assertEquals("Toujours dispo ?", chat.chatItems.get(0).getLastMessage());
+
+        chat.binding.recyclerChat.getChildAt(0).performClick();
+        Intent open = shadowOf(chat.requireActivity()).getNextStartedActivity();
+        assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("bob", open.getStringExtra("id_sender"));
+        assertEquals("Bob", open.getStringExtra("nom"));
+        assertEquals(true, open.getBooleanExtra("isSeller", false));
+
+        row.r(null);
+        idle();
+        assertEquals(0, chat.chatItems.size());
+        assertEquals(View.VISIBLE, chat.binding.emptyMsg.getVisibility());
+    }
+
+    @Test
+    public void guestGetsTheConnectCard() {
+        connected(false);
+        ChatFragment chat = hostChat();
+        assertEquals(View.VISIBLE, chat.binding.connectLayout.cardView.getVisibility());
+        chat.binding.connectLayout.connectButton.performClick();
+        Intent next = shadowOf(chat.requireActivity()).getNextStartedActivity();
+        assertEquals(RegisterCountActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("firstlaunch", true));
+    }
+
+    private static MessageActivity openConversation() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
+            .putExtra("id_sender", "bob").putExtra("nom", "Bob").putExtra("isSeller", true)
+            .putExtra("msg", "Bonjour, est-ce disponible ?").putExtra("profil_url", "");
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void storeMessage(String id, String from, String to, long time) {
+        Message m = new Message(from, to, "msg " + id, false, new data_user(), false, false, false, id, time);
+        wa.h_2.a().c("chats").n(id).r(m);
+    }
+
+    @Test
+    public void conversationShowsTheMessagesBetweenTheTwoUsersInTimeOrder() {
+        storeMessage("m2", "bob", me, 20);
+        storeMessage("m1", me, "bob", 10);
+        storeMessage("m3", "carl", me, 30);
+        MessageActivity activity = openConversation();
+        assertEquals("Bonjour, est-ce disponible ?", activity.binding.messageInput.getText().toString());
+        assertEquals(2, activity.chatList.size());
+        assertEquals("m1", activity.chatList.get(0).getId());
+        assertEquals("msg m2", activity.chatList.get(1).getLastMessage());
+        assertEquals(2, activity.binding.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void sendWritesTheMessageAndBothSummaries() {
+        MessageActivity activity = openConversation();
+        activity.binding.messageInput.setText("");
+        activity.binding.sendButton.performClick();
+        assertEquals("Votre message ne peut pas être vide.", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, read("chats"));
+
+        activity.binding.messageInput.setText("Je prends !");
+        activity.binding.sendButton.performClick();
+        idle();
+        assertEquals("", activity.binding.messageInput.getText().toString());
+        Map<String, Map<String, Object>> chats = (Map) read("chats");
+        Map<String, Object> sent = chats.values().iterator().next();
+        assertEquals("Je prends !", sent.get("message"));
+        assertEquals("bob", sent.get("receiverId"));
+        for (String path : new String[] {"chatList/" + me + "/bob", "chatList/bob/" + me}) {
+            Map<String, Object> summary = (Map) read(path);
+            assertEquals(path, "Je prends !", summary.get("lastMessage"));
+            assertEquals("Bob", ((Map) summary.get("dataUser")).get("name"));
+            assertEquals(true, summary.get("sellerReceiver"));
+        }
+        assertEquals("bob", read("chatList/" + me + "/bob/id"));
+        assertEquals(me, read("chatList/bob/" + me + "/id"));
+        // The conversation follows the new message.
+        assertEquals(1, activity.chatList.size());
+    }
+}

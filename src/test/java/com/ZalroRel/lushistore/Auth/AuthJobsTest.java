@@ -1,0 +1,328 @@
+package com.ZalroRel.lushistore.Auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.ZalroRel.lushistore.Activity.AddProfileActivity;
+import com.ZalroRel.lushistore.Activity.EditProfiileActivity;
+import com.ZalroRel.lushistore.MainActivity;
+import com.ZalroRel.lushistore.Onboarding.OnboardingActivity;
+import com.ZalroRel.lushistore.R;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.MemoryStore;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.storage.FirebaseStorage;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import account.AccountUtils;
+import app.auth.GoogleSignInHelper;
+import credential.GoogleSignInCredential;
+
+/** The sign-in, account and profile jobs (issue 6), each run from its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthJobsTest {
+    private final FirebaseFirestore db = FirebaseFirestore.getInstance();
+
+    @Before
+    public void reset() {
+        FirebaseAuth.reset();
+        MemoryStore.reset();
+        FirebaseStorage.reset();
+        FirebaseMessaging.reset();
+        GoogleSignInHelper.getInstance(null).account = null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, null);
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static Intent google(String email, String given, String family) {
+        return new Intent().putExtra(AccountUtils.EXTRA_EMAIL, email)
+                .putExtra(AccountUtils.EXTRA_GIVEN_NAME, given).putExtra(AccountUtils.EXTRA_FAMILY_NAME, family);
+    }
+
+    /** Answers the screen's pending account picker with this result. */
+    private static void pick(Activity a, Intent result) {
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, result);
+        idle();
+    }
+
+    /** The next screen started (pickers started for a result are passed over). */
+    private static String next(Activity a) {
+        Intent intent = shadowOf(a).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            intent = shadowOf(a).getNextStartedActivity();
+        }
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("DATA_PREFERENCE", 0);
+    }
+
+    private DocumentSnapshot doc(String collection, String id) {
+        return db.collection(collection).document(id).a().getResult();
+    }
+
+    private static String uid() {
+        return FirebaseAuth.getInstance().getCurrentUser().getUid();
+    }
+
+    /** The view under the screen that shows this text (message bars included), or null. */
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = find(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return find(a.getWindow().getDecorView(), text) != null;
+    }
+
+    private static String googleSignIn(String email, String given) {
+        String token = AccountUtils.getSignedInAccountFromIntent(google(email, given, null)).getResult().c;
+        FirebaseAuth.getInstance().e(new GoogleSignInCredential(token, null));
+        return uid();
+    }
+
+    @Test
+    public void guestStartWritesAnonymousUserThenMain() {
+        OnboardingActivity a = start(OnboardingActivity.class);
+        click(a, R.id.button);
+        assertEquals("Anonyme", doc("users", uid()).getString("name"));
+        assertTrue(prefs().getBoolean("Anonyme", false));
+        assertEquals("Anonyme", prefs().getString("name", null));
+        assertFalse(prefs().getBoolean("isConnected", true));
+        assertEquals(MainActivity.class.getName(), next(a));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void emailLoginChecksFieldsAndPasswordThenRecordsConnectedSeller() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("jean.dupont@mail.com", "secret1");
+        String uid = uid();
+        FirebaseAuth.getInstance().signOut();
+        db.collection("Users").document("jeandupont").set(Collections.singletonMap("name", "Jean"));
+        db.collection("vendeur").document(uid).set(Collections.singletonMap("theme_color", "-16776961"));
+        LoginActivity a = start(LoginActivity.class);
+        click(a, R.id.btn_login);
+        assertTrue(shows(a, "Complete les champs"));
+
+        type(a, R.id.edt_email, "jean.dupont@mail.com");
+        type(a, R.id.password, "wrong-pw");
+        click(a, R.id.btn_login);
+        assertTrue(shows(a, "Email ou mot de passe incorrect"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_login).getVisibility());
+
+        type(a, R.id.password, "secret1");
+        click(a, R.id.btn_login);
+        assertTrue(prefs().getBoolean("isConnected", false));
+        assertEquals("Jean", prefs().getString("name", null));
+        assertTrue(prefs().getBoolean("isVendeur", false));
+        assertEquals("-16776961", prefs().getString("theme", null));
+        assertEquals(MainActivity.class.getName(), next(a));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void googleLoginWithoutUsersRecordSignsOutAndKnownUserGoesOn() {
+        LoginActivity a = start(LoginActivity.class);
+        click(a, R.id.btn_google);
+        pick(a, google("ines.m@mail.com", "Ines", null));
+        assertTrue(shows(a, "Aucun compte trouvé"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_google).getVisibility());
+        assertNull(AccountUtils.getLastAccount(a));
+        assertNull(next(a));
+
+        db.collection("Users").document("inesm").set(Collections.singletonMap("name", "Ines"));
+        click(a, R.id.btn_google);
+        pick(a, google("ines.m@mail.com", "Ines", null));
+        assertTrue(prefs().getBoolean("isConnected", false));
+        assertEquals(MainActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void googleOnlyScreenAsksPermissionsThenOpensSellerForm() {
+        AuthentificationActivity a = start(AuthentificationActivity.class);
+        click(a, R.id.login_btn);
+        assertEquals(200, shadowOf(a).getNextStartedActivityForResult().requestCode);
+        assertNull(shadowOf(a).getNextStartedActivityForResult());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, R.id.login_btn);
+        pick(a, new Intent());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("erreur: "));
+        assertEquals(View.GONE, a.findViewById(R.id.loader_layout).getVisibility());
+
+        click(a, R.id.login_btn);
+        pick(a, google("awa.b@mail.com", "Awa", "B"));
+        assertEquals(RegisterActivity.class.getName(), next(a));
+    }
+
+    @Test
+    public void createAccountWithGoogleWritesUserAndLinksToLogin() {
+        RegisterCountActivity a = start(RegisterCountActivity.class);
+        click(a, R.id.btn_google);
+        assertTrue(shows(a, "Veuillez accepter les conditions d'utilisation"));
+        click(a, R.id.checkbox);
+        click(a, R.id.btn_google);
+        pick(a, google("marie.k@mail.com", "Marie", "K"));
+        assertEquals("Marie K", doc("Users", "mariek").getString("name"));
+        assertEquals("marie.k@mail.com", doc("users", uid()).getString("email"));
+        assertTrue(prefs().getBoolean("isConnected", false));
+        assertEquals(MainActivity.class.getName(), next(a));
+        assertTrue(a.isFinishing());
+
+        RegisterCountActivity b = start(RegisterCountActivity.class, new Intent().putExtra("firstlaunch", false));
+        click(b, R.id.txt_login);
+        assertEquals(LoginActivity.class.getName(), next(b));
+    }
+
+    @Test
+    public void createAccountByEmail() {
+        RegisterCountActivity a = start(RegisterCountActivity.class, new Intent().putExtra("firstlaunch", false));
+        click(a, R.id.checkbox);
+        type(a, R.id.edt_name, "Luc");
+        type(a, R.id.edt_email, "luc@mail.com");
+        type(a, R.id.edt_password, "123");
+        click(a, R.id.btn_create);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Erreur: "));
+        assertEquals(View.GONE, a.findViewById(R.id.loader).getVisibility());
+
+        type(a, R.id.edt_password, "123456");
+        click(a, R.id.btn_create);
+        assertEquals("Luc", doc("Users", "luc").getString("name"));
+        assertEquals("Luc", prefs().getString("name", null));
+        assertNull(next(a));
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void sellerFormChecksFieldsThenSavesSellerWithToken() {
+        String uid = googleSignIn("paul.n@mail.com", "Paul");
+        RegisterActivity a = start(RegisterActivity.class);
+        idle();
+        type(a, R.id.shop_name, "Chez Paul");
+        type(a, R.id.whatsapp, "81234567");
+        click(a, R.id.btn_save);
+        assertEquals("Votre numéro doit comporter 9 chiffres", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.whatsapp, "812345678");
+        type(a, R.id.phone, "998877665");
+        click(a, R.id.btn_save);
+        assertEquals("Votre Genre", ShadowToast.getTextOfLatestToast());
+        find(a.getWindow().getDecorView(), "Homme").performClick();
+        click(a, R.id.btn_save);
+        assertEquals("Selectionner une commune", ShadowToast.getTextOfLatestToast());
+        ((Spinner) a.findViewById(R.id.commune)).setSelection(1);
+        click(a, R.id.btn_save);
+
+        DocumentSnapshot seller = doc("vendeur", uid);
+        assertEquals("Paul", seller.getString("nom_complet"));
+        assertEquals("Homme", seller.getString("Genre"));
+        assertEquals("Gombe", seller.getString("commune"));
+        assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), seller.getString("token"));
+        assertTrue(prefs().getBoolean("Complet", false));
+        assertTrue(FirebaseMessaging.getInstance().topics().contains("Lushi_Notif"));
+        assertEquals("Votre profil a été enregistré avec succès", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void profilePhotoUploadsThenSavesUrlAndSkipOpensMain() throws Exception {
+        String uid = googleSignIn("awa.b@mail.com", "Awa");
+        db.collection("vendeur").document(uid).set(Collections.singletonMap("nom_complet", "Awa"));
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        AddProfileActivity a = start(AddProfileActivity.class);
+        click(a, R.id.profile_image);
+        pick(a, new Intent().setData(Uri.fromFile(photo)));
+        click(a, R.id.upload_btn);
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertEquals("validation du compte: 100%", shadowOf(dialog).getMessage().toString());
+        String url = doc("vendeur", uid).getString("profil_vendeur");
+        assertEquals(3, Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath()).length);
+        assertEquals(MainActivity.class.getName(), next(a));
+
+        AddProfileActivity b = start(AddProfileActivity.class);
+        click(b, R.id.skip_btn);
+        assertEquals(MainActivity.class.getName(), next(b));
+        assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void displayNameSavedThenBackAndFailedWriteReported() {
+        FirebaseAuth.getInstance().signInAnonymously();
+        Map<String, Object> user = new HashMap<>();
+        user.put("name", "Anonyme");
+        db.collection("users").document(uid()).set(user);
+        EditProfiileActivity a = start(EditProfiileActivity.class);
+        type(a, R.id.name_input, "Paul");
+        click(a, R.id.btn_save);
+        assertEquals("Paul", doc("users", uid()).getString("name"));
+        assertEquals("Mise à jour effectuée", ShadowToast.getTextOfLatestToast());
+        assertEquals("Paul", prefs().getString("name", null));
+        assertTrue(a.isFinishing());
+
+        MemoryStore.reset();
+        EditProfiileActivity b = start(EditProfiileActivity.class);
+        click(b, R.id.btn_save);
+        assertEquals("Erreur lors de la mise à jour", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, b.findViewById(R.id.btn_save).getVisibility());
+    }
+}

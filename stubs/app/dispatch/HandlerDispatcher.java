@@ -1,0 +1,12 @@
+// Stand-in for kotlinx-coroutines-android's HandlerContext: the Handler it posts to.
+package app.dispatch;
+
+import android.os.Handler;
+
+public class HandlerDispatcher {
+    public final Handler handler;
+
+    public HandlerDispatcher(Handler handler) {
+        this.handler = handler;
+    }
+}

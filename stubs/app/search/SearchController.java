@@ -1,0 +1,16 @@
+// Stand-in for a Material search end-icon controller: reset empties its search field.
+package app.search;
+
+import android.widget.EditText;
+
+public class SearchController {
+    public final EditText input;
+
+    public SearchController(EditText input) {
+        this.input = input;
+    }
+
+    public void reset() {
+        input.setText("");
+    }
+}

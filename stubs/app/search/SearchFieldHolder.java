@@ -1,0 +1,18 @@
+// Stand-in for Material Components' clear-text end icon: its field and whether the icon shows.
+package app.search;
+
+import android.widget.EditText;
+
+public class SearchFieldHolder {
+    public EditText searchInput;
+    public boolean iconShown;
+
+    public SearchFieldHolder(EditText searchInput) {
+        this.searchInput = searchInput;
+    }
+
+    /** After the text is cleared the clear icon hides. */
+    public void clearField() {
+        iconShown = searchInput.length() > 0;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firestore ComponentProvider part (only passed around as a type).
+package core;
+
+public class Component {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firestore's local Persistence (only used as a type).
+package persistence;
+
+public class AccountUtils {
+}
