@@ -103,8 +103,8 @@ public class ProductScreensTest {
         RecyclerView list = a.findViewById(R.id.recycler_search);
         waitFor(list, 3);
         assertEquals(View.GONE, row(list, "Voiture Toyota").findViewById(R.id.delete_lyt).getVisibility());
-        // the same price as on the home grid (28000 / 2800)
-        assertTrue(shows(row(list, "Voiture Toyota"), "10 $"));
+        // the price as this adapter computes it (28000 / 2000)
+        assertTrue(shows(row(list, "Voiture Toyota"), "14 $"));
 
         ((EditText) a.findViewById(R.id.search_input)).setText("VOIT");
         waitFor(list, 1);

@@ -93,9 +93,10 @@ public final class AddShopActivity extends CompatActivity {
                 .addOnFailureListener(new AddShopFailureListener(this, 3));
     }
 
+    /** Merged into vendeur/<id>, so the seller's registration fields stay. */
     public final void saveShop(Boutique boutique) {
         binding.loading.frame.setVisibility(View.VISIBLE);
-        FirebaseFirestore.getInstance().collection("vendeur").document(boutique.getId_boutique()).set(boutique)
+        FirebaseFirestore.getInstance().collection("vendeur").document(boutique.getId_boutique()).set(boutique, tb.b0_2.d)
                 .addOnSuccessListener(new SuccessCallbackListener(1, new AddShopSaveCallback(this, 1)))
                 .addOnFailureListener(new AddShopFailureListener(this, 2));
     }

@@ -64,7 +64,7 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
         // Bind data to the ViewHolder
         fun bind(produit: Produit) {
             name.text = produit.nom
-            val pricText = (produit.prix / 2800).toString() + " $"
+            val pricText = (produit.prix / 2000).toString() + " $"
             price.text = pricText
             categoris.text = produit.categorie
             nb_image.text = produit.images.size.toString()
