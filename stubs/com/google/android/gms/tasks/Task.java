@@ -179,12 +179,7 @@ public abstract class Task<TResult> {
         TaskCompletionSource<R> next = new TaskCompletionSource<>();
         whenDone(executor, () -> {
             try {
-                Task<R> inner = continuation.then(this);
-                if (inner == null) {
-                    next.setException(new NullPointerException("Continuation returned null"));
-                } else {
-                    inner.addOnCompleteListener(Runnable::run, done -> next.copyFrom(done));
-                }
+                follow(next, continuation.then(this));
             } catch (Exception e) {
                 next.setException(e);
             }
@@ -204,16 +199,19 @@ public abstract class Task<TResult> {
                 return;
             }
             try {
-                Task<R> inner = continuation.then(result);
-                if (inner == null) {
-                    next.setException(new NullPointerException("Continuation returned null"));
-                } else {
-                    inner.addOnCompleteListener(Runnable::run, done -> next.copyFrom(done));
-                }
+                follow(next, continuation.then(result));
             } catch (Exception e) {
                 next.setException(e);
             }
         });
         return next.getTask();
+    }
+
+    private static <R> void follow(TaskCompletionSource<R> next, Task<R> inner) {
+        if (inner == null) {
+            next.setException(new NullPointerException("Continuation returned null"));
+        } else {
+            inner.addOnCompleteListener(Runnable::run, done -> next.copyFrom(done));
+        }
     }
 }

@@ -155,9 +155,6 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
     public static void showDeleteDialog(MyProductAdapter adapter, View it) {
         CustomDialog dialog = new CustomDialog(adapter.context);
         dialog.setTitle("Suppression");
-        // The message view exists only once the dialog is created; without this the text below
-        // was dropped and the layout's default message showed.
-        dialog.create();
         TextView messageView = dialog.messageText;
         if (messageView != null) {
             messageView.setText("Voulez-vous vraiment supprimer ce produit?");
