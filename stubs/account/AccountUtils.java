@@ -40,7 +40,7 @@ public final class AccountUtils {
         String given = data.getStringExtra(EXTRA_GIVEN_NAME);
         String family = data.getStringExtra(EXTRA_FAMILY_NAME);
         String token = data.getStringExtra(EXTRA_ID_TOKEN);
-        GoogleSignInAccount account = new GoogleSignInAccount(email, token != null ? token : idToken(email, given, family), given, family);
+        GoogleSignInAccount account = new GoogleSignInAccount(token != null ? token : idToken(email, given, family), given, family);
         GoogleSignInHelper helper = GoogleSignInHelper.getInstance(null);
         synchronized (helper) {
             helper.account = account;

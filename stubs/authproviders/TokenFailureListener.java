@@ -7,11 +7,9 @@ import com.google.android.gms.tasks.OnFailureListener;
 // Stands in for the token providers' failure relay.
 public final class TokenFailureListener implements OnFailureListener {
     public final u1_2 relay;
-    public final int kind;
 
     public TokenFailureListener(u1_2 relay, int kind) {
         this.relay = relay;
-        this.kind = kind;
     }
 
     @Override

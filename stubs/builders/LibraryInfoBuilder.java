@@ -9,13 +9,11 @@ import java.util.Arrays;
 // Stands in for the crash report's build-id mapping builder, which also serves as the protobuf
 // encoder of transport events (body written as length-delimited field 1).
 public final class LibraryInfoBuilder {
-    public final int kind;
     public String libraryName;
     public String buildId;
     public String arch;
 
     public LibraryInfoBuilder(int kind) {
-        this.kind = kind;
     }
 
     public Object build() {

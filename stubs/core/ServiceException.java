@@ -2,7 +2,4 @@ package core;
 
 // Stands in for the Firebase base exception.
 public class ServiceException extends Exception {
-    public ServiceException(String message) {
-        super(message);
-    }
 }

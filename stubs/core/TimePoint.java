@@ -19,22 +19,6 @@ public final class TimePoint implements Comparable<TimePoint> {
         this(Math.floorDiv(date.getTime(), 1000L), (int) Math.floorMod(date.getTime(), 1000L) * 1_000_000);
     }
 
-    public static TimePoint now() {
-        return new TimePoint(new Date());
-    }
-
-    public long getSeconds() {
-        return seconds;
-    }
-
-    public int getNanoseconds() {
-        return nanos;
-    }
-
-    public Date toDate() {
-        return new Date(seconds * 1000L + nanos / 1_000_000);
-    }
-
     @Override
     public int compareTo(TimePoint other) {
         int r = Long.compare(seconds, other.seconds);

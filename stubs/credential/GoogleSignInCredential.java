@@ -3,10 +3,8 @@ package credential;
 
 public final class GoogleSignInCredential {
     public final String idToken;
-    public final String accessToken;
 
     public GoogleSignInCredential(String idToken, String accessToken) {
         this.idToken = idToken;
-        this.accessToken = accessToken;
     }
 }

@@ -17,7 +17,7 @@ public class DatabaseNode extends k_2 {
     private static long lastTime;
 
     protected DatabaseNode(Repository repo, bb.h_2 path) {
-        super(repo, path, null, 0, false);
+        super(repo, path, null, 0);
     }
 
     public DatabaseNode child(String path) {
@@ -41,15 +41,6 @@ public class DatabaseNode extends k_2 {
 
     public Task<Void> write(Map<String, ?> value) {
         return setValue(value);
-    }
-
-    /** Writes each value at its path (relative to this location) in one step. */
-    public Task<Void> updateChildren(Map<String, ?> values) {
-        Map<bb.h_2, Object> plain = new HashMap<>();
-        for (Map.Entry<String, ?> e : values.entrySet()) {
-            plain.put(new bb.h_2(e.getKey()), ValueMapper.toPlain(e.getValue()));
-        }
-        return c.update(d, plain);
     }
 
     public Task<Void> removeValue() {

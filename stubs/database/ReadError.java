@@ -2,9 +2,5 @@
 package database;
 
 public class ReadError {
-    public final String message;
-
-    public ReadError(String message) {
-        this.message = message;
-    }
+    public String message;
 }

@@ -22,11 +22,6 @@ public class Snapshot {
         return value != null;
     }
 
-    /** Maps, lists, Long, Double, String, Boolean or null. */
-    public Object getValue() {
-        return ValueMapper.toJava(value);
-    }
-
     public <T> T getValue(Class<T> type) {
         return (T) ValueMapper.fromPlain(value, type);
     }

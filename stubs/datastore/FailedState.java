@@ -1,10 +1,7 @@
 package datastore;
 
-/** Stands in for DataStore's failed state: the error that ended the store's data. */
+/** Stands in for DataStore's failed state (the error that ended the store's data). */
 public final class FailedState {
-    public final Throwable error;
-
     public FailedState(Throwable error) {
-        this.error = error;
     }
 }

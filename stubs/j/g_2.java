@@ -11,15 +11,11 @@ public final class g_2 implements Runnable {
     private final k_2 ref;
     private final bb.b_2 merge;
     private final eb.g_2 task;
-    public final Map<?, ?> values;
-    public final int kind;
 
     public g_2(k_2 ref, bb.b_2 merge, eb.g_2 task, Map<?, ?> values, int kind) {
         this.ref = ref;
         this.merge = merge;
         this.task = task;
-        this.values = values;
-        this.kind = kind;
     }
 
     @Override

@@ -4,15 +4,6 @@ package k4;
 import java.util.List;
 
 public final class n_2 {
-    public final Class dataClass, resourceClass, transcodeClass;
-    public final List decoders;
-    public final md.h4_2 transcoder;
-
     public n_2(Class dataClass, Class resourceClass, Class transcodeClass, List decoders, md.h4_2 transcoder, String pool) {
-        this.dataClass = dataClass;
-        this.resourceClass = resourceClass;
-        this.transcodeClass = transcodeClass;
-        this.decoders = decoders;
-        this.transcoder = transcoder;
     }
 }

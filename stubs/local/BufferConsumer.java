@@ -4,11 +4,9 @@ package local;
 // sequence number goes into the buffer.
 public final class BufferConsumer {
     public final SequenceBuffer buffer;
-    public final int kind;
 
     public BufferConsumer(SequenceBuffer buffer, int kind) {
         this.buffer = buffer;
-        this.kind = kind;
     }
 
     public void accept(long sequenceNumber) {

@@ -1,6 +1,5 @@
-// Stand-in for Cloud Firestore's Query: equality filters, ordering and a limit over one collection of
-// the in-memory database. Without orderBy, documents come in id order; orderBy leaves out documents
-// that lack the field.
+// Stand-in for Cloud Firestore's Query: ordering over one collection of the in-memory database.
+// Without orderBy, documents come in id order; orderBy leaves out documents that lack the field.
 package querying;
 
 import com.google.android.gms.tasks.Task;
@@ -12,56 +11,34 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class Query {
     public enum Direction { ASCENDING, DESCENDING }
 
     public final FirebaseFirestore firestore;
     protected final String path;
-    private final List<Object[]> filters; // {field, stored value}
     private final List<Object[]> orders; // {field, Direction}
-    private final long limit;
 
     protected Query(FirebaseFirestore firestore, String path) {
-        this(firestore, path, new ArrayList<>(), new ArrayList<>(), -1);
+        this(firestore, path, new ArrayList<>());
     }
 
-    private Query(FirebaseFirestore firestore, String path, List<Object[]> filters, List<Object[]> orders, long limit) {
+    private Query(FirebaseFirestore firestore, String path, List<Object[]> orders) {
         this.firestore = firestore;
         this.path = path;
-        this.filters = filters;
         this.orders = orders;
-        this.limit = limit;
-    }
-
-    public Query whereEqualTo(String field, Object value) {
-        List<Object[]> list = new ArrayList<>(filters);
-        list.add(new Object[] {field, MemoryStore.toStored(value)});
-        return new Query(firestore, path, list, orders, limit);
-    }
-
-    public Query orderBy(String field) {
-        return orderBy(field, Direction.ASCENDING);
     }
 
     public Query orderBy(String field, Direction direction) {
         List<Object[]> list = new ArrayList<>(orders);
         list.add(new Object[] {field, direction});
-        return new Query(firestore, path, filters, list, limit);
-    }
-
-    public Query limit(long limit) {
-        return new Query(firestore, path, filters, orders, limit);
+        return new Query(firestore, path, list);
     }
 
     public Task<QuerySnapshot> get() {
         List<DocumentSnapshot> found = new ArrayList<>();
         for (DocumentSnapshot doc : MemoryStore.documents(path)) {
             boolean keep = true;
-            for (Object[] filter : filters) {
-                keep &= Objects.equals(doc.get((String) filter[0]), filter[1]);
-            }
             for (Object[] order : orders) {
                 keep &= doc.get((String) order[0]) != null;
             }
@@ -78,9 +55,6 @@ public class Query {
             }
             return 0;
         });
-        if (limit >= 0 && found.size() > limit) {
-            found = new ArrayList<>(found.subList(0, (int) limit));
-        }
         return Tasks.forResult(new QuerySnapshot(found));
     }
 

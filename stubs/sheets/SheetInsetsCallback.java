@@ -5,15 +5,13 @@ import android.view.Window;
 
 import insets.WindowInsetsWrapper;
 
-// Stands in for the bottom-sheet dialog's edge-to-edge callback: it keeps the sheet, the insets it
-// was built from, and the window it applies to.
+// Stands in for the bottom-sheet dialog's edge-to-edge callback: it keeps the insets it was built
+// from, and the window it applies to.
 public final class SheetInsetsCallback {
-    public final View sheet;
     public final WindowInsetsWrapper insets;
     public Window window;
 
     public SheetInsetsCallback(View sheet, WindowInsetsWrapper insets) {
-        this.sheet = sheet;
         this.insets = insets;
     }
 

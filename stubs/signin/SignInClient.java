@@ -13,12 +13,10 @@ import app.auth.GoogleSignInHelper;
 
 public final class SignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
-    public final GoogleSignInOptions options;
     private final Context context;
 
     public SignInClient(Context context, GoogleSignInOptions options) {
         this.context = context;
-        this.options = options;
     }
 
     public Intent getSignInIntent() {

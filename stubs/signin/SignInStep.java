@@ -2,9 +2,5 @@ package signin;
 
 // Stands in for a Firebase Auth sign-in step: the credential it signs in with.
 public final class SignInStep {
-    public final Object credential;
-
-    public SignInStep(Object credential) {
-        this.credential = credential;
-    }
+    public Object credential;
 }

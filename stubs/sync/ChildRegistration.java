@@ -10,12 +10,10 @@ import java.util.Map;
 import database.ChildListener;
 
 public final class ChildRegistration extends Repository.Registration {
-    public final Repository repo;
     public final ChildListener listener;
 
     public ChildRegistration(Repository repo, ChildListener listener, k_2 spec) {
         super(spec, false);
-        this.repo = repo;
         this.listener = listener;
     }
 

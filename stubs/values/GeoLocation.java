@@ -2,11 +2,6 @@ package values;
 
 // Stands in for Firestore's GeoPoint.
 public final class GeoLocation {
-    public final double latitude;
-    public final double longitude;
-
-    public GeoLocation(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
-    }
+    public double latitude;
+    public double longitude;
 }

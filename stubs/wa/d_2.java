@@ -2,7 +2,4 @@
 package wa;
 
 public final class d_2 extends database.ReadError {
-    public d_2(String message) {
-        super(message);
-    }
 }

@@ -2,5 +2,4 @@
 package x5;
 
 public class m_2 extends a_2 {
-    public m_2(int code, String message) { super(code, message); }
 }

@@ -8,11 +8,9 @@ import kotlin.jvm.internal.Lambda;
 /** Stands in for R8-merged Kotlin lambdas; e formats a preferences entry as "  name = value". */
 public final class q0_2 extends Lambda implements Function1 {
     public static final q0_2 e = new q0_2(0);
-    public final int kind;
 
     public q0_2(int kind) {
         super(1);
-        this.kind = kind;
     }
 
     @Override

@@ -2,15 +2,11 @@
 // at least STARTED, and are dropped when it is destroyed.
 package androidx.lifecycle;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public abstract class LiveData<T> {
-    private static final Object NOT_SET = new Object();
-    private Object data = NOT_SET;
+    private Object data;
     private int version = -1;
     private final LinkedHashMap<Observer<? super T>, Binding> observers = new LinkedHashMap<>();
 
@@ -68,12 +64,9 @@ public abstract class LiveData<T> {
         }
     }
 
-    protected void postValue(T value) {
-        new Handler(Looper.getMainLooper()).post(() -> setValue(value));
-    }
-
+    /** Also what lets Kotlin write `value = x`. */
     @SuppressWarnings("unchecked")
     public T getValue() {
-        return data == NOT_SET ? null : (T) data;
+        return (T) data;
     }
 }

@@ -4,9 +4,5 @@ package app.dispatch;
 import android.os.Handler;
 
 public class HandlerDispatcher {
-    public final Handler handler;
-
-    public HandlerDispatcher(Handler handler) {
-        this.handler = handler;
-    }
+    public Handler handler;
 }

@@ -8,11 +8,9 @@ import com.google.firebase.firestore.DocumentReference;
 
 public final class DocumentContinuation implements Continuation<Void, DocumentReference> {
     public final DocumentReference ref;
-    public final int kind;
 
     public DocumentContinuation(DocumentReference ref, int kind) {
         this.ref = ref;
-        this.kind = kind;
     }
 
     @Override

@@ -6,8 +6,4 @@ public class Waiter {
     public Entry entry;
     public Object callback;
     public Object owner;
-
-    public Waiter(Entry entry) {
-        this.entry = entry;
-    }
 }

@@ -8,10 +8,6 @@ public class PasswordToggleHolder {
     public EditText passwordField;
     public boolean textShown;
 
-    public PasswordToggleHolder(EditText passwordField) {
-        this.passwordField = passwordField;
-    }
-
     /** Updates the icon state from the field's transformation. */
     public void refresh() {
         textShown = passwordField != null && !(passwordField.getTransformationMethod() instanceof PasswordTransformationMethod);

@@ -4,11 +4,7 @@ package app.search;
 import android.widget.EditText;
 
 public class SearchController {
-    public final EditText input;
-
-    public SearchController(EditText input) {
-        this.input = input;
-    }
+    public EditText input;
 
     public void reset() {
         input.setText("");

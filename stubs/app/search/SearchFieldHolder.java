@@ -7,10 +7,6 @@ public class SearchFieldHolder {
     public EditText searchInput;
     public boolean iconShown;
 
-    public SearchFieldHolder(EditText searchInput) {
-        this.searchInput = searchInput;
-    }
-
     /** After the text is cleared the clear icon hides. */
     public void clearField() {
         iconShown = searchInput.length() > 0;

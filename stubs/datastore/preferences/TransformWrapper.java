@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TransformWrapper implements Function2 {
     public final Function2 transform;
-    public final Object completion;
 
     public TransformWrapper(Function2 transform, Object completion) {
         this.transform = transform;
-        this.completion = completion;
     }
 
     @Override

@@ -11,7 +11,7 @@ import views.ViewLookup;
 
 /** Binding of item_product (MyProductAdapter's row). */
 public final class ItemProductBinding {
-    private final View root;
+    public final View root;
     public final TextView nbImage;
     public final TextView productName;
     public final TextView productPrice;

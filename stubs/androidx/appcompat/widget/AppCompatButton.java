@@ -2,15 +2,10 @@
 package androidx.appcompat.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.Button;
 
 public class AppCompatButton extends Button {
     public AppCompatButton(Context context) {
         super(context);
-    }
-
-    public AppCompatButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

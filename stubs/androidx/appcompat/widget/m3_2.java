@@ -7,10 +7,7 @@ import app.pager.PagerSavedState;
 
 /** Stands in for an R8-merged saved-state creator; kind 7 (the only one used) makes pager states. */
 public final class m3_2 implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
     public m3_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

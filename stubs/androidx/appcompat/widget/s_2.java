@@ -4,13 +4,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 
 public final class s_2 {
-    public final int styleResId;
-
-    private s_2(int styleResId) {
-        this.styleResId = styleResId;
-    }
-
     public static s_2 l(Context context, int styleResId) {
-        return new s_2(styleResId);
+        return new s_2();
     }
 }

@@ -19,7 +19,6 @@ public class Fragment implements LifecycleOwner {
 
     FragmentManager manager;
     int containerId;
-    String tag;
     private int state = INITIALIZING;
     private FragmentActivity host;
     private Bundle arguments;
@@ -47,10 +46,6 @@ public class Fragment implements LifecycleOwner {
         return arguments;
     }
 
-    public final FragmentActivity getActivity() {
-        return host;
-    }
-
     public Context getContext() {
         return host;
     }
@@ -75,14 +70,6 @@ public class Fragment implements LifecycleOwner {
 
     public final String getString(int resId) {
         return getResources().getString(resId);
-    }
-
-    public final boolean isAdded() {
-        return host != null && manager != null;
-    }
-
-    public View getView() {
-        return view;
     }
 
     @Override

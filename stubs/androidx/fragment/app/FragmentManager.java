@@ -31,22 +31,12 @@ public class FragmentManager {
         return null;
     }
 
-    public Fragment findFragmentByTag(String tag) {
-        for (int i = added.size() - 1; i >= 0; i--) {
-            if (tag != null && tag.equals(added.get(i).tag)) {
-                return added.get(i);
-            }
-        }
-        return null;
-    }
-
-    void add(Fragment fragment, int containerId, String tag) {
+    void add(Fragment fragment, int containerId) {
         if (added.contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
         fragment.manager = this;
         fragment.containerId = containerId;
-        fragment.tag = tag;
         added.add(fragment);
         fragment.moveTo(state);
     }

@@ -13,32 +13,19 @@ public class FragmentTransaction {
     }
 
     public FragmentTransaction add(int containerViewId, Fragment fragment) {
-        return add(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction add(int containerViewId, Fragment fragment, String tag) {
-        steps.add(() -> manager.add(fragment, containerViewId, tag));
+        steps.add(() -> manager.add(fragment, containerViewId));
         return this;
     }
 
     public FragmentTransaction replace(int containerViewId, Fragment fragment) {
-        return replace(containerViewId, fragment, null);
-    }
-
-    public FragmentTransaction replace(int containerViewId, Fragment fragment, String tag) {
         steps.add(() -> {
             for (Fragment old : manager.getFragments()) {
                 if (old.containerId == containerViewId) {
                     manager.remove(old);
                 }
             }
-            manager.add(fragment, containerViewId, tag);
+            manager.add(fragment, containerViewId);
         });
-        return this;
-    }
-
-    public FragmentTransaction remove(Fragment fragment) {
-        steps.add(() -> manager.remove(fragment));
         return this;
     }
 
@@ -51,10 +38,6 @@ public class FragmentTransaction {
             step.run();
         }
         return 0;
-    }
-
-    public int commitAllowingStateLoss() {
-        return commit();
     }
 
     public void commitNow() {

@@ -13,8 +13,6 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 public class RecyclerView extends LinearLayout {
-    public static final int NO_POSITION = -1;
-
     private Adapter adapter;
     private LayoutManager layoutManager;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
@@ -41,10 +39,6 @@ public class RecyclerView extends LinearLayout {
         rebuild();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.unregisterAdapterDataObserver(observer);
@@ -60,24 +54,16 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
-    public void scrollToPosition(int position) {
-        scrollTo(position, true);
-    }
-
     public void smoothScrollToPosition(int position) {
-        scrollTo(position, false);
+        if (position >= 0 && position < holders.size()) {
+            View item = holders.get(position).itemView;
+            item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), false);
+        }
     }
 
     /** smoothScrollToPosition under its obfuscated name. */
     public void i0(int position) {
         smoothScrollToPosition(position);
-    }
-
-    private void scrollTo(int position, boolean immediate) {
-        if (position >= 0 && position < holders.size()) {
-            View item = holders.get(position).itemView;
-            item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), immediate);
-        }
     }
 
     final void rebuild() {
@@ -124,7 +110,6 @@ public class RecyclerView extends LinearLayout {
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
-            holder.position = position;
             holder.owner = adapter;
             holder.viewType = adapter.getItemViewType(position);
             holders.add(holder);
@@ -179,18 +164,6 @@ public class RecyclerView extends LinearLayout {
                 observer.onChanged();
             }
         }
-
-        public final void notifyItemChanged(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
     }
 
     public abstract static class AdapterDataObserver {
@@ -200,7 +173,6 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int position = NO_POSITION;
         Adapter owner;
         int viewType;
 
@@ -209,14 +181,6 @@ public class RecyclerView extends LinearLayout {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-        }
-
-        public final int getAdapterPosition() {
-            return position;
-        }
-
-        public final int getBindingAdapterPosition() {
-            return position;
         }
     }
 

@@ -9,12 +9,10 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class u1_2 {
     public final ScheduledExecutorService executor;
     public final TokenCallback callback;
-    public final int kind;
 
     public u1_2(ScheduledExecutorService executor, TokenCallback callback, int kind) {
         this.executor = executor;
         this.callback = callback;
-        this.kind = kind;
     }
 
     public void s(Object token) {

@@ -26,10 +26,6 @@ public class ViewPager extends ViewGroup {
         this.f = Math.max(0, Math.min(item, count - 1));
     }
 
-    public int getCurrentItem() {
-        return f;
-    }
-
     /** True when there is a page on that side (direction > 0: next, < 0: previous). */
     @Override
     public boolean canScrollHorizontally(int direction) {

@@ -15,37 +15,23 @@ public class k_2 {
     public final bb.h_2 d;
     private final String orderBy;
     private final int limit;
-    private final boolean fromLast;
 
-    protected k_2(Repository c, bb.h_2 d, String orderBy, int limit, boolean fromLast) {
+    protected k_2(Repository c, bb.h_2 d, String orderBy, int limit) {
         this.c = c;
         this.d = d;
         this.orderBy = orderBy;
         this.limit = limit;
-        this.fromLast = fromLast;
     }
 
     public k_2 orderByChild(String path) {
-        return new k_2(c, d, path, limit, fromLast);
-    }
-
-    public k_2 orderByKey() {
-        return new k_2(c, d, null, limit, fromLast);
-    }
-
-    public k_2 limitToFirst(int n) {
-        return limited(n, false);
+        return new k_2(c, d, path, limit);
     }
 
     public k_2 limitToLast(int n) {
-        return limited(n, true);
-    }
-
-    private k_2 limited(int n, boolean last) {
         if (n <= 0) {
             throw new IllegalArgumentException("Limit must be a positive integer!");
         }
-        return new k_2(c, d, orderBy, n, last);
+        return new k_2(c, d, orderBy, n);
     }
 
     /** addValueEventListener: told now and after each write that changes what the query shows. */
@@ -82,7 +68,7 @@ public class k_2 {
             });
         }
         if (limit > 0 && list.size() > limit) {
-            list = fromLast ? list.subList(list.size() - limit, list.size()) : list.subList(0, limit);
+            list = list.subList(list.size() - limit, list.size());
         }
         Map<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : list) {

@@ -12,8 +12,6 @@ import shimmer.ShimmerDrawable;
 public class ShimmerFrameLayout extends FrameLayout {
     public final ShimmerDrawable shimmerDrawable = new ShimmerDrawable();
 
-    public ShimmerFrameLayout(Context context) { this(context, null); }
-
     public ShimmerFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);

@@ -21,13 +21,9 @@ public final class UCrop {
 
     public static UCrop of(Uri source, Uri destination) { return new UCrop(source, destination); }
 
-    public void start(Activity activity) { start(activity, REQUEST_CROP); }
-
-    public void start(Activity activity, int requestCode) {
-        activity.startActivityForResult(new Intent(intent).setClass(activity, UCropActivity.class), requestCode);
+    public void start(Activity activity) {
+        activity.startActivityForResult(new Intent(intent).setClass(activity, UCropActivity.class), REQUEST_CROP);
     }
 
     public static Uri getOutput(Intent result) { return result.getParcelableExtra(EXTRA_OUTPUT_URI); }
-
-    public static Throwable getError(Intent result) { return (Throwable) result.getSerializableExtra(EXTRA_ERROR); }
 }

@@ -9,7 +9,8 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
-     * Registered under the HANDLER key, so it replaces any other handler in a combined context.
+     * Registered under CoroutineExceptionHandler.Key, so it replaces any other handler in a
+     * combined context.
      */
     public CoroutineErrorHandler() {
         super(CoroutineExceptionHandler.Key);

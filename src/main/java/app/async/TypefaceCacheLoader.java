@@ -16,7 +16,7 @@ public final class TypefaceCacheLoader {
         // The argument is only checked for non-null and is not otherwise read.
         Checks.checkParam(asyncTypefaceCache, "asyncTypefaceCache");
         CoroutineErrorHandler errorHandler = TypefaceCacheLoader.ERROR_HANDLER;
-        // Combines the shared handler, the empty context and a new ParentJob without a parent.
+        // Combines the shared handler, the empty context and a new SupervisorJob without a parent.
         CoroutineScopeKt.CoroutineScope(errorHandler.plus(emptyContext).plus(SupervisorKt.SupervisorJob(null)));
     }
 }

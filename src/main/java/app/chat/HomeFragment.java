@@ -265,7 +265,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ImageView imageView9 = (ImageView) itemLayoutBinding5.badge;
+                                                                                                ImageView imageView9 = (ImageView) itemLayoutBinding5.elementIcon;
                                                                                                 Intrinsics.checkNotNullExpressionValue(imageView9, "binding.immobilierIc");
                                                                                                 loadImage("https://cdn-icons-png.flaticon.com/128/4350/4350196.png", loadingDrawable, imageView9);
                                                                                                 ItemLayoutBinding itemLayoutBinding6 = this.binding;
@@ -281,7 +281,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ImageView imageView11 = (ImageView) itemLayoutBinding7.arrowIcon;
+                                                                                                ImageView imageView11 = (ImageView) itemLayoutBinding7.badge;
                                                                                                 Intrinsics.checkNotNullExpressionValue(imageView11, "binding.moreIc");
                                                                                                 loadImage("https://cdn-icons-png.flaticon.com/128/3114/3114824.png", loadingDrawable, imageView11);
                                                                                                 ItemLayoutBinding itemLayoutBinding8 = this.binding;
@@ -307,7 +307,7 @@ public final class HomeFragment extends Fragment {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ((RelativeLayout) itemLayoutBinding11.footerLayout).setOnClickListener(new CategoryClickListener(this, 5));
+                                                                                                ((RelativeLayout) itemLayoutBinding11.infoLayout).setOnClickListener(new CategoryClickListener(this, 5));
                                                                                                 ItemLayoutBinding itemLayoutBinding12 = this.binding;
                                                                                                 if (itemLayoutBinding12 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -220,8 +220,8 @@ public final class AddShopClickListener implements View.OnClickListener {
                         } else if (activity.binding.whatsappNumber.getText().toString().length() == 9) {
                             // A location must have been picked on the map
                             if (activity.binding.locationView.getVisibility() == 0) {
-                                // An unset color falls back to the primary colour (its value: the
-                                // resource id was saved and shown as a colour before).
+                                // An unset color falls back to the value of R.color.primary, and
+                                // that colour is what gets saved.
                                 if (activity.themeColor == 0) {
                                     activity.themeColor = activity.getColor(R.color.primary);
                                 }

@@ -62,8 +62,7 @@ public final class ItemLayoutBinding
         this.progressIndicator = progressIndicator;
         this.thumbnail = thumbnail;
         this.bottomBar = bottomBar;
-        // more_ic: HomeFragment loads the "more" icon here (binding.moreIc).
-        this.arrowIcon = badge;
+        this.arrowIcon = arrowIcon;
         this.contentLayout = contentLayout;
         this.elementIcon = elementIcon;
         this.coverLayout = coverLayout;
@@ -72,10 +71,9 @@ public final class ItemLayoutBinding
         this.infoLayout = infoLayout;
         this.coverImage = coverImage;
         this.detailsLayout = detailsLayout;
-        // immobilier_ic (binding.immobilierIc) and md_beaute (category 5, "Mode et Beauté").
-        this.badge = elementIcon;
+        this.badge = badge;
         this.listView = listView;
-        this.footerLayout = infoLayout;
+        this.footerLayout = footerLayout;
         this.primaryList = listView;
         this.recyclerView = listView;
         this.secondaryList = footerLayout;

@@ -7,27 +7,22 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Builds the maps written to the databases from named fields; a later pair with the same key
- * replaces an earlier one.
+ * Builds the maps written to the databases from named fields, in the order of the pairs; a later
+ * pair with the same key replaces an earlier one.
  */
 public final class MapUtils {
     private MapUtils() {
     }
 
     public static HashMap buildMap(FieldPair... pairs) {
-        HashMap map = new HashMap(pairs.length);
+        HashMap map = new LinkedHashMap(pairs.length);
         for (FieldPair pair : pairs) {
             map.put(pair.key, pair.value);
         }
         return map;
     }
 
-    /** Keeps the order of the pairs. */
     public static Map toMap(FieldPair... pairs) {
-        Map map = new LinkedHashMap(pairs.length);
-        for (FieldPair pair : pairs) {
-            map.put(pair.key, pair.value);
-        }
-        return map;
+        return buildMap(pairs);
     }
 }

@@ -6,6 +6,8 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import session.UserSession;
+
 /**
  * The current user's Firebase handles. The user is read live, so a later sign-in is seen. A seller's
  * shop is the document vendeur/<uid>, so the shop id is the user id.
@@ -16,8 +18,7 @@ public final class MainViewModel extends ViewModel {
 
     /** The signed-in user's uid, or null when nobody is signed in. */
     public final String currentUserId() {
-        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-        return user == null ? null : user.getUid();
+        return UserSession.getUserId();
     }
 
     public final String getUserId() {

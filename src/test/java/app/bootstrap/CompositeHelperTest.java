@@ -13,6 +13,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.c2_2;
+import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.view.GestureCropImageView;
 import core.TimePoint;
 import endpoint.Endpoint;
 import headers.HeaderList;
@@ -27,6 +29,7 @@ import values.*;
 
 import android.content.Context;
 import android.graphics.Insets;
+import android.graphics.Matrix;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.view.View;
@@ -140,6 +143,17 @@ public class CompositeHelperTest {
         sheet.onApplyWindowInsets(dialog.sheetView, bars(0, 5, 0));
         assertEquals(List.of(dialog.insetsCallback), dialog.behavior.W);
         assertEquals(5, dialog.insetsCallback.insets.topInset());
+    }
+
+    @Test
+    public void cropWheelTurnsAboutTheCropCentre() {
+        UCropActivity crop = new UCropActivity();
+        crop.A = new GestureCropImageView(RuntimeEnvironment.getApplication());
+        crop.A.F.set(0, 0, 100, 60);
+        new CompositeHelper(crop, 0).rotate(84);
+        Matrix turned = new Matrix();
+        turned.setRotate(2, 50, 30);
+        assertEquals(turned, crop.A.t);
     }
 
     @Test

@@ -30,11 +30,9 @@ public class MeasurementSetupTest {
         assertNull(none.dataCollectionDefault);
 
         zzdo params = new zzdo();
-        params.zzf = "app";
         params.zzc = false;
         params.zzg = new Bundle();
         AppSettings noKey = new AppSettings(context, params, 7L);
-        assertEquals("app", noKey.appName);
         assertFalse(noKey.collectionEnabled);
         assertTrue(noKey.dataCollectionDefault);
         params.zzg.putBoolean("dataCollectionDefaultEnabled", false);

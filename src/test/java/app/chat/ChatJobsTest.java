@@ -1,21 +1,17 @@
 package app.chat;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static testing.Steps.*;
 
 import android.content.Intent;
 import android.view.View;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.ZalroRel.lushistore.Activity.MessageActivity;
 import com.ZalroRel.lushistore.Auth.RegisterCountActivity;
 import com.ZalroRel.lushistore.Model.ItemChat;
 import com.ZalroRel.lushistore.Model.Message;
 import com.ZalroRel.lushistore.Model.data_user;
-import com.ZalroRel.lushistore.R;
 import com.google.firebase.auth.FirebaseAuth;
 
 import org.junit.Before;
@@ -28,9 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-import database.DatabaseProvider;
-import database.Snapshot;
-
 /** Issue 8: the chat tab, a conversation, sending a message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
@@ -38,40 +31,19 @@ public class ChatJobsTest {
 
     @Before
     public void signIn() {
-        FirebaseAuth.reset();
-        DatabaseProvider.reset();
+        reset();
         me = FirebaseAuth.getInstance().createUserWithEmailAndPassword("moi@exemple.cd", "secret1").getResult().getUser().getUid();
     }
 
-    private static void idle() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void connected(boolean on) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("DATA_PREFERENCE", 0).edit().putBoolean("isConnected", on).commit();
-    }
-
     private static ChatFragment hostChat() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ChatFragment fragment = new ChatFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
-    }
-
-    private static Object read(String path) {
-        Snapshot[] out = new Snapshot[1];
-        wa.h_2.a().c(path).f(new wa.o_2() {
-            public void b(wa.c_2 s) { out[0] = s; }
-            public void a(wa.d_2 e) { }
-        });
-        idle();
-        return out[0].getValue();
+        ChatFragment chat = new ChatFragment();
+        host(chat);
+        return chat;
     }
 
     @Test
     public void connectedUserSeesLiveChatListAndOpensAConversation() {
-        connected(true);
+        login(false);
         ChatFragment chat = hostChat();
         assertEquals(View.VISIBLE, chat.binding.emptyMsg.getVisibility());
 
@@ -88,8 +60,7 @@ public class ChatJobsTest {
         assertEquals("Toujours dispo ?", chat.chatItems.get(0).getLastMessage());
 
         chat.binding.recyclerChat.getChildAt(0).performClick();
-        Intent open = shadowOf(chat.requireActivity()).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), open.getComponent().getClassName());
+        Intent open = next(chat.requireActivity(), MessageActivity.class);
         assertEquals("bob", open.getStringExtra("id_sender"));
         assertEquals("Bob", open.getStringExtra("nom"));
         assertEquals(true, open.getBooleanExtra("isSeller", false));
@@ -102,13 +73,10 @@ public class ChatJobsTest {
 
     @Test
     public void guestGetsTheConnectCard() {
-        connected(false);
         ChatFragment chat = hostChat();
         assertEquals(View.VISIBLE, chat.binding.connectLayout.cardView.getVisibility());
         chat.binding.connectLayout.connectButton.performClick();
-        Intent next = shadowOf(chat.requireActivity()).getNextStartedActivity();
-        assertEquals(RegisterCountActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getBooleanExtra("firstlaunch", true));
+        assertFalse(next(chat.requireActivity(), RegisterCountActivity.class).getBooleanExtra("firstlaunch", true));
     }
 
     private static MessageActivity openConversation() {

@@ -1,17 +1,16 @@
 package app.chat;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Steps.*;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -19,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.ZalroRel.lushistore.Activity.AboutDevActivity;
 import com.ZalroRel.lushistore.Activity.DetailleShopActivity;
+import com.ZalroRel.lushistore.Activity.EditProfiileActivity;
 import com.ZalroRel.lushistore.Activity.FeedBackActivity;
 import com.ZalroRel.lushistore.Activity.WebpageActivity;
 import com.ZalroRel.lushistore.Onboarding.OnboardingActivity;
@@ -52,26 +52,14 @@ public class SettingsJobsTest {
 
     @Before
     public void signIn() {
-        FirebaseAuth.reset();
-        MemoryStore.reset();
-        FirebaseMessaging.reset();
+        reset();
         me = FirebaseAuth.getInstance().createUserWithEmailAndPassword("marie@exemple.cd", "secret1").getResult().getUser().getUid();
     }
 
-    private static void idle() {
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("DATA_PREFERENCE", 0);
-    }
-
     private SettingsFragment hostSettings() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SettingsFragment fragment = new SettingsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        idle();
-        return fragment;
+        SettingsFragment settings = new SettingsFragment();
+        host = host(settings);
+        return settings;
     }
 
     private Intent clickAndNext(View row) {
@@ -117,7 +105,7 @@ public class SettingsJobsTest {
 
     @Test
     public void logOutAsksThenSignsOutEverywhere() {
-        prefs().edit().putBoolean("isConnected", true).commit();
+        login(false);
         SettingsFragment settings = hostSettings();
         settings.getBinding().logoutLayout.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -133,7 +121,7 @@ public class SettingsJobsTest {
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(GoogleSignInHelper.getInstance(host).account);
         assertFalse(prefs().getBoolean("isConnected", true));
-        assertEquals(OnboardingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        next(host, OnboardingActivity.class);
     }
 
     @Test
@@ -156,6 +144,8 @@ public class SettingsJobsTest {
         assertEquals("-2277816", shop.getStringExtra("theme"));
         assertNull(clickAndNext(settings.getBinding().edtProfileBtn));
         assertEquals("Veuillez vous connecter", ShadowToast.getTextOfLatestToast());
+        login(false);
+        assertEquals(EditProfiileActivity.class.getName(), clickAndNext(settings.getBinding().edtProfileBtn).getComponent().getClassName());
         assertNull(clickAndNext(settings.getBinding().langueLayout));
         assertEquals("Disponible Uniquement en Français", ShadowToast.getTextOfLatestToast());
         assertNull(clickAndNext(settings.getBinding().donsBtn));

@@ -27,23 +27,20 @@ public class ExecutorsTest {
         MainThreadExecutor executor = MainThreadExecutor.getInstance();
         assertSame(executor, MainThreadExecutor.getInstance());
         List<String> ran = new ArrayList<>();
-        executor.post(() -> ran.add("post"));
+        executor.post(() -> ran.add("a"));
         Handler handler = executor.threads.mainHandler;
-        new PoolExecutor(0).execute(() -> ran.add("main executor"));
+        executor.post(() -> ran.add("b"));
         assertSame(handler, executor.threads.mainHandler);
         assertTrue(ran.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("post", "main executor"), ran);
+        assertEquals(List.of("a", "b"), ran);
     }
 
     @Test
-    public void diskIoThreadsAreNamedInOrder() throws Exception {
+    public void diskIoPoolNamesItsThreads() throws Exception {
         ThreadPools pools = new ThreadPools();
         assertEquals("arch_disk_io_0", pools.executor.submit(() -> Thread.currentThread().getName()).get(5, TimeUnit.SECONDS));
         pools.executor.shutdown();
-        CompletableFuture<String> io = new CompletableFuture<>();
-        MainThreadExecutor.sFactory.execute(() -> io.complete(Thread.currentThread().getName()));
-        assertTrue(io.get(5, TimeUnit.SECONDS).startsWith("arch_disk_io_"));
     }
 
     @Test

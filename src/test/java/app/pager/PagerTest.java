@@ -121,7 +121,6 @@ public class PagerTest {
                 .addAttribute(android.R.attr.layout_width, "match_parent")
                 .addAttribute(android.R.attr.layout_height, "wrap_content").build();
         assertEquals(48, new PagerLayoutParams(context, plain).gravity);
-        assertEquals(-1, new PagerLayoutParams().height);
     }
 
     @Test

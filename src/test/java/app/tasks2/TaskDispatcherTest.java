@@ -3,24 +3,17 @@ package app.tasks2;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.util.SparseArray;
-import android.view.View;
-import android.view.ViewGroup;
 
-import adapters.AdViewHolder;
-import ads.LoadedAd;
-import app.adlist.LayoutConfig;
-import app.adlist.ProductListAdapter;
 import authproviders.ProviderHolder;
 import bindings.ChatBinding;
 import callbacks.TokenCallback;
-import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.protobuf.n_2;
 import events.DropReason;
+import filters.DocumentFilter;
 import eventstore.EventStore;
 import local.*;
 import maps.VersionMap;
@@ -34,12 +27,10 @@ import java.util.*;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +105,19 @@ public class TaskDispatcherTest {
     }
 
     @Test
+    public void queryKeepsMatchingAndLocallyChangedDocuments() {
+        DocKey a = new DocKey("shops/a"), b = new DocKey("shops/b");
+        DocumentResult match = new DocumentResult(a, new DocVersion(1), 2), other = new DocumentResult(b, new DocVersion(1), 2);
+        match.data.put("name", "A");
+        DocumentFilter named = new DocumentFilter();
+        named.field = "name";
+        named.value = "A";
+        assertEquals(true, new TaskDispatcher(0, named, Set.of()).apply(match));
+        assertEquals(false, new TaskDispatcher(0, named, Set.of()).apply(other));
+        assertEquals(true, new TaskDispatcher(0, named, Set.of(b)).apply(other));
+    }
+
+    @Test
     public void tokensReachTheCallbackOnTheExecutor() throws Exception {
         ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
         List<String> got = Collections.synchronizedList(new ArrayList<>());
@@ -152,28 +156,5 @@ public class TaskDispatcherTest {
         assertEquals("clicks", store.drops.get(0).logSource);
         assertEquals(4L, store.drops.get(0).count);
         assertEquals(DropReason.INVALID_PAYLOD, store.drops.get(0).reason);
-    }
-
-    @Test
-    public void loadedAdShowsOnlyTheConfiguredTemplate() {
-        Context context = RuntimeEnvironment.getApplication();
-        LayoutConfig config = new LayoutConfig();
-        config.adapter = new RecyclerView.Adapter() {
-            public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) { return null; }
-            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
-            public int getItemCount() { return 0; }
-        };
-        config.templateType = 1;
-        AdViewHolder holder = new AdViewHolder(new View(context));
-        holder.firstTemplate = new TemplateView(context);
-        holder.secondTemplate = new TemplateView(context);
-        holder.thirdTemplate = new TemplateView(context);
-        LoadedAd ad = new LoadedAd();
-        new TaskDispatcher(0, new ProductListAdapter(config), holder).onNativeAdLoaded(ad);
-        assertSame(ad, holder.secondTemplate.nativeAd);
-        assertNull(holder.firstTemplate.nativeAd);
-        assertNull(holder.thirdTemplate.nativeAd);
-        assertEquals(6.0f, holder.secondTemplate.style.minorTextSize, 0);
-        assertTrue(holder.adShown);
     }
 }

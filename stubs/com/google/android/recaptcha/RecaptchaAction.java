@@ -1,10 +1,7 @@
 package com.google.android.recaptcha;
 
-// Stands in for a reCAPTCHA action: its name.
+// Stands in for a reCAPTCHA action.
 public final class RecaptchaAction {
-    public final String action;
-
     public RecaptchaAction(String action) {
-        this.action = action;
     }
 }

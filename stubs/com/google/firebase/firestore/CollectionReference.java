@@ -1,9 +1,6 @@
 // Stand-in for Cloud Firestore's CollectionReference (b(s) = document(s)): a collection of the in-memory database.
 package com.google.firebase.firestore;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-
 import querying.Query;
 
 public class CollectionReference extends Query {
@@ -17,12 +14,5 @@ public class CollectionReference extends Query {
 
     public DocumentReference b(String id) {
         return document(id);
-    }
-
-    /** Writes a new document under a generated 20-character id. */
-    public Task<DocumentReference> add(Object data) {
-        DocumentReference ref = document(MemoryStore.newId());
-        Task<Void> write = ref.set(data);
-        return write.isSuccessful() ? Tasks.forResult(ref) : Tasks.forException(write.getException());
     }
 }

@@ -21,10 +21,6 @@ public class DocumentReference {
         this.id = id;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public Task<DocumentSnapshot> a() {
         return Tasks.forResult(MemoryStore.read(path, id));
     }

@@ -13,7 +13,6 @@ import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.lang.reflect.WildcardType;
-import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -28,7 +27,6 @@ public final class MemoryStore {
     static final int SET = 0;
     static final int MERGE = 1;
     static final int UPDATE = 2;
-    private static final SecureRandom RANDOM = new SecureRandom();
     // collection path -> document id -> fields
     private static final Map<String, TreeMap<String, Map<String, Object>>> COLLECTIONS = new HashMap<>();
 
@@ -46,14 +44,14 @@ public final class MemoryStore {
 
     static synchronized DocumentSnapshot read(String path, String id) {
         Map<String, Object> data = collection(path).get(id);
-        return new DocumentSnapshot(id, data == null ? null : copy(data));
+        return new DocumentSnapshot(data == null ? null : copy(data));
     }
 
     /** Every document of a collection, in id order. */
     public static synchronized List<DocumentSnapshot> documents(String path) {
         List<DocumentSnapshot> list = new ArrayList<>();
-        for (Map.Entry<String, Map<String, Object>> doc : collection(path).entrySet()) {
-            list.add(new DocumentSnapshot(doc.getKey(), copy(doc.getValue())));
+        for (Map<String, Object> doc : collection(path).values()) {
+            list.add(new DocumentSnapshot(copy(doc)));
         }
         return list;
     }
@@ -100,15 +98,6 @@ public final class MemoryStore {
     @SuppressWarnings("unchecked")
     private static Map<String, Object> copy(Map<String, Object> data) {
         return (Map<String, Object>) toStored(data);
-    }
-
-    static String newId() {
-        String alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789";
-        StringBuilder id = new StringBuilder();
-        for (int n = 0; n < 20; n++) {
-            id.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
-        }
-        return id.toString();
     }
 
     /** The stored form of a value written by the app (maps and lists are copied). */

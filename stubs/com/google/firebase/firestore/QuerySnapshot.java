@@ -11,18 +11,6 @@ public class QuerySnapshot implements Iterable<DocumentSnapshot> {
         this.documents = documents;
     }
 
-    public List<DocumentSnapshot> getDocuments() {
-        return documents;
-    }
-
-    public boolean isEmpty() {
-        return documents.isEmpty();
-    }
-
-    public int size() {
-        return documents.size();
-    }
-
     @Override
     public Iterator<DocumentSnapshot> iterator() {
         return documents.iterator();

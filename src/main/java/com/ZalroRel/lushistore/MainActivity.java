@@ -32,7 +32,7 @@ public final class MainActivity extends CompatActivity {
     /** The loaded interstitial, or null (filled by InterstitialLoadCallback). */
     public static k6.a_2 interstitialAd;
 
-    private View[] tabs;
+    public View[] tabs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -3,13 +3,13 @@ package app.shop.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Steps.*;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,7 +26,6 @@ import com.ZalroRel.lushistore.Model.Produit;
 import com.ZalroRel.lushistore.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.MemoryStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,9 +46,7 @@ public class ShopPagesTest {
 
     @Before
     public void setUp() {
-        FirebaseAuth.reset();
-        MemoryStore.reset();
-        DatabaseProvider.reset();
+        reset();
         uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
     }
 
@@ -63,26 +60,8 @@ public class ShopPagesTest {
                 "01/4/2024", "bois", id, shop, "Pour La Maison", "Meubles", 0, 0, 28000, 1, false, sold, false, Arrays.asList("https://img/" + id)));
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.isShown();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static DetailleShopActivity openShop(String id) {
@@ -99,10 +78,7 @@ public class ShopPagesTest {
         product("p1", "b2", false);
         product("p2", "b2", true);
         product("p3", "b1", false);
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ShopFragment fragment = new ShopFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-        idle();
+        FragmentActivity host = host(new ShopFragment());
 
         RecyclerView list = host.findViewById(R.id.recycler_view_shop);
         assertEquals(2, list.getChildCount());
@@ -114,8 +90,7 @@ public class ShopPagesTest {
         assertEquals(View.GONE, host.findViewById(R.id.shimmer_view_container).getVisibility());
 
         card.performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
-        assertEquals(DetailleShopActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(host, DetailleShopActivity.class);
         assertEquals("b2", next.getStringExtra("id_btq"));
         assertEquals("-16776961", next.getStringExtra("theme"));
     }
@@ -140,10 +115,9 @@ public class ShopPagesTest {
 
         button.performClick();
         assertTrue(shows(root, "Creer un compte pour continuer"));
-        activity.getSharedPreferences("DATA_PREFERENCE", 0).edit().putBoolean("isConnected", true).commit();
+        login(false);
         button.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MessageActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = next(activity, MessageActivity.class);
         assertEquals("b2", next.getStringExtra("id_sender"));
         assertEquals("Kin Market", next.getStringExtra("nom"));
     }
@@ -170,19 +144,15 @@ public class ShopPagesTest {
             shadowOf(Looper.getMainLooper()).runOneTask();
         }
         assertTrue(shows(root, "produit marque comme vendu"));
-        assertEquals(Boolean.TRUE, sync.Repository.get().read(new bb.h_2("produit_all/produits/p1/vendu")));
+        assertEquals(Boolean.TRUE, read("produit_all/produits/p1/vendu"));
 
         row.performClick();
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DetailProductActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("p1", detail.getStringExtra("produit_id"));
+        assertEquals("p1", next(activity, DetailProductActivity.class).getStringExtra("produit_id"));
 
         TextView button = activity.findViewById(R.id.explorer);
         assertEquals("Modifier", button.getText().toString());
         button.performClick();
-        Intent edit = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AddShopActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals(uid, edit.getStringExtra("shop_id"));
+        assertEquals(uid, next(activity, AddShopActivity.class).getStringExtra("shop_id"));
     }
 
     @Test

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Steps.*;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
 
 import com.ZalroRel.lushistore.Activity.AllCategoriesActivity;
 import com.ZalroRel.lushistore.Activity.FiltereProductActivity;
@@ -29,7 +27,6 @@ import com.ZalroRel.lushistore.Model.Produit;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.MemoryStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,7 +47,6 @@ import app.chat.ChatFragment;
 import app.chat.HomeFragment;
 import app.chat.SettingsFragment;
 import app.shop.AuthSession;
-import app.viewmodel.ProductViewModel;
 import com.ZalroRel.lushistore.Fragment.ShopFragment;
 import database.DatabaseProvider;
 
@@ -59,9 +55,7 @@ import database.DatabaseProvider;
 public class HomeScreenTest {
     @Before
     public void setUp() {
-        FirebaseAuth.reset();
-        MemoryStore.reset();
-        DatabaseProvider.reset();
+        reset();
         MainActivity.interstitialAd = null;
         FirebaseAuth.getInstance().signInAnonymously();
     }
@@ -69,30 +63,6 @@ public class HomeScreenTest {
     static void product(String id, String cat, int prix, int vue, int interesser) {
         DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(id).setValue(new Produit("Produit " + id, "neuf",
                 "01/4/2024", "desc", id, "seller", cat, "sous", vue, interesser, prix, 1, false, false, false, Arrays.asList("https://img/" + id)));
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void prefs(Context c, boolean connected, boolean vendeur) {
-        c.getSharedPreferences("DATA_PREFERENCE", 0).edit().putBoolean("isConnected", connected).putBoolean("isVendeur", vendeur).commit();
-    }
-
-    static Intent next(Activity a, Class<?> screen) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     static MainActivity main() {
@@ -137,11 +107,11 @@ public class HomeScreenTest {
         assertFalse(next(a, com.ZalroRel.lushistore.Auth.RegisterCountActivity.class).getBooleanExtra("firstlaunch", true));
         assertFalse(dialog.isShowing());
 
-        prefs(a, true, false);
+        login(false);
         a.findViewById(R.id.btn_add).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_create).performClick();
         assertTrue(next(a, com.ZalroRel.lushistore.Activity.AddShopActivity.class).getBooleanExtra("create", false));
-        prefs(a, true, true);
+        login(true);
         a.findViewById(R.id.btn_add).performClick();
         next(a, com.ZalroRel.lushistore.Activity.AddProductActivity.class);
         a.findViewById(R.id.btn_search).performClick();
@@ -205,7 +175,7 @@ public class HomeScreenTest {
         // after six products, a native ad row in the "medium" template
         assertEquals(7, grid.getAdapter().getItemCount());
         assertTrue(countVisibleTemplates(grid) == 1);
-        assertEquals(2L, readValue("Users/" + AuthSession.userId + "/adLoad"));
+        assertEquals(2L, read("Users/" + AuthSession.userId + "/adLoad"));
     }
 
     @Test
@@ -227,15 +197,12 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void atMostHundredProductsOnHome() {
+    public void homeShowsAtMostTheHundredNewest() {
         for (int i = 100; i <= 200; i++) product("k" + i, "Animaux", 28000, 0, 0);
-        ProductViewModel vm = new ProductViewModel();
-        // what HomeFragment.fetchProducts asks for
-        vm.repository.search("id_product").limit(100).addOnResult(new q0_2(vm, 2));
-        idle();
-        assertEquals(100, vm.products.getValue().size());
-        assertEquals("k200", vm.products.getValue().get(0).getId_product());
-        assertEquals("k101", vm.products.getValue().get(99).getId_product());
+        List<String> shown = shown(home(main()));
+        assertEquals(100, shown.size());
+        assertEquals("k200", shown.get(0));
+        assertEquals("k101", shown.get(99));
     }
 
     @Test
@@ -285,15 +252,5 @@ public class HomeScreenTest {
         int n = 0;
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) n += countVisibleTemplates(((ViewGroup) view).getChildAt(i));
         return n;
-    }
-
-    static Object readValue(String path) {
-        Object[] out = new Object[1];
-        DatabaseProvider.getInstance().getReference(path).f(new wa.o_2() {
-            public void b(wa.c_2 s) { out[0] = s.getValue(); }
-            public void a(wa.d_2 e) { }
-        });
-        idle();
-        return out[0];
     }
 }

@@ -1,19 +1,16 @@
 package com.ZalroRel.lushistore;
 
-import static com.ZalroRel.lushistore.HomeScreenTest.idle;
-import static com.ZalroRel.lushistore.HomeScreenTest.next;
-import static com.ZalroRel.lushistore.HomeScreenTest.prefs;
-import static com.ZalroRel.lushistore.HomeScreenTest.readValue;
-import static com.ZalroRel.lushistore.HomeScreenTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Steps.*;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +28,6 @@ import com.ZalroRel.lushistore.Activity.WebpageActivity;
 import com.ZalroRel.lushistore.Model.Produit;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.MemoryStore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
@@ -41,13 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.chat.HomeFragment;
@@ -60,10 +56,7 @@ public class ProductScreensTest {
 
     @Before
     public void setUp() {
-        FirebaseAuth.reset();
-        MemoryStore.reset();
-        DatabaseProvider.reset();
-        FirebaseStorage.reset();
+        reset();
         uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
     }
 
@@ -72,11 +65,10 @@ public class ProductScreensTest {
                 "Bon état", id, vendeur, "Animaux", "Chiens", 0, 0, 28000, 1, false, false, regetee, Arrays.asList(images)));
     }
 
-    private static void waitFor(RecyclerView list, int rows) throws InterruptedException {
-        for (int i = 0; i < 100 && list.getChildCount() != rows; i++) {
-            Thread.sleep(10);
-            idle();
-        }
+    /** The search filter runs on its own looper: let it, then the main one, finish. */
+    private static void filtered(RecyclerView list, int rows) {
+        for (Looper looper : ShadowLooper.getAllLoopers()) shadowOf(looper).idle();
+        idle();
         assertEquals(rows, list.getChildCount());
     }
 
@@ -101,28 +93,28 @@ public class ProductScreensTest {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("ordre", "id_product")).setup().get();
         idle();
         RecyclerView list = a.findViewById(R.id.recycler_search);
-        waitFor(list, 3);
+        filtered(list, 3);
         assertEquals(View.GONE, row(list, "Voiture Toyota").findViewById(R.id.delete_lyt).getVisibility());
         // the price as this adapter computes it (28000 / 2000)
         assertTrue(shows(row(list, "Voiture Toyota"), "14 $"));
 
         ((EditText) a.findViewById(R.id.search_input)).setText("VOIT");
-        waitFor(list, 1);
+        filtered(list, 1);
         list.getChildAt(0).performClick();
         idle();
-        assertEquals(1L, readValue("produit_all/produits/s1/vue"));
+        assertEquals(1L, read("produit_all/produits/s1/vue"));
         assertEquals("s1", next(a, DetailProductActivity.class).getStringExtra("produit_id"));
         ((EditText) a.findViewById(R.id.search_input)).setText("");
-        waitFor(list, 3);
+        filtered(list, 3);
 
         row(list, "Téléphone Samsung").findViewById(R.id.delete_lyt).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("Voulez-vous continuer ?", ((TextView) confirm.findViewById(R.id.message_text)).getText().toString());
         confirm.findViewById(R.id.positive_button).performClick();
         idle();
-        assertNull(readValue("produit_all/produits/s2"));
+        assertNull(read("produit_all/produits/s2"));
         assertFalse(stored.getDownloadUrl().isSuccessful());
-        waitFor(list, 2);
+        filtered(list, 2);
 
         row(list, "Vélo").performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
@@ -163,7 +155,7 @@ public class ProductScreensTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_message).performClick();
         assertTrue(shows(a.getWindow().getDecorView(), "Creer un compte pour continuer"));
         assertNull(shadowOf(a).getNextStartedActivity());
-        prefs(a, true, false);
+        login(false);
         a.findViewById(R.id.btn_contact).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_message).performClick();
         assertEquals("v1", next(a, MessageActivity.class).getStringExtra("id_sender"));
@@ -190,14 +182,14 @@ public class ProductScreensTest {
         View like = HomeScreenTest.findCard(home.binding.primaryList, "Table").findViewById(R.id.like_icone);
         like.performClick();
         assertEquals("Vous devez vous connecter pour aimer un produit", ShadowToast.getTextOfLatestToast());
-        assertNull(readValue("like/l1"));
-        prefs(a, true, false);
+        assertNull(read("like/l1"));
+        login(false);
         like.performClick();
         idle();
-        assertEquals(true, readValue("like/l1/" + uid));
+        assertEquals(true, read("like/l1/" + uid));
         assertEquals("1", ((TextView) HomeScreenTest.findCard(home.binding.primaryList, "Table").findViewById(R.id.nb_like)).getText().toString());
         like.performClick();
         idle();
-        assertNull(readValue("like/l1/" + uid));
+        assertNull(read("like/l1/" + uid));
     }
 }

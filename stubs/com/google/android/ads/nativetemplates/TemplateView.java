@@ -2,7 +2,6 @@
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import ads.LoadedAd;
@@ -13,8 +12,6 @@ public class TemplateView extends FrameLayout {
     public LoadedAd nativeAd;
 
     public TemplateView(Context context) { super(context); }
-
-    public TemplateView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setStyles(TemplateStyle style) { this.style = style; }
 

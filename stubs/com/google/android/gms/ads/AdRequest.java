@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 
 public class AdRequest {
     public static class Builder {
-        public AdRequest build() { return new AdRequest(this); }
     }
 
     public AdRequest(Builder builder) {

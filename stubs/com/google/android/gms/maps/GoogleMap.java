@@ -30,7 +30,5 @@ public final class GoogleMap {
         cameraZoom = update.zoom;
     }
 
-    public void clear() { markers.clear(); }
-
     public void setOnMapClickListener(OnMapClickListener listener) { clickListener = listener; }
 }

@@ -2,7 +2,6 @@
 package com.google.android.gms.maps;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
@@ -11,19 +10,9 @@ import android.widget.FrameLayout;
 public class MapView extends FrameLayout {
     public final GoogleMap map = new GoogleMap();
 
-    public MapView(Context context) { super(context); }
-
     public MapView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void getMapAsync(OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
-
-    public void onCreate(Bundle savedInstanceState) {}
-
-    public void onResume() {}
-
-    public void onPause() {}
-
-    public void onDestroy() {}
 }

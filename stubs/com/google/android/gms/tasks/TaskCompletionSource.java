@@ -38,10 +38,6 @@ public class TaskCompletionSource<TResult> {
         }
     }
 
-    public boolean trySetException(Exception e) {
-        return task.exception(e);
-    }
-
     @SuppressWarnings("unchecked")
     void copyFrom(Task<?> done) {
         if (done.isCanceled()) {

@@ -2,14 +2,11 @@
 package com.google.android.material.button;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
 public class MaterialButtonToggleGroup extends LinearLayout {
     public MaterialButtonToggleGroup(Context context) { super(context); }
-
-    public MaterialButtonToggleGroup(Context context, AttributeSet attrs) { super(context, attrs); }
 
     /** isChildVisible: the child at index is not GONE. */
     public boolean d(int index) { return getChildAt(index).getVisibility() != View.GONE; }

@@ -2,7 +2,6 @@
 package com.google.android.material.chip;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.CheckBox;
 
 public class Chip extends CheckBox {
@@ -10,8 +9,6 @@ public class Chip extends CheckBox {
     public OnCheckedChangeListener v;
 
     public Chip(Context context) { super(context); }
-
-    public Chip(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {

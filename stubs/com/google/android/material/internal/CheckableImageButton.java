@@ -2,7 +2,6 @@
 package com.google.android.material.internal;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.Checkable;
 import android.widget.ImageButton;
 
@@ -12,8 +11,6 @@ public class CheckableImageButton extends ImageButton implements Checkable {
     private boolean checked;
 
     public CheckableImageButton(Context context) { super(context); }
-
-    public CheckableImageButton(Context context, AttributeSet attrs) { super(context, attrs); }
 
     @Override public boolean isChecked() { return checked; }
 

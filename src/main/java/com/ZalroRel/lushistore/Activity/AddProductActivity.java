@@ -103,22 +103,17 @@ public final class AddProductActivity extends CompatActivity implements View.OnC
                 .setItems(subCategories, new CategoryPickerListener(subCategories, this, category)).show();
     }
 
-    /** Uploads every image under Produits/<uid>/; the last URL in writes the product. */
+    /**
+     * Uploads every image under Produits/<uid>/; the last URL in writes the product. Without an image
+     * nothing is written, and the price is read as a whole number, so both are asked for first.
+     */
     public final void save() {
         if (imageUris.isEmpty()) {
             Toast.makeText(this, "Veuillez ajouter au moins une image", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (binding.nameInput.getText().toString().isEmpty()) {
-            binding.nameInput.setError("Nom du produit est requis");
-            return;
-        }
         if (binding.amountInput.getText().toString().isEmpty()) {
             binding.amountInput.setError("Prix du produit est requis");
-            return;
-        }
-        if (binding.categoryInput.getText().toString().isEmpty()) {
-            binding.categoryInput.setError("Veuillez choisir une catégorie");
             return;
         }
         binding.progressLayout.frame.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ public final class AllCategoriesActivity extends CompatActivity {
     public static final int classInit = 0;
 
     /** In CategoryClickListener's index order; the last one is its default, "Alimentation". */
-    private static final int[] TILES = {R.id.cat_immobilier, R.id.cat_animaux, R.id.cat_materiaux, R.id.cat_electronique,
+    public static final int[] TILES = {R.id.cat_immobilier, R.id.cat_animaux, R.id.cat_materiaux, R.id.cat_electronique,
             R.id.cat_vehicule, R.id.cat_electromenager, R.id.cat_mode, R.id.cat_sport, R.id.cat_maison, R.id.cat_emplois,
             R.id.cat_enfant, R.id.cat_alimentation};
 

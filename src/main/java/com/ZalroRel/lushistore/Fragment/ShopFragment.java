@@ -75,8 +75,7 @@ public final class ShopFragment extends Fragment {
         FirebaseFirestore firebaseFirestore = FirebaseFirestore.getInstance();
         FirebaseAuth auth = AuthSession.auth;
 
-        // One read of "vendeur" ordered by "visiteur", most visited first (the order code 2 of the
-        // first commit's spelled-out query is DESCENDING), as the public call it spelled out.
+        // One read of "vendeur" ordered by "visiteur", most visited first.
         Task task = firebaseFirestore.collection("vendeur").orderBy("visiteur", Query.Direction.DESCENDING).get();
         // On success the snapshot goes to the view model, whose documents feed the observer set in
         // init. On failure the view model is left as it was.

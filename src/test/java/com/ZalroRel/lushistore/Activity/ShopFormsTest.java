@@ -3,6 +3,7 @@ package com.ZalroRel.lushistore.Activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Steps.*;
 
 import android.Manifest;
 import android.app.Activity;
@@ -13,7 +14,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,8 +28,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.MemoryStore;
-import com.google.firebase.storage.FirebaseStorage;
 import com.yalantis.ucrop.UCropActivity;
 
 import org.junit.Before;
@@ -48,7 +46,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Map;
 
-import database.DatabaseProvider;
 
 /** Issue 10: add or edit a shop (colour, image, place on the map) and add a product. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,37 +55,8 @@ public class ShopFormsTest {
 
     @Before
     public void setUp() {
-        FirebaseAuth.reset();
-        MemoryStore.reset();
-        DatabaseProvider.reset();
-        FirebaseStorage.reset();
+        reset();
         uid = FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana.b@gmail.com", "secret1").getResult().getUser().getUid();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        return view != null && view.isShown();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static String error(Activity activity, int id) {
@@ -102,12 +70,6 @@ public class ShopFormsTest {
             Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
-    }
-
-    /** Answers the screen the activity started last for a result. */
-    private static void answer(Activity activity, Intent data) {
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, data);
     }
 
     private static DocumentSnapshot shopDoc(String id) {
@@ -271,7 +233,7 @@ public class ShopFormsTest {
         activity.findViewById(R.id.btn_save).performClick();
         idle();
 
-        Map products = (Map) sync.Repository.get().read(new bb.h_2("produit_all/produits"));
+        Map products = (Map) read("produit_all/produits");
         assertEquals(1, products.size());
         Map product = (Map) products.values().iterator().next();
         assertEquals("Parcelle", product.get("nom"));

@@ -5,19 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Steps.*;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.ZalroRel.lushistore.Activity.AddProfileActivity;
 import com.ZalroRel.lushistore.Activity.EditProfiileActivity;
@@ -29,7 +25,6 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.MemoryStore;
 import com.google.firebase.messaging.FirebaseMessaging;
-import com.google.firebase.storage.FirebaseStorage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +42,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import account.AccountUtils;
-import app.auth.GoogleSignInHelper;
 import credential.GoogleSignInCredential;
 
 /** The sign-in, account and profile jobs (issue 6), each run from its screen. */
@@ -56,16 +50,8 @@ public class AuthJobsTest {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();
 
     @Before
-    public void reset() {
-        FirebaseAuth.reset();
-        MemoryStore.reset();
-        FirebaseStorage.reset();
-        FirebaseMessaging.reset();
-        GoogleSignInHelper.getInstance(null).account = null;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void setUp() {
+        reset();
     }
 
     private static <T extends Activity> T start(Class<T> screen, Intent intent) {
@@ -81,33 +67,9 @@ public class AuthJobsTest {
         idle();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private static Intent google(String email, String given, String family) {
         return new Intent().putExtra(AccountUtils.EXTRA_EMAIL, email)
                 .putExtra(AccountUtils.EXTRA_GIVEN_NAME, given).putExtra(AccountUtils.EXTRA_FAMILY_NAME, family);
-    }
-
-    /** Answers the screen's pending account picker with this result. */
-    private static void pick(Activity a, Intent result) {
-        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
-        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, result);
-        idle();
-    }
-
-    /** The next screen started (pickers started for a result are passed over). */
-    private static String next(Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(a).getNextStartedActivity();
-        }
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("DATA_PREFERENCE", 0);
     }
 
     private DocumentSnapshot doc(String collection, String id) {
@@ -116,24 +78,6 @@ public class AuthJobsTest {
 
     private static String uid() {
         return FirebaseAuth.getInstance().getCurrentUser().getUid();
-    }
-
-    /** The view under the screen that shows this text (message bars included), or null. */
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static boolean shows(Activity a, String text) {
-        return find(a.getWindow().getDecorView(), text) != null;
     }
 
     private static String googleSignIn(String email, String given) {
@@ -150,7 +94,7 @@ public class AuthJobsTest {
         assertTrue(prefs().getBoolean("Anonyme", false));
         assertEquals("Anonyme", prefs().getString("name", null));
         assertFalse(prefs().getBoolean("isConnected", true));
-        assertEquals(MainActivity.class.getName(), next(a));
+        next(a, MainActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -177,7 +121,7 @@ public class AuthJobsTest {
         assertEquals("Jean", prefs().getString("name", null));
         assertTrue(prefs().getBoolean("isVendeur", false));
         assertEquals("-16776961", prefs().getString("theme", null));
-        assertEquals(MainActivity.class.getName(), next(a));
+        next(a, MainActivity.class);
         assertTrue(a.isFinishing());
     }
 
@@ -185,7 +129,7 @@ public class AuthJobsTest {
     public void googleLoginWithoutUsersRecordSignsOutAndKnownUserGoesOn() {
         LoginActivity a = start(LoginActivity.class);
         click(a, R.id.btn_google);
-        pick(a, google("ines.m@mail.com", "Ines", null));
+        answer(a, google("ines.m@mail.com", "Ines", null));
         assertTrue(shows(a, "Aucun compte trouvé"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_google).getVisibility());
         assertNull(AccountUtils.getLastAccount(a));
@@ -193,9 +137,9 @@ public class AuthJobsTest {
 
         db.collection("Users").document("inesm").set(Collections.singletonMap("name", "Ines"));
         click(a, R.id.btn_google);
-        pick(a, google("ines.m@mail.com", "Ines", null));
+        answer(a, google("ines.m@mail.com", "Ines", null));
         assertTrue(prefs().getBoolean("isConnected", false));
-        assertEquals(MainActivity.class.getName(), next(a));
+        next(a, MainActivity.class);
     }
 
     @Test
@@ -207,32 +151,38 @@ public class AuthJobsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(a, R.id.login_btn);
-        pick(a, new Intent());
+        answer(a, new Intent());
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("erreur: "));
         assertEquals(View.GONE, a.findViewById(R.id.loader_layout).getVisibility());
 
         click(a, R.id.login_btn);
-        pick(a, google("awa.b@mail.com", "Awa", "B"));
-        assertEquals(RegisterActivity.class.getName(), next(a));
+        answer(a, google("awa.b@mail.com", "Awa", "B"));
+        next(a, RegisterActivity.class);
     }
 
     @Test
-    public void createAccountWithGoogleWritesUserAndLinksToLogin() {
+    public void createAccountWithGoogleWritesNewUserLogsInKnownOneAndLinksToLogin() {
         RegisterCountActivity a = start(RegisterCountActivity.class);
         click(a, R.id.btn_google);
         assertTrue(shows(a, "Veuillez accepter les conditions d'utilisation"));
         click(a, R.id.checkbox);
         click(a, R.id.btn_google);
-        pick(a, google("marie.k@mail.com", "Marie", "K"));
+        answer(a, google("marie.k@mail.com", "Marie", "K"));
         assertEquals("Marie K", doc("Users", "mariek").getString("name"));
         assertEquals("marie.k@mail.com", doc("users", uid()).getString("email"));
         assertTrue(prefs().getBoolean("isConnected", false));
-        assertEquals(MainActivity.class.getName(), next(a));
+        next(a, MainActivity.class);
         assertTrue(a.isFinishing());
 
+        // A known account logs in with its stored name.
+        db.collection("Users").document("mariek").set(Collections.singletonMap("name", "Marie"));
         RegisterCountActivity b = start(RegisterCountActivity.class, new Intent().putExtra("firstlaunch", false));
+        click(b, R.id.checkbox);
+        click(b, R.id.btn_google);
+        answer(b, google("marie.k@mail.com", "Marie", "K"));
+        assertEquals("Marie", prefs().getString("name", null));
         click(b, R.id.txt_login);
-        assertEquals(LoginActivity.class.getName(), next(b));
+        next(b, LoginActivity.class);
     }
 
     @Test
@@ -291,17 +241,17 @@ public class AuthJobsTest {
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         AddProfileActivity a = start(AddProfileActivity.class);
         click(a, R.id.profile_image);
-        pick(a, new Intent().setData(Uri.fromFile(photo)));
+        answer(a, new Intent().setData(Uri.fromFile(photo)));
         click(a, R.id.upload_btn);
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertEquals("validation du compte: 100%", shadowOf(dialog).getMessage().toString());
         String url = doc("vendeur", uid).getString("profil_vendeur");
         assertEquals(3, Files.readAllBytes(new File(Uri.parse(url).getPath()).toPath()).length);
-        assertEquals(MainActivity.class.getName(), next(a));
+        next(a, MainActivity.class);
 
         AddProfileActivity b = start(AddProfileActivity.class);
         click(b, R.id.skip_btn);
-        assertEquals(MainActivity.class.getName(), next(b));
+        next(b, MainActivity.class);
         assertTrue(b.isFinishing());
     }
 

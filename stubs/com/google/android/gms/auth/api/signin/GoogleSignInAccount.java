@@ -3,13 +3,11 @@
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInAccount {
-    public final String email;
     public final String c;
     public final String x;
     public final String y;
 
-    public GoogleSignInAccount(String email, String idToken, String givenName, String familyName) {
-        this.email = email;
+    public GoogleSignInAccount(String idToken, String givenName, String familyName) {
         this.c = idToken;
         this.x = givenName;
         this.y = familyName;
