@@ -2,6 +2,10 @@
 // for the process. Obfuscated member names are kept as the app calls them (f, i, g, e, b).
 package com.google.firebase.auth;
 
+import android.app.ActivityThread;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -18,6 +22,7 @@ import credential.GoogleSignInCredential;
 public class FirebaseAuth implements authapi.AuthProvider {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
     private static final SecureRandom RANDOM = new SecureRandom();
+    private static final String NETWORK_ERROR = "A network error (such as timeout, interrupted connection or unreachable host) has occurred.";
 
     // Accounts by email; Google accounts have no password.
     private final Map<String, FirebaseUser> users = new HashMap<>();
@@ -46,6 +51,9 @@ public class FirebaseAuth implements authapi.AuthProvider {
 
     /** signInWithEmailAndPassword; tenantId, user and the flag are the library's internal arguments. */
     public synchronized Task<AuthResult> g(String email, String password, String tenantId, FirebaseUser user, boolean reauthenticate) {
+        if (offline()) {
+            return fail(NETWORK_ERROR);
+        }
         if (!users.containsKey(email)) {
             return fail("There is no account with the email " + email);
         }
@@ -60,6 +68,9 @@ public class FirebaseAuth implements authapi.AuthProvider {
     }
 
     public synchronized Task<AuthResult> createUserWithEmailAndPassword(String email, String password) {
+        if (offline()) {
+            return fail(NETWORK_ERROR);
+        }
         if (email == null || !email.contains("@")) {
             return fail("The email address is badly formatted: " + email);
         }
@@ -77,12 +88,18 @@ public class FirebaseAuth implements authapi.AuthProvider {
 
     /** A guest account with a fresh uid; a signed-in guest stays the same user. */
     public synchronized Task<AuthResult> signInAnonymously() {
+        if (offline()) {
+            return fail(NETWORK_ERROR);
+        }
         FirebaseUser current = f;
         return signIn(current != null && current.anonymous ? current : new FirebaseUser(newUid(), null, null, true));
     }
 
     /** signInWithCredential: the Google id token's "email" claim names the account, created on first use. */
     public synchronized Task<AuthResult> e(GoogleSignInCredential credential) {
+        if (offline()) {
+            return fail(NETWORK_ERROR);
+        }
         JSONObject claims;
         try {
             String payload = credential.idToken.split("\\.")[1];
@@ -114,6 +131,13 @@ public class FirebaseAuth implements authapi.AuthProvider {
     private Task<AuthResult> signIn(FirebaseUser user) {
         f = user;
         return Tasks.forResult(new AuthResult(user));
+    }
+
+    /** Signing in needs the server: without an active network the task fails, as the library's does. */
+    private static boolean offline() {
+        NetworkInfo network = ActivityThread.currentApplication().getSystemService(ConnectivityManager.class)
+                .getActiveNetworkInfo();
+        return network == null || !network.isConnected();
     }
 
     private static <T> Task<T> fail(String message) {

@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Spinner;
@@ -89,6 +91,15 @@ public class AuthJobsTest {
     @Test
     public void guestStartWritesAnonymousUserThenMain() {
         OnboardingActivity a = start(OnboardingActivity.class);
+        ConnectivityManager cm = a.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        click(a, R.id.button);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Erreur: "));
+        assertTrue(a.findViewById(R.id.button).isEnabled());
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
         click(a, R.id.button);
         assertEquals("Anonyme", doc("users", uid()).getString("name"));
         assertTrue(prefs().getBoolean("Anonyme", false));
