@@ -120,6 +120,11 @@ public class ShopPagesTest {
         Intent next = next(activity, MessageActivity.class);
         assertEquals("b2", next.getStringExtra("id_sender"));
         assertEquals("Kin Market", next.getStringExtra("nom"));
+
+        shop("b3", "Vide", 0);
+        View empty = openShop("b3").findViewById(R.id.emptyliste);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertTrue(shows(empty, "Aucun produit pour le moment"));
     }
 
     @Test
