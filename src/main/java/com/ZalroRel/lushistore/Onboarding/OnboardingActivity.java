@@ -7,6 +7,7 @@ import android.view.View;
 import app.auth.SignInTaskListener;
 
 import com.ZalroRel.lushistore.Auth.LoginActivity;
+import com.ZalroRel.lushistore.MainActivity;
 import com.ZalroRel.lushistore.databinding.ActivityOnboardingBinding;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -14,7 +15,8 @@ import compat.CompatActivity;
 
 /**
  * The launcher: "Commencer" signs in as a guest (SignInTaskListener 4 writes the guest's document,
- * then MainActivity opens); the link opens the login screen.
+ * then MainActivity opens); the link opens the login screen. A user Firebase still holds goes straight to
+ * MainActivity.
  */
 public final class OnboardingActivity extends CompatActivity {
     public static final int flag = 0;
@@ -23,6 +25,11 @@ public final class OnboardingActivity extends CompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+            startActivity(new Intent(this, MainActivity.class));
+            finish();
+            return;
+        }
         binding = ActivityOnboardingBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         binding.button.setOnClickListener(v -> startAsGuest());

@@ -107,6 +107,18 @@ public class AuthJobsTest {
         assertFalse(prefs().getBoolean("isConnected", true));
         next(a, MainActivity.class);
         assertTrue(a.isFinishing());
+
+        String guest = uid();
+        OnboardingActivity again = start(OnboardingActivity.class);
+        next(again, MainActivity.class);
+        assertTrue(again.isFinishing());
+        assertEquals(guest, uid());
+        assertEquals(1, MemoryStore.documents("users").size());
+
+        FirebaseAuth.getInstance().signOut();
+        again = start(OnboardingActivity.class);
+        assertTrue(shows(again, "Commencer"));
+        assertFalse(again.isFinishing());
     }
 
     @Test
