@@ -1,3 +1,4 @@
+// Stands in for Firestore's parse accumulator: the source, the field mask and the transforms.
 package accumulate;
 
 import java.util.ArrayList;
@@ -6,7 +7,6 @@ import java.util.Set;
 
 import sync.DataSource;
 
-// Stands in for Firestore's parse accumulator: the source, the field mask and the transforms.
 public final class ParseState {
     public final DataSource source;
     public final Set<Object> fieldMask = new LinkedHashSet<>();

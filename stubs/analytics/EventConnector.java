@@ -1,5 +1,5 @@
+// Stands in for the analytics connector interface.
 package analytics;
 
-// Stands in for the analytics connector interface.
 public interface EventConnector {
 }

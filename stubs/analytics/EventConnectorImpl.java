@@ -1,3 +1,4 @@
+// Stands in for the analytics connector: logged events are kept in memory as "origin/name".
 package analytics;
 
 import android.os.Bundle;
@@ -5,7 +6,6 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stands in for the analytics connector: logged events are kept in memory as "origin/name".
 public final class EventConnectorImpl implements EventConnector {
     public final List<String> events = new ArrayList<>();
     public final List<Bundle> params = new ArrayList<>();

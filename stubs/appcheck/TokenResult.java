@@ -1,8 +1,8 @@
+// Stands in for an App Check token result: a token and, when getting it failed, the error.
 package appcheck;
 
 import core.ServiceException;
 
-// Stands in for an App Check token result: a token and, when getting it failed, the error.
 public final class TokenResult {
     public final ServiceException error;
     public final String token;

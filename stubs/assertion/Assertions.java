@@ -1,6 +1,6 @@
+// Stands in for Firestore's internal assertions.
 package assertion;
 
-// Stands in for Firestore's internal assertions.
 public final class Assertions {
     public static void check(boolean condition, String message) {
         hardAssert(condition, message);

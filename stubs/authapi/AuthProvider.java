@@ -1,5 +1,5 @@
+// Stands in for Firebase Auth's internal provider type.
 package authapi;
 
-// Stands in for Firebase Auth's internal provider type.
 public interface AuthProvider {
 }

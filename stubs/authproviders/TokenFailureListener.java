@@ -1,10 +1,10 @@
+// Stands in for the token providers' failure relay.
 package authproviders;
 
 import androidx.recyclerview.widget.u1_2;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
-// Stands in for the token providers' failure relay.
 public final class TokenFailureListener implements OnFailureListener {
     public final u1_2 relay;
 

@@ -1,3 +1,5 @@
+// Stands in for the token providers' success relay: kind 0 an App Check result, otherwise an Auth
+// token string.
 package authproviders;
 
 import androidx.recyclerview.widget.u1_2;
@@ -6,8 +8,6 @@ import appcheck.TokenResult;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-// Stands in for the token providers' success relay: kind 0 an App Check result, otherwise an Auth
-// token string.
 public final class TokenSuccessListener implements OnSuccessListener {
     public final u1_2 relay;
     public final int kind;

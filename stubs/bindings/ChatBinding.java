@@ -1,7 +1,7 @@
-package bindings;
-
 // Stands in for Firestore's mutation batch result (not a view binding): the batch, the commit
 // version, the per-mutation results, the stream token and each document's acknowledged version.
+package bindings;
+
 public final class ChatBinding {
     public final Object batch;
     public final Object commitVersion;

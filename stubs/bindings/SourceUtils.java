@@ -1,6 +1,6 @@
+// Stands in for the shrinker's helper comparing an unboxed enum value with a constant.
 package bindings;
 
-// Stands in for the shrinker's helper comparing an unboxed enum value with a constant.
 public final class SourceUtils {
     public static boolean isState(int value, int state) {
         return value == state;

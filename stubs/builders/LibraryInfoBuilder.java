@@ -1,3 +1,5 @@
+// Stands in for the crash report's build-id mapping builder, which also serves as the protobuf
+// encoder of transport events (body written as length-delimited field 1).
 package builders;
 
 import events.Payload;
@@ -6,8 +8,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.Arrays;
 
-// Stands in for the crash report's build-id mapping builder, which also serves as the protobuf
-// encoder of transport events (body written as length-delimited field 1).
 public final class LibraryInfoBuilder {
     public String libraryName;
     public String buildId;

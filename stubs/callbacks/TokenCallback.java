@@ -1,6 +1,6 @@
+// Stands in for the Realtime Database's token callback.
 package callbacks;
 
-// Stands in for the Realtime Database's token callback.
 public interface TokenCallback {
     void onSuccess(String token);
 

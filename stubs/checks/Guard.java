@@ -1,6 +1,6 @@
+// Stands in for Play services' precondition check.
 package checks;
 
-// Stands in for Play services' precondition check.
 public final class Guard {
     public static <T> T notNull(T value) {
         if (value == null) {

@@ -1,6 +1,6 @@
+// Stands in for a shared constant holder touched before a status code is returned.
 package codec;
 
-// Stands in for a shared constant holder touched before a status code is returned.
 public final class HttpStatus {
     public static final HttpStatus instance = new HttpStatus();
 }

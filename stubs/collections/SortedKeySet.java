@@ -1,7 +1,7 @@
+// Stands in for Firestore's sorted set of document keys (kept as path strings).
 package collections;
 
 import java.util.TreeSet;
 
-// Stands in for Firestore's sorted set of document keys (kept as path strings).
 public final class SortedKeySet extends TreeSet<String> {
 }

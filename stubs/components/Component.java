@@ -1,5 +1,5 @@
+// Stands in for a component handed to a callback.
 package components;
 
-// Stands in for a component handed to a callback.
 public final class Component {
 }

@@ -1,6 +1,6 @@
+// Stands in for a view's state controller: the states it knows and its current one.
 package components;
 
-// Stands in for a view's state controller: the states it knows and its current one.
 public final class ItemController {
     public static final int[] STATES = {1, 2, 3, 4, 5, 6};
     public int state = 4;

@@ -1,6 +1,6 @@
+// Stands in for the transport event store's schema constant.
 package config;
 
-// Stands in for the transport event store's schema constant.
 public final class BuildConfig {
     public static final int value = 0;
 }

@@ -1,6 +1,6 @@
+// Stands in for a one-argument consumer.
 package consumers;
 
-// Stands in for a one-argument consumer.
 public interface Closeable2 {
     void consumeString(Object obj);
 }

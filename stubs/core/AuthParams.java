@@ -1,5 +1,5 @@
+// Stands in for Firebase Auth's sign-in request parameters.
 package core;
 
-// Stands in for Firebase Auth's sign-in request parameters.
 public final class AuthParams {
 }

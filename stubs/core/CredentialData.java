@@ -1,5 +1,5 @@
+// Stands in for Firebase Auth's credential data.
 package core;
 
-// Stands in for Firebase Auth's credential data.
 public final class CredentialData {
 }

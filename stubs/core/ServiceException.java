@@ -1,5 +1,5 @@
+// Stands in for the Firebase base exception.
 package core;
 
-// Stands in for the Firebase base exception.
 public class ServiceException extends Exception {
 }

@@ -1,7 +1,7 @@
-package core;
-
 // Stands in for Firebase Auth's sign-in response: combine() gives the result carrying the request
 // parameters and the credential it was made with.
+package core;
+
 public final class SignInResult {
     public final AuthParams params;
     public final CredentialData credential;

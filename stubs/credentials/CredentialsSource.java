@@ -1,5 +1,5 @@
+// Stands in for the Realtime Database's token provider type.
 package credentials;
 
-// Stands in for the Realtime Database's token provider type.
 public interface CredentialsSource {
 }

@@ -1,5 +1,5 @@
+/** Stands in for AndroidX SQLite's SupportSQLiteDatabase; type only. */
 package database;
 
-/** Stands in for AndroidX SQLite's SupportSQLiteDatabase; type only. */
 public interface a_2 {
 }

@@ -1,5 +1,5 @@
+/** Stands in for AndroidX SQLite's SupportSQLiteOpenHelper.Configuration; type only. */
 package database;
 
-/** Stands in for AndroidX SQLite's SupportSQLiteOpenHelper.Configuration; type only. */
 public class b_2 {
 }

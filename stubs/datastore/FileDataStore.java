@@ -1,3 +1,7 @@
+/**
+ * Stands in for DataStore's single-process file store. The data is kept in memory in state;
+ * activeFiles holds the paths of the open stores.
+ */
 package datastore;
 
 import java.io.File;
@@ -13,10 +17,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import store.Store;
 
-/**
- * Stands in for DataStore's single-process file store. The data is kept in memory in state;
- * activeFiles holds the paths of the open stores.
- */
 public class FileDataStore implements Store {
     public static final Object lock = new Object();
     public static final Set<String> activeFiles = new LinkedHashSet<>();

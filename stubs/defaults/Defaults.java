@@ -1,6 +1,6 @@
+// Stands in for a shared default instance.
 package defaults;
 
-// Stands in for a shared default instance.
 public final class Defaults {
     public static final Defaults instance = new Defaults();
 }

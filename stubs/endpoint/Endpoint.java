@@ -1,6 +1,6 @@
+// Stands in for a network endpoint: its scheme.
 package endpoint;
 
-// Stands in for a network endpoint: its scheme.
 public final class Endpoint {
     public enum Scheme { HTTPS, HTTP, WS }
 

@@ -1,6 +1,6 @@
+// Stands in for the Firestore exception: a message and a code.
 package errors;
 
-// Stands in for the Firestore exception: a message and a code.
 public final class FirestoreException extends Exception {
     public final FirestoreCode code;
 

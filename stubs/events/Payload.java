@@ -1,6 +1,6 @@
+// Stands in for a transport event message; its bytes are the message body.
 package events;
 
-// Stands in for a transport event message; its bytes are the message body.
 public final class Payload {
     public final byte[] data;
 

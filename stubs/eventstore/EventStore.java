@@ -1,3 +1,4 @@
+// Stands in for the transport's SQLite event store: its database, and the dropped-event records.
 package eventstore;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -8,7 +9,6 @@ import java.util.List;
 
 import upload.DropRecord;
 
-// Stands in for the transport's SQLite event store: its database, and the dropped-event records.
 public final class EventStore {
     public final SQLiteDatabase database;
     public final List<DropRecord> drops = new ArrayList<>();

@@ -1,6 +1,6 @@
+/** Stands in for an R8-outlined string helper. */
 package f;
 
-/** Stands in for an R8-outlined string helper. */
 public final class e_2 {
     private e_2() {
     }

@@ -1,10 +1,10 @@
+// Stands in for a Firestore query's filter: a found document whose field equals the value.
 package filters;
 
 import java.util.Objects;
 
 import model.DocumentResult;
 
-// Stands in for a Firestore query's filter: a found document whose field equals the value.
 public final class DocumentFilter {
     public String field;
     public Object value;

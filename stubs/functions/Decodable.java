@@ -1,6 +1,6 @@
+// Stands in for Firestore's one-argument function.
 package functions;
 
-// Stands in for Firestore's one-argument function.
 public interface Decodable {
     Object apply(Object obj);
 }

@@ -1,6 +1,6 @@
+// Stands in for Firestore's supplier.
 package functions;
 
-// Stands in for Firestore's supplier.
 public interface Operation {
     Object execute();
 }

@@ -1,8 +1,8 @@
+// Stands in for the protobuf LatLng.
 package geo;
 
 import com.google.protobuf.e0_2;
 
-// Stands in for the protobuf LatLng.
 public final class GeoMessage {
     public double latitude;
     public double longitude;

@@ -1,6 +1,6 @@
+// Stands in for the transport store's critical section.
 package guard;
 
-// Stands in for the transport store's critical section.
 public interface GuardedSection {
     Object runCleanup();
 }

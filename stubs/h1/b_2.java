@@ -1,3 +1,4 @@
+/** Stands in for AndroidX AccessibilityDelegateCompat: forwards to a platform delegate. */
 package h1;
 
 import android.os.Bundle;
@@ -6,7 +7,6 @@ import android.view.accessibility.AccessibilityEvent;
 
 import i1.j_2;
 
-/** Stands in for AndroidX AccessibilityDelegateCompat: forwards to a platform delegate. */
 public class b_2 {
     public final View.AccessibilityDelegate a = new View.AccessibilityDelegate();
 

@@ -1,5 +1,5 @@
+// Stands in for the event that a Firebase change listener (handlers.ChangeHandler) receives.
 package handlers;
 
-// Stands in for the source of a change.
 public final class ChangeSource {
 }

@@ -1,6 +1,6 @@
+/** Stands in for a library's attach/detach callback pair (merged base of app.concurrent.Dispatcher). */
 package hooks;
 
-/** Stands in for a library's attach/detach callback pair (merged base of app.concurrent.Dispatcher). */
 public interface LifecycleHooks {
     void onAttach();
 

@@ -1,8 +1,8 @@
+/** Stands in for AndroidX CollectionItemInfoCompat: wraps a platform collection item info. */
 package i1;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-/** Stands in for AndroidX CollectionItemInfoCompat: wraps a platform collection item info. */
 public class i_2 {
     public final AccessibilityNodeInfo.CollectionItemInfo a;
 

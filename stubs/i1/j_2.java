@@ -1,8 +1,8 @@
+/** Stands in for AndroidX AccessibilityNodeInfoCompat: wraps a platform node. */
 package i1;
 
 import android.view.accessibility.AccessibilityNodeInfo;
 
-/** Stands in for AndroidX AccessibilityNodeInfoCompat: wraps a platform node. */
 public class j_2 {
     public final AccessibilityNodeInfo a;
 

@@ -1,9 +1,9 @@
+// Stands in for a Material view part that keeps system insets: updateInsets() pads its view by
+// them (the bottom padding is left as it is).
 package layout;
 
 import android.view.View;
 
-// Stands in for a Material view part that keeps system insets: updateInsets() pads its view by
-// them (the bottom padding is left as it is).
 public final class InsetsHolder {
     public final View view;
     public int leftInset, topInset, rightInset;

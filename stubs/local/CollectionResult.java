@@ -1,5 +1,5 @@
+// Stands in for the LRU garbage collector's results.
 package local;
 
-// Stands in for the LRU garbage collector's results.
 public final class CollectionResult {
 }

@@ -1,3 +1,5 @@
+// Stands in for Firestore's local documents view: remote documents with the recalculated
+// overlays on top.
 package local;
 
 import java.util.HashMap;
@@ -8,8 +10,6 @@ import java.util.Set;
 import model.DocKey;
 import model.DocumentResult;
 
-// Stands in for Firestore's local documents view: remote documents with the recalculated
-// overlays on top.
 public final class LocalDocuments {
     public final RemoteDocumentCache documents;
     public final Map<DocKey, DocumentResult> overlays = new HashMap<>();

@@ -1,9 +1,9 @@
+// Stands in for Firestore's local store, in memory: active targets, the mutation queue, the remote
+// document cache, the overlays and the local documents view.
 package local;
 
 import android.util.SparseArray;
 
-// Stands in for Firestore's local store, in memory: active targets, the mutation queue, the remote
-// document cache, the overlays and the local documents view.
 public final class LocalStore {
     public static int sharedState;
     public final SparseArray activeTargets = new SparseArray();

@@ -1,8 +1,8 @@
+// Stands in for Firestore's LRU garbage collector: its parameters and its delegate.
 package local;
 
 import params.CollectorParams;
 
-// Stands in for Firestore's LRU garbage collector: its parameters and its delegate.
 public final class LruCollector {
     public final CollectorParams params;
     public final LruDelegate delegate;

@@ -1,8 +1,8 @@
+// Stands in for the persistence side of the LRU garbage collector.
 package local;
 
 import android.util.SparseArray;
 
-// Stands in for the persistence side of the LRU garbage collector.
 public interface LruDelegate {
     long getByteSize();
 

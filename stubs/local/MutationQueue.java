@@ -1,3 +1,4 @@
+// Stands in for Firestore's mutation queue: pending batches in id order and the last stream token.
 package local;
 
 import assertion.Assertions;
@@ -9,7 +10,6 @@ import java.util.List;
 
 import mutation.MutationBatch;
 
-// Stands in for Firestore's mutation queue: pending batches in id order and the last stream token.
 public final class MutationQueue {
     public final List<MutationBatch> batches = new ArrayList<>();
     public n_2 lastStreamToken;

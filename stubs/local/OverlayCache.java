@@ -1,3 +1,4 @@
+// Stands in for Firestore's document overlay cache: the keys each batch overlays.
 package local;
 
 import java.util.HashMap;
@@ -6,7 +7,6 @@ import java.util.Set;
 
 import model.DocKey;
 
-// Stands in for Firestore's document overlay cache: the keys each batch overlays.
 public final class OverlayCache {
     public final Map<Integer, Set<DocKey>> keysByBatch = new HashMap<>();
 

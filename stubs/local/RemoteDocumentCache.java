@@ -1,3 +1,5 @@
+// Stands in for Firestore's remote document cache, in memory; a missing key reads as an invalid
+// document (state 1) at version 0.
 package local;
 
 import java.util.HashMap;
@@ -9,8 +11,6 @@ import model.DocKey;
 import model.DocVersion;
 import model.DocumentResult;
 
-// Stands in for Firestore's remote document cache, in memory; a missing key reads as an invalid
-// document (state 1) at version 0.
 public class RemoteDocumentCache {
     public final Map<DocKey, DocumentResult> documents = new HashMap<>();
     public final Map<DocKey, DocVersion> readTimes = new HashMap<>();

@@ -1,10 +1,10 @@
+// Stands in for Firestore's rolling sequence-number buffer: it keeps the n lowest numbers, the
+// highest of them at the head of the queue.
 package local;
 
 import java.util.Collections;
 import java.util.PriorityQueue;
 
-// Stands in for Firestore's rolling sequence-number buffer: it keeps the n lowest numbers, the
-// highest of them at the head of the queue.
 public final class SequenceBuffer {
     public final PriorityQueue<Long> queue;
     private final int maxElements;

@@ -1,6 +1,6 @@
+// Stands in for the object mapper's error path; root is the empty path.
 package mapping;
 
-// Stands in for the object mapper's error path; root is the empty path.
 public final class MapperPath {
     public static final MapperPath root = new MapperPath("");
     public final String path;

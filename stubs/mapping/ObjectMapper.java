@@ -1,3 +1,5 @@
+// Stands in for Firestore's custom class mapper: maps and lists are copied with their values
+// converted, Firestore's value types are kept, and any other object becomes a map of its getters.
 package mapping;
 
 import core.TimePoint;
@@ -16,8 +18,6 @@ import values.DocRef;
 import values.GeoLocation;
 import values.SentinelValue;
 
-// Stands in for Firestore's custom class mapper: maps and lists are copied with their values
-// converted, Firestore's value types are kept, and any other object becomes a map of its getters.
 public final class ObjectMapper {
     public static Object toPlainValue(Object value, MapperPath path) {
         if (value instanceof Map) {

@@ -1,9 +1,9 @@
+// Stands in for Firestore's immutable sorted map of document versions.
 package maps;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stands in for Firestore's immutable sorted map of document versions.
 public final class VersionMap {
     public final Map<Object, Object> entries = new HashMap<>();
 

@@ -1,8 +1,8 @@
+// Stands in for Firestore's database id: project and database.
 package model;
 
 import java.util.Objects;
 
-// Stands in for Firestore's database id: project and database.
 public final class DatabaseRef {
     public final String project;
     public final String database;

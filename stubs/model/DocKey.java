@@ -1,8 +1,8 @@
+// Stands in for Firestore's document key: a slash-separated resource path.
 package model;
 
 import java.util.Arrays;
 
-// Stands in for Firestore's document key: a slash-separated resource path.
 public final class DocKey {
     public final SegmentPath path;
 

@@ -1,6 +1,6 @@
+// Stands in for Firestore's snapshot version (microseconds).
 package model;
 
-// Stands in for Firestore's snapshot version (microseconds).
 public final class DocVersion {
     public static final DocVersion NONE = new DocVersion(0);
     public final long micros;

@@ -1,9 +1,9 @@
+// Stands in for Firestore's field path (dotted segments).
 package model;
 
 import java.util.Collections;
 import java.util.List;
 
-// Stands in for Firestore's field path (dotted segments).
 public final class DocumentFieldPath extends SegmentPath {
     public static final DocumentFieldPath empty = new DocumentFieldPath(Collections.emptyList());
 

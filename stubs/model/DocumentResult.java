@@ -1,9 +1,9 @@
+// Stands in for Firestore's mutable document. state: 1 invalid, 2 found, 3 no document, 4 unknown.
 package model;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// Stands in for Firestore's mutable document. state: 1 invalid, 2 found, 3 no document, 4 unknown.
 public final class DocumentResult {
     public final DocKey key;
     public DocVersion version;

@@ -1,8 +1,8 @@
+// Stands in for Firestore's object value: a map value.
 package model;
 
 import proto.ValueMessage;
 
-// Stands in for Firestore's object value: a map value.
 public final class ObjectData {
     public final ValueMessage value;
 

@@ -1,9 +1,9 @@
+// Stands in for Firestore's base path: an immutable list of segments.
 package model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stands in for Firestore's base path: an immutable list of segments.
 public class SegmentPath {
     public final List<String> segments;
 

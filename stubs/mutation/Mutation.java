@@ -1,3 +1,5 @@
+// Stands in for a Firestore set mutation: once acknowledged, the document holds the written value
+// at the result's version, and the transform results on top.
 package mutation;
 
 import java.util.HashMap;
@@ -6,8 +8,6 @@ import java.util.Map;
 import model.DocKey;
 import model.DocumentResult;
 
-// Stands in for a Firestore set mutation: once acknowledged, the document holds the written value
-// at the result's version, and the transform results on top.
 public final class Mutation {
     public final DocKey key;
     public final Map<String, Object> value;

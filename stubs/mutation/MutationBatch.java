@@ -1,9 +1,9 @@
+// Stands in for Firestore's mutation batch.
 package mutation;
 
 import java.util.HashSet;
 import java.util.List;
 
-// Stands in for Firestore's mutation batch.
 public final class MutationBatch {
     public final int batchId;
     public final List mutations;

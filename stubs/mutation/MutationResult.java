@@ -1,10 +1,10 @@
+// Stands in for a Firestore write result: its version and the server's transform results by field.
 package mutation;
 
 import java.util.Map;
 
 import model.DocVersion;
 
-// Stands in for a Firestore write result: its version and the server's transform results by field.
 public final class MutationResult {
     public final DocVersion version;
     public final Map<String, Object> transformResults;

@@ -1,6 +1,6 @@
+// Stands in for the LRU garbage collector's parameters; -1 disables collection.
 package params;
 
-// Stands in for the LRU garbage collector's parameters; -1 disables collection.
 public final class CollectorParams {
     public final long minCacheSize;
 

@@ -1,5 +1,5 @@
+// Stands in for the marker of Firestore's user-data reader role.
 package parsing;
 
-// Stands in for the marker of Firestore's user-data reader role.
 public interface DataParser {
 }

@@ -1,9 +1,9 @@
+// Stands in for the Firestore protobuf ArrayValue.
 package proto;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stands in for the Firestore protobuf ArrayValue.
 public final class ArrayMessage {
     public final List<ValueMessage> values = new ArrayList<>();
 

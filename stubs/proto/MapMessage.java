@@ -1,10 +1,10 @@
+// Stands in for the Firestore protobuf MapValue.
 package proto;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stands in for the Firestore protobuf MapValue.
 public final class MapMessage {
     public final Map<String, ValueMessage> fields;
 

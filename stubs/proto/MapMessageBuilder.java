@@ -1,8 +1,8 @@
+// Stands in for the Firestore protobuf MapValue builder.
 package proto;
 
 import com.google.protobuf.e0_2;
 
-// Stands in for the Firestore protobuf MapValue builder.
 public final class MapMessageBuilder extends e0_2 {
     public MapMessageBuilder(MapMessage message) {
         super(message);

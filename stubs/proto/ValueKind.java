@@ -1,6 +1,6 @@
+/** Stands in for DataStore's PreferencesProto.Value.ValueCase. */
 package proto;
 
-/** Stands in for DataStore's PreferencesProto.Value.ValueCase. */
 public enum ValueKind {
     BOOLEAN, FLOAT, INTEGER, LONG, STRING, STRING_SET, DOUBLE, VALUE_NOT_SET;
 

@@ -1,10 +1,10 @@
+// Stands in for the Firestore protobuf Value: one value and its type case.
 package proto;
 
 import com.google.protobuf.n_2;
 
 import geo.GeoMessage;
 
-// Stands in for the Firestore protobuf Value: one value and its type case.
 public final class ValueMessage {
     public static final int NULL = 1, BOOLEAN = 2, INTEGER = 3, DOUBLE = 4, TIMESTAMP = 5, STRING = 6,
             BYTES = 7, REFERENCE = 8, GEO_POINT = 9, ARRAY = 10, MAP = 11;

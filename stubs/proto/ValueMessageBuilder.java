@@ -1,9 +1,9 @@
+// Stands in for the Firestore protobuf Value builder.
 package proto;
 
 import com.google.protobuf.b2_2;
 import com.google.protobuf.e0_2;
 
-// Stands in for the Firestore protobuf Value builder.
 public final class ValueMessageBuilder extends e0_2 {
     public ValueMessageBuilder(ValueMessage message) {
         super(message);

@@ -1,7 +1,7 @@
+/** Stands in for AndroidX ArrayMap. */
 package q;
 
 import java.util.HashMap;
 
-/** Stands in for AndroidX ArrayMap. */
 public class b_2 extends HashMap {
 }

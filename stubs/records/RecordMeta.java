@@ -1,5 +1,5 @@
+/** Stands in for a future's listener node (AndroidX concurrent); type only. */
 package records;
 
-/** Stands in for a future's listener node (AndroidX concurrent); type only. */
 public interface RecordMeta {
 }

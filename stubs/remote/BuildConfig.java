@@ -1,9 +1,9 @@
+// Stands in for Firestore's persistence transaction runner: runs a named step and keeps its name.
 package remote;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stands in for Firestore's persistence transaction runner: runs a named step and keeps its name.
 public final class BuildConfig {
     public final List<String> transactions = new ArrayList<>();
 

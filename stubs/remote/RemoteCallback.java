@@ -1,3 +1,4 @@
+// Stands in for Firestore's remote-store callback to the sync engine.
 package remote;
 
 import collections.SortedKeySet;
@@ -8,7 +9,6 @@ import status.ErrorCode;
 
 import sync.OnlineStatus;
 
-// Stands in for Firestore's remote-store callback to the sync engine.
 public interface RemoteCallback {
     void setConfig(OnlineStatus status);
 

@@ -1,6 +1,6 @@
+// Stands in for the crash report's binary image record.
 package report;
 
-// Stands in for the crash report's binary image record.
 public final class MemoryRegion {
     public final long size;
     public final String uuid;

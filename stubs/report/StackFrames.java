@@ -1,8 +1,8 @@
+// Stands in for the crash report's thread record: name, importance and frames.
 package report;
 
 import java.util.List;
 
-// Stands in for the crash report's thread record: name, importance and frames.
 public final class StackFrames {
     public final String name;
     public final int importance;

@@ -1,3 +1,4 @@
+// Stands in for the crash report model: its UTF-8 charset constant, and the report's fields.
 package report;
 
 import java.nio.charset.Charset;
@@ -5,7 +6,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stands in for the crash report model: its UTF-8 charset constant, and the report's fields.
 public final class Utf8Charsets {
     public static final Charset charset = StandardCharsets.UTF_8;
     public final Map<String, Object> fields = new LinkedHashMap<>();

@@ -1,6 +1,6 @@
+// Stands in for a task result wrapper holding one value.
 package results;
 
-// Stands in for a task result wrapper holding one value.
 public final class TaskResult {
     public final Object value;
 

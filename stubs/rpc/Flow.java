@@ -1,6 +1,6 @@
+// Stands in for an RPC stream's flow control: how many messages were requested.
 package rpc;
 
-// Stands in for an RPC stream's flow control: how many messages were requested.
 public class Flow {
     public int requested;
 

@@ -1,6 +1,6 @@
+// Stands in for the RPC message deframer: requested messages, up to a limit, until closed.
 package rpc;
 
-// Stands in for the RPC message deframer: requested messages, up to a limit, until closed.
 public final class MessageReader {
     public final int limit;
     public int requested;

@@ -1,8 +1,8 @@
+// Stands in for the RPC library's checked status exception.
 package rpc;
 
 import status.ErrorCode;
 
-// Stands in for the RPC library's checked status exception.
 public final class StorageException extends Exception {
     public final ErrorCode errorCode;
 

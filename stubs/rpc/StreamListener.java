@@ -1,6 +1,6 @@
+// Stands in for an RPC stream listener: its delegate stream, and the failure it was told of.
 package rpc;
 
-// Stands in for an RPC stream listener: its delegate stream, and the failure it was told of.
 public final class StreamListener {
     public final Flow delegate = new Flow();
     public Throwable failure;

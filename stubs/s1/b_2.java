@@ -1,9 +1,9 @@
+/** Stands in for AndroidX AbsSavedState: keeps the parent view's state (a) first in the parcel. */
 package s1;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stands in for AndroidX AbsSavedState: keeps the parent view's state (a) first in the parcel. */
 public abstract class b_2 implements Parcelable {
     public final Parcelable a;
 

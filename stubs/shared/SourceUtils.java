@@ -1,6 +1,6 @@
+// Stands in for the shrinker's enum ordinal helper.
 package shared;
 
-// Stands in for the shrinker's enum ordinal helper.
 public final class SourceUtils {
     public static int ordinal(Object value) {
         return ((Enum<?>) value).ordinal();

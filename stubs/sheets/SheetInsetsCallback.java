@@ -1,3 +1,5 @@
+// Stands in for the bottom-sheet dialog's edge-to-edge callback: it keeps the insets it was built
+// from, and the window it applies to.
 package sheets;
 
 import android.view.View;
@@ -5,8 +7,6 @@ import android.view.Window;
 
 import insets.WindowInsetsWrapper;
 
-// Stands in for the bottom-sheet dialog's edge-to-edge callback: it keeps the insets it was built
-// from, and the window it applies to.
 public final class SheetInsetsCallback {
     public final WindowInsetsWrapper insets;
     public Window window;

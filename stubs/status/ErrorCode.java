@@ -1,8 +1,8 @@
+// Stands in for an RPC status: a code and a description.
 package status;
 
 import errors.FirestoreCode;
 
-// Stands in for an RPC status: a code and a description.
 public final class ErrorCode {
     public final FirestoreCode code;
     public final String description;

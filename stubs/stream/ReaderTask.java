@@ -1,6 +1,6 @@
+// Stands in for the RPC application-thread deframer: its reader and listener.
 package stream;
 
-// Stands in for the RPC application-thread deframer: its reader and listener.
 public final class ReaderTask {
     public final Object reader;
     public final Object listener;

@@ -1,5 +1,5 @@
+// Stands in for a Firestore component handed to a callback.
 package sync;
 
-// Stands in for a Firestore component handed to a callback.
 public final class CoreComponent {
 }

@@ -1,6 +1,6 @@
+// Stands in for Firestore's user-data source: which call the data comes from.
 package sync;
 
-// Stands in for Firestore's user-data source: which call the data comes from.
 public enum DataSource {
     Set, MergeSet, Update, Argument, ArrayArgument
 }

@@ -1,6 +1,6 @@
+// Stands in for Firestore's online state.
 package sync;
 
-// Stands in for Firestore's online state.
 public enum OnlineStatus {
     UNKNOWN, ONLINE, OFFLINE
 }

@@ -1,3 +1,5 @@
+// Stands in for Firestore's sync engine, in memory: online state, rejected listens and writes,
+// remote keys per target, and the remote events received.
 package sync;
 
 import android.util.SparseArray;
@@ -11,8 +13,6 @@ import shared.ChatBinding;
 
 import status.ErrorCode;
 
-// Stands in for Firestore's sync engine, in memory: online state, rejected listens and writes,
-// remote keys per target, and the remote events received.
 public class SyncEngine {
     public OnlineStatus onlineStatus = OnlineStatus.UNKNOWN;
     public final SparseArray<ErrorCode> rejectedListens = new SparseArray<>();

@@ -1,6 +1,6 @@
+// Stands in for the compiler's string-template helpers.
 package text;
 
-// Stands in for the compiler's string-template helpers.
 public final class Strings {
     public static String concat(String prefix, Object value) {
         return prefix + value;

@@ -1,8 +1,8 @@
+/** Stands in for Crashlytics' background-priority runnable: lowers the thread's priority, then runs. */
 package threading;
 
 import android.os.Process;
 
-/** Stands in for Crashlytics' background-priority runnable: lowers the thread's priority, then runs. */
 public final class TrackedRunnable implements Runnable {
     public final Runnable runnable;
 

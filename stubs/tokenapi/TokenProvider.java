@@ -1,5 +1,5 @@
+// Stands in for App Check's internal token provider type.
 package tokenapi;
 
-// Stands in for App Check's internal token provider type.
 public interface TokenProvider {
 }

@@ -1,3 +1,4 @@
+// Stands in for App Check: one token, issued on first use and renewed when a refresh is forced.
 package tokenimpl;
 
 import appcheck.TokenResult;
@@ -9,7 +10,6 @@ import java.util.UUID;
 
 import tokenapi.TokenProvider;
 
-// Stands in for App Check: one token, issued on first use and renewed when a refresh is forced.
 public final class DefaultTokenProvider implements TokenProvider {
     private String token;
 

@@ -1,8 +1,8 @@
+// Stands in for Firestore's field transform: a field path and its operation.
 package transforms;
 
 import model.DocumentFieldPath;
 
-// Stands in for Firestore's field transform: a field path and its operation.
 public final class FieldTransformEntry {
     public final DocumentFieldPath path;
     public final Object operation;

@@ -1,8 +1,8 @@
+// Stands in for Firestore's numeric increment transform operation.
 package transforms;
 
 import proto.ValueMessage;
 
-// Stands in for Firestore's numeric increment transform operation.
 public final class IncrementOperation {
     public final ValueMessage operand;
 

@@ -1,8 +1,8 @@
+// Stands in for a dropped-events record: the log source, how many, and why.
 package upload;
 
 import events.DropReason;
 
-// Stands in for a dropped-events record: the log source, how many, and why.
 public final class DropRecord {
     public final String logSource;
     public final long count;

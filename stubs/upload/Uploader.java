@@ -1,6 +1,6 @@
+// Stands in for the transport uploader: its event store and its client health store.
 package upload;
 
-// Stands in for the transport uploader: its event store and its client health store.
 public final class Uploader {
     public final Object eventStore;
     public final Object healthStore;

@@ -1,6 +1,6 @@
+// Stands in for a one-argument function.
 package util;
 
-// Stands in for a one-argument function.
 public interface Decodable {
     Object apply(Object obj);
 }

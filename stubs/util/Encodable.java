@@ -1,6 +1,6 @@
+// Stands in for the transport's one-argument transformer.
 package util;
 
-// Stands in for the transport's one-argument transformer.
 public interface Encodable {
     Object apply(Object obj);
 }

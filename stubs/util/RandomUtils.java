@@ -1,3 +1,4 @@
+// Stands in for Firestore's Util: the shared random source and the status-to-exception mapping.
 package util;
 
 import errors.FirestoreException;
@@ -6,7 +7,6 @@ import java.security.SecureRandom;
 
 import status.ErrorCode;
 
-// Stands in for Firestore's Util: the shared random source and the status-to-exception mapping.
 public final class RandomUtils {
     public static final SecureRandom random = new SecureRandom();
 

@@ -1,6 +1,6 @@
+// Stands in for FieldValue.delete().
 package values;
 
-// Stands in for FieldValue.delete().
 public final class DeleteSentinel extends SentinelValue {
     @Override
     public String methodName() {

@@ -1,10 +1,10 @@
+// Stands in for a Firestore document reference's internals: its instance and key.
 package values;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import model.DocKey;
 
-// Stands in for a Firestore document reference's internals: its instance and key.
 public final class DocRef {
     public final FirebaseFirestore firestore;
     public final DocKey key;

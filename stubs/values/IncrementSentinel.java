@@ -1,7 +1,7 @@
+// Stands in for FieldValue.increment(n).
 package values;
 
-// Stands in for FieldValue.increment(n).
-public final class IncrementSentinel extends SentinelValue {
+public class IncrementSentinel extends SentinelValue {
     public final Number operand;
 
     public IncrementSentinel(Number operand) {

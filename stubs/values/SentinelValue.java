@@ -1,6 +1,6 @@
+// Stands in for Firestore's FieldValue base: a sentinel named by the method that made it.
 package values;
 
-// Stands in for Firestore's FieldValue base: a sentinel named by the method that made it.
 public abstract class SentinelValue {
     public abstract String methodName();
 }

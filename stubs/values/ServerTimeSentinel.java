@@ -1,6 +1,6 @@
+// Stands in for FieldValue.serverTimestamp().
 package values;
 
-// Stands in for FieldValue.serverTimestamp().
 public final class ServerTimeSentinel extends SentinelValue {
     @Override
     public String methodName() {

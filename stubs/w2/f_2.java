@@ -1,5 +1,5 @@
+/** Stands in for AndroidX SQLite's SupportSQLiteProgram; type only. */
 package w2;
 
-/** Stands in for AndroidX SQLite's SupportSQLiteProgram; type only. */
 public interface f_2 {
 }

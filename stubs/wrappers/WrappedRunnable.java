@@ -1,8 +1,8 @@
+/** Stands in for Play services' priority runnable: sets the thread's priority, then runs. */
 package wrappers;
 
 import android.os.Process;
 
-/** Stands in for Play services' priority runnable: sets the thread's priority, then runs. */
 public final class WrappedRunnable implements Runnable {
     public final Runnable runnable;
     public final int priority;

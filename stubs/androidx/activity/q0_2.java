@@ -1,3 +1,4 @@
+/** Stands in for R8-merged Kotlin lambdas; e formats a preferences entry as "  name = value". */
 package androidx.activity;
 
 import java.util.Map;
@@ -5,7 +6,6 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-/** Stands in for R8-merged Kotlin lambdas; e formats a preferences entry as "  name = value". */
 public final class q0_2 extends Lambda implements Function1 {
     public static final q0_2 e = new q0_2(0);
 

@@ -1,3 +1,5 @@
+// Stands in for the crash-report JSON transform's statics: the object and array parsers and the
+// report encoder. Objects are read into ordered maps (nested objects become nested maps).
 package app.adapters;
 
 import android.util.JsonReader;
@@ -13,8 +15,6 @@ import org.json.JSONObject;
 
 import report.Utf8Charsets;
 
-// Stands in for the crash-report JSON transform's statics: the object and array parsers and the
-// report encoder. Objects are read into ordered maps (nested objects become nested maps).
 public final class JsonParsers {
     public static final JsonParsers reportEncoder = new JsonParsers();
 

@@ -1,10 +1,10 @@
+// Stands in for the measurement upload service's response handler: it keeps the last response.
 package app.bootstrap;
 
 import android.util.Log;
 
 import java.util.Map;
 
-// Stands in for the measurement upload service's response handler: it keeps the last response.
 public class EventLogger {
     public String lastName;
     public int lastStatus;

@@ -1,9 +1,9 @@
+// Stands in for the measurement service client: its worker thread, its connection and its log.
 package app.bootstrap;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stands in for the measurement service client: its worker thread, its connection and its log.
 public class ServiceClient {
     public final Thread worker;
     public boolean connected;

@@ -1,9 +1,9 @@
+// Stands in for a map that holds at most maxSize entries, dropping the eldest.
 package app.buffers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Stands in for a map that holds at most maxSize entries, dropping the eldest.
 public final class SizedBuffer extends LinkedHashMap<Object, Object> {
     public final int maxSize;
 

@@ -1,5 +1,5 @@
+// Stands in for the async typeface cache's lock object.
 package app.cache;
 
-// Stands in for the async typeface cache's lock object.
 public final class CacheLock {
 }

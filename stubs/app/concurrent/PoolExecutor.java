@@ -1,11 +1,11 @@
-package app.concurrent;
-
-import java.util.concurrent.Executor;
-
 /**
  * Stands in for the static executors of AndroidX arch-core's task executor: kind 0 runs on the
  * main thread, kind 1 on the disk-IO pool.
  */
+package app.concurrent;
+
+import java.util.concurrent.Executor;
+
 public final class PoolExecutor implements Executor {
     public final int kind;
 

@@ -1,3 +1,4 @@
+/** Stands in for Material's BottomSheetDialog; w is whether it may be cancelled. */
 package app.dialog;
 
 import android.app.Dialog;
@@ -12,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import sheets.SheetInsetsCallback;
 
-/** Stands in for Material's BottomSheetDialog; w is whether it may be cancelled. */
 public class BottomDialog extends Dialog {
     public boolean w = true;
     public SheetInsetsCallback insetsCallback;

@@ -1,8 +1,8 @@
+// Stands in for the RPC channel diagnostics logger.
 package app.logging;
 
 import java.util.logging.Logger;
 
-// Stands in for the RPC channel diagnostics logger.
 public final class Logs {
     public static final Logger LOGGER = Logger.getLogger("app.logging.Logs");
 }

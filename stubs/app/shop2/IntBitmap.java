@@ -1,9 +1,9 @@
-package app.shop2;
-
 /**
  * Stands in for Compose's SnapshotIdSet: ids listed in values, plus two 64-bit words of ids from
  * offset (lowBits) and offset + 64 (highBits).
  */
+package app.shop2;
+
 public final class IntBitmap {
     public final int[] values;
     public final long lowBits;

@@ -1,8 +1,8 @@
+// Stands in for the version probe: the platform's API level.
 package app.version;
 
 import android.os.Build;
 
-// Stands in for the version probe: the platform's API level.
 public final class VersionSource {
     public static int current() {
         return Build.VERSION.SDK_INT;

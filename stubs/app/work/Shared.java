@@ -1,6 +1,6 @@
+/** Stands in for WorkManager's Logger tag helper: "WM-" + tag, at most 23 characters. */
 package app.work;
 
-/** Stands in for WorkManager's Logger tag helper: "WM-" + tag, at most 23 characters. */
 public final class Shared {
     private Shared() {
     }

@@ -1,6 +1,6 @@
+/** Stands in for WorkManager's Configuration. */
 package app.work;
 
-/** Stands in for WorkManager's Configuration. */
 public final class WorkConfig {
     /** How many specs a limited-slot scheduler gets at once. */
     public int maxSchedulerLimit = 20;

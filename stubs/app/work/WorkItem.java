@@ -1,8 +1,8 @@
+/** Stands in for WorkManager's WorkRequest: a piece of work with its id. */
 package app.work;
 
 import java.util.UUID;
 
-/** Stands in for WorkManager's WorkRequest: a piece of work with its id. */
 public class WorkItem {
     public final UUID id;
 

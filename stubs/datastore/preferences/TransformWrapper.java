@@ -1,11 +1,11 @@
-package datastore.preferences;
-
-import kotlin.jvm.functions.Function2;
-
 /**
  * Stands in for the update lambda of DataStore's PreferenceDataStore: runs the transform, then
  * freezes the preferences it returns.
  */
+package datastore.preferences;
+
+import kotlin.jvm.functions.Function2;
+
 public final class TransformWrapper implements Function2 {
     public final Function2 transform;
 

@@ -1,3 +1,4 @@
+/** Stands in for an R8-merged saved-state creator; kind 7 (the only one used) makes pager states. */
 package androidx.appcompat.widget;
 
 import android.os.Parcel;
@@ -5,7 +6,6 @@ import android.os.Parcelable;
 
 import app.pager.PagerSavedState;
 
-/** Stands in for an R8-merged saved-state creator; kind 7 (the only one used) makes pager states. */
 public final class m3_2 implements Parcelable.ClassLoaderCreator {
     public m3_2(int kind) {
     }

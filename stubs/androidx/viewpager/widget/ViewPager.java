@@ -1,3 +1,4 @@
+/** Stands in for AndroidX ViewPager: holds an adapter (e) and the current page (f). */
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.view.ViewGroup;
 
 import app.pager.PagerAdapter;
 
-/** Stands in for AndroidX ViewPager: holds an adapter (e) and the current page (f). */
 public class ViewPager extends ViewGroup {
     public static final int[] m0 = {android.R.attr.layout_gravity};
     public PagerAdapter e;

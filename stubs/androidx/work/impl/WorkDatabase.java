@@ -1,8 +1,8 @@
+/** Stands in for WorkManager's WorkDatabase (a Room database): a DAO and transactions. */
 package androidx.work.impl;
 
 import app.work.model.SpecDao;
 
-/** Stands in for WorkManager's WorkDatabase (a Room database): a DAO and transactions. */
 public abstract class WorkDatabase {
     public abstract SpecDao workSpecDao();
 

@@ -1,8 +1,8 @@
+/** Stands in for WorkManager's WorkSpecDao. */
 package app.work.model;
 
 import java.util.List;
 
-/** Stands in for WorkManager's WorkSpecDao. */
 public interface SpecDao {
     List<SpecEntry> eligibleForScheduling(int limit);
 

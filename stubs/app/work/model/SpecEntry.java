@@ -1,6 +1,6 @@
+/** Stands in for WorkManager's WorkSpec. */
 package app.work.model;
 
-/** Stands in for WorkManager's WorkSpec. */
 public class SpecEntry {
     public final String id;
 

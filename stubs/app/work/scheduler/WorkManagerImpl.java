@@ -1,5 +1,5 @@
+/** Stands in for WorkManager's WorkManagerImpl; type only. */
 package app.work.scheduler;
 
-/** Stands in for WorkManager's WorkManagerImpl; type only. */
 public class WorkManagerImpl {
 }

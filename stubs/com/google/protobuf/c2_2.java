@@ -1,6 +1,6 @@
+// Stands in for the protobuf Timestamp: seconds and nanos.
 package com.google.protobuf;
 
-// Stands in for the protobuf Timestamp: seconds and nanos.
 public final class c2_2 {
     public long seconds;
     public int nanos;

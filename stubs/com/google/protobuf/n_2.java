@@ -1,6 +1,6 @@
+// Stands in for the protobuf byte string.
 package com.google.protobuf;
 
-// Stands in for the protobuf byte string.
 public final class n_2 {
     public final byte[] bytes;
 

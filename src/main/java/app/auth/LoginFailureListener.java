@@ -8,7 +8,6 @@ import androidx.core.widget.NestedScrollView;
 
 import com.ZalroRel.lushistore.Auth.LoginActivity;
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -49,10 +48,8 @@ public final class LoginFailureListener implements OnFailureListener {
                 Checks.checkExpressionNotNull(materialCardView2, "binding.btnGoogle");
                 CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) this.activity.getBinding().progress;
                 Checks.checkExpressionNotNull(circularProgressIndicator2, "binding.progress");
-                // The Google button and the login button return and the spinner hides so the user
-                // can start again (the e-mail login hid the login button).
+                // The Google button returns and the spinner hides so the user can start again.
                 materialCardView2.setVisibility(0);
-                ((MaterialButton) this.activity.getBinding().btnLogin).setVisibility(0);
                 circularProgressIndicator2.setVisibility(8);
                 SignInClient googleSignInClient = this.activity.googleSignInClient;
                 if (googleSignInClient != null) {

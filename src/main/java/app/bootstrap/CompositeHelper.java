@@ -379,7 +379,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 MapMessageBuilder mapBuilder = MapMessage.newBuilder();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     if (!(entry.getKey() instanceof String)) {
-                        throw context.j(String.format("Non-String Map key (%s) is not allowed", entry.getKey()));
+                        throw context.j(String.format("Non-String Map key (%s) is not allowed", entry.getValue()));
                     }
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();

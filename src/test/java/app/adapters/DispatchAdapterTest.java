@@ -6,16 +6,27 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
 import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
 import android.util.JsonReader;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import app.listeners.CallbackHolder;
+import app.shop2.ShopCallbacks;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.UploadTask;
 import errors.FirestoreCode;
 import errors.FirestoreException;
 import events.Payload;
+import java.io.File;
 import java.io.StringReader;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Map;
 import model.DocKey;
@@ -31,6 +42,7 @@ import status.ErrorCode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DispatchAdapterTest {
@@ -108,6 +120,19 @@ public class DispatchAdapterTest {
         assertSame(failure, wrapped.getCause());
         assertEquals(403, then(18, null));
         assertEquals(-1, then(19, null));
+    }
+
+    /** Kind 22 hands an upload's snapshot to the holder's callback; other kinds fail with the listener. */
+    @Test
+    public void progressSnapshotReachesItsCallback() throws Exception {
+        File file = File.createTempFile("part", ".bin");
+        Files.write(file.toPath(), new byte[4]);
+        UploadTask upload = FirebaseStorage.getInstance().getReference().child("p.bin").putFile(Uri.fromFile(file));
+        shadowOf(Looper.getMainLooper()).idle();
+        ProgressDialog dialog = new ProgressDialog(RuntimeEnvironment.getApplication());
+        dialog.show();
+        new DispatchAdapter(22).c(new CallbackHolder(new ShopCallbacks(dialog, 7)), upload.getResult());
+        assertEquals("validation du compte: 100%", shadowOf(dialog).getMessage().toString());
         try {
             new DispatchAdapter(0).c("listener", null);
             throw new AssertionError("no error");

@@ -62,7 +62,7 @@ public class CompositeHelperTest {
         data.put("ratio", 0.1f);
         data.put("tags", Arrays.asList("a", null));
         data.put("at", new ServerTimeSentinel());
-        data.put("views", new IncrementSentinel(2));
+        data.put("views", new IncrementValue(2L));
         data.put("gone", new DeleteSentinel());
         data.put("when", new TimePoint(7, 123456789));
         data.put("shop", new DocRef(FirebaseFirestore.getInstance(), new DocKey("shops/s1")));
@@ -75,6 +75,7 @@ public class CompositeHelperTest {
         assertEquals(ValueMessage.NULL, ((ArrayMessage) fields.get("tags").value).values.get(1).valueTypeCase());
         assertEquals(123456000, ((c2_2) fields.get("when").value).nanos);
         assertEquals("projects/lushistore/databases/(default)/documents/shops/s1", fields.get("shop").value);
+        assertEquals(2, state.transforms.size());
         FieldTransformEntry increment = (FieldTransformEntry) state.transforms.get(1);
         assertEquals("views", increment.path.canonicalString());
         assertEquals(2L, ((IncrementOperation) increment.operation).operand.value);
@@ -84,7 +85,7 @@ public class CompositeHelperTest {
     @Test
     public void invalidDataIsRejectedWithItsReason() {
         assertTrue(error(new int[0], DataSource.Set).endsWith("but it was an array"));
-        assertEquals("Invalid data. Non-String Map key (5) is not allowed", error(Map.of(5, "five"), DataSource.Set));
+        assertEquals("Invalid data. Non-String Map key (five) is not allowed", error(Map.of(5, "five"), DataSource.Set));
         assertEquals("Invalid data. Nested arrays are not supported", error(Map.of("a", List.of(List.of(1))), DataSource.Set));
         assertEquals("no error", error(Map.of("a", List.of(List.of(1))), DataSource.ArrayArgument));
         assertTrue(error(Map.of("a", List.of(new ServerTimeSentinel())), DataSource.Set).contains("not currently supported inside arrays"));

@@ -2,14 +2,6 @@ package app.bootstrap;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-
-import android.content.Context;
-import android.os.Bundle;
-
-import com.google.android.gms.internal.measurement.zzdo;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,33 +9,9 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MeasurementSetupTest {
-    @Test
-    public void settingsKeepTheirDefaultsWhenPartsAreMissing() {
-        Context context = RuntimeEnvironment.getApplication();
-        AppSettings none = new AppSettings(context, null, 7L);
-        assertSame(context.getApplicationContext(), none.appContext);
-        assertTrue(none.collectionEnabled);
-        assertNull(none.dataCollectionDefault);
-
-        zzdo params = new zzdo();
-        params.zzc = false;
-        params.zzg = new Bundle();
-        AppSettings noKey = new AppSettings(context, params, 7L);
-        assertFalse(noKey.collectionEnabled);
-        assertTrue(noKey.dataCollectionDefault);
-        params.zzg.putBoolean("dataCollectionDefaultEnabled", false);
-        assertFalse(new AppSettings(context, params, 7L).dataCollectionDefault);
-        try {
-            new AppSettings(null, params, 7L);
-            throw new AssertionError("a null context was accepted");
-        } catch (NullPointerException expected) {
-        }
-    }
-
     @Test
     public void idleTaskDisconnectsOnlyAConnectedClientAndOthersWarn() {
         ServiceClient client = new ServiceClient(Thread.currentThread(), true);

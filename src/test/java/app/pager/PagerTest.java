@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcel;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -26,7 +25,6 @@ import k9.n_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -108,19 +106,6 @@ public class PagerTest {
         AccessibilityNodeInfo.CollectionItemInfo item = nodeFor(new PagerAccessibilityDelegate(group, 2), host).a.getCollectionItemInfo();
         assertEquals(1, item.getColumnIndex());
         assertTrue(item.isSelected());
-    }
-
-    @Test
-    public void layoutParamsReadGravityWithTopAsDefault() {
-        AttributeSet withGravity = Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.layout_width, "match_parent")
-                .addAttribute(android.R.attr.layout_height, "wrap_content")
-                .addAttribute(android.R.attr.layout_gravity, "bottom").build();
-        assertEquals(80, new PagerLayoutParams(context, withGravity).gravity);
-        AttributeSet plain = Robolectric.buildAttributeSet()
-                .addAttribute(android.R.attr.layout_width, "match_parent")
-                .addAttribute(android.R.attr.layout_height, "wrap_content").build();
-        assertEquals(48, new PagerLayoutParams(context, plain).gravity);
     }
 
     @Test

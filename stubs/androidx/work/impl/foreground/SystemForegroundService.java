@@ -1,3 +1,4 @@
+// Stands in for WorkManager's foreground service: e is its notification manager.
 package androidx.work.impl.foreground;
 
 import android.app.NotificationManager;
@@ -5,7 +6,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-// Stands in for WorkManager's foreground service: e is its notification manager.
 public class SystemForegroundService extends Service {
     public NotificationManager e;
 

@@ -1,3 +1,5 @@
+// Stands in for Firestore's parse context (not an image-loader class): d the accumulator, b the
+// current field path (null inside arrays), c whether this is an array element.
 package com.bumptech.glide.manager;
 
 import accumulate.ParseState;
@@ -6,8 +8,6 @@ import model.DocumentFieldPath;
 
 import sync.DataSource;
 
-// Stands in for Firestore's parse context (not an image-loader class): d the accumulator, b the
-// current field path (null inside arrays), c whether this is an array element.
 public final class t_2 {
     public final Object d;
     public final Object b;

@@ -1,6 +1,6 @@
+// Stands in for a reCAPTCHA action.
 package com.google.android.recaptcha;
 
-// Stands in for a reCAPTCHA action.
 public final class RecaptchaAction {
     public RecaptchaAction(String action) {
     }

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import values.IncrementValue;
+import values.IncrementSentinel;
 
 public final class MemoryStore {
     static final int SET = 0;
@@ -77,8 +77,8 @@ public final class MemoryStore {
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             Object before = out.get(entry.getKey());
             Object now = entry.getValue();
-            if (now instanceof IncrementValue) {
-                long add = ((IncrementValue) now).operand;
+            if (now instanceof IncrementSentinel) {
+                long add = ((IncrementSentinel) now).operand.longValue();
                 if (before instanceof Double) {
                     now = (Double) before + add;
                 } else if (before instanceof Number) {
@@ -111,7 +111,7 @@ public final class MemoryStore {
         if (value instanceof Enum) {
             return ((Enum<?>) value).name();
         }
-        if (value == null || value instanceof Comparable || value instanceof IncrementValue) {
+        if (value == null || value instanceof Comparable || value instanceof IncrementSentinel) {
             return value;
         }
         if (value instanceof Map) {

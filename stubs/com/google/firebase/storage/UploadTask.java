@@ -1,6 +1,7 @@
 // Stand-in for Firebase Storage's UploadTask: on the main looper, reads the file's bytes, raises progress
 // per 256 KiB, keeps the bytes at the reference's path, then succeeds (or fails with the read error).
 // b / c / f_3 are the success / failure / progress listener lists; a(activity, executor, listener) adds one.
+// Progress is raised by the app's DispatchAdapter kind 22, as the library's raiser.
 package com.google.firebase.storage;
 
 import android.app.Activity;
@@ -26,7 +27,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
 
     public final Listeners b = new Listeners((l, s) -> ((OnSuccessListener<TaskSnapshot>) l).onSuccess((TaskSnapshot) s));
     public final Listeners c = new Listeners((l, s) -> ((OnFailureListener) l).onFailure(s.getError()));
-    public final Listeners f_3 = new Listeners((l, s) -> ((OnProgressListener<TaskSnapshot>) l).onProgress((TaskSnapshot) s));
+    public final Listeners f_3 = new Listeners(new app.adapters.DispatchAdapter(22));
     private final StorageReference ref;
     private final Uri uri;
 

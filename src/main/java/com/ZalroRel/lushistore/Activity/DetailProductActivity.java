@@ -129,7 +129,7 @@ public final class DetailProductActivity extends CompatActivity implements wa.o_
         activity.startActivity(intent);
     }
 
-    /** Calls the seller (the call number, or the WhatsApp one when it is empty). */
+    /** Dials the seller's call number. */
     public static void handleDialogClick(DetailProductActivity activity, BottomDialog dialog, View v) {
         dialog.dismiss();
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+243" + activity.num_appelle)));

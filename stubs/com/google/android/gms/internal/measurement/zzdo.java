@@ -1,8 +1,8 @@
+// Stands in for the measurement initialization parameters.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-// Stands in for the measurement initialization parameters.
 public final class zzdo {
     public long zzb;
     public boolean zzc;
