@@ -1,7 +1,6 @@
 package com.ZalroRel.lushistore.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -13,14 +12,14 @@ import com.ZalroRel.lushistore.R;
 
 import java.util.ArrayList;
 
+import app.listeners.ProductQueryListener;
 import compat.CompatActivity;
 import database.DatabaseProvider;
-import database.Snapshot;
 
 /**
  * The products of one category (extra "type"), newest first, in the home grid's cards.
  */
-public final class FiltereProductActivity extends CompatActivity implements wa.o_2 {
+public final class FiltereProductActivity extends CompatActivity {
     public final ArrayList<Produit> products = new ArrayList<>();
     public ProductAdapter adapter;
     public String type;
@@ -35,23 +34,6 @@ public final class FiltereProductActivity extends CompatActivity implements wa.o
         RecyclerView recycler = findViewById(R.id.recycler_categorie);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         recycler.setAdapter(adapter);
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").f(this);
-    }
-
-    @Override
-    public void b(wa.c_2 snapshot) {
-        products.clear();
-        for (Snapshot child : snapshot.getChildren()) {
-            Produit produit = child.getValue(Produit.class);
-            if (produit != null && produit.getCategorie().equals(type)) {
-                products.add(0, produit);
-            }
-        }
-        adapter.notifyDataSetChanged();
-        findViewById(R.id.empty_text).setVisibility(products.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void a(wa.d_2 error) {
+        DatabaseProvider.getInstance().getReference("produit_all").child("produits").f(new ProductQueryListener(products, type, this, 4));
     }
 }

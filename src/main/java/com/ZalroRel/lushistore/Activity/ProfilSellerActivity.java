@@ -13,12 +13,12 @@ import com.ZalroRel.lushistore.R;
 import java.util.ArrayList;
 
 import app.listeners.ActivityActionClickListener;
+import app.listeners.ProductQueryListener;
 import compat.CompatActivity;
 import database.DatabaseProvider;
-import database.Snapshot;
 
 /** A seller (extras id_vendeur, nom) and the products they publish, newest first. */
-public final class ProfilSellerActivity extends CompatActivity implements wa.o_2 {
+public final class ProfilSellerActivity extends CompatActivity {
     public static final int classInit = 0;
     public final ArrayList<Produit> products = new ArrayList<>();
     public ProductAdapter adapter;
@@ -35,22 +35,6 @@ public final class ProfilSellerActivity extends CompatActivity implements wa.o_2
         RecyclerView recycler = findViewById(R.id.recycler_seller);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         recycler.setAdapter(adapter);
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").f(this);
-    }
-
-    @Override
-    public void b(wa.c_2 snapshot) {
-        products.clear();
-        for (Snapshot child : snapshot.getChildren()) {
-            Produit produit = child.getValue(Produit.class);
-            if (produit != null && produit.getId_vendeur().equals(vendeurId)) {
-                products.add(0, produit);
-            }
-        }
-        adapter.notifyDataSetChanged();
-    }
-
-    @Override
-    public void a(wa.d_2 error) {
+        DatabaseProvider.getInstance().getReference("produit_all").child("produits").f(new ProductQueryListener(products, vendeurId, this, 5));
     }
 }
