@@ -1,12 +1,15 @@
 // Stands in for AndroidX RecyclerView: a LinearLayout that creates and binds one ViewHolder for every
 // item of its adapter (no recycling), again on each adapter change (a change that keeps the items'
-// count and types binds the same holders again); a GridLayoutManager puts the items in rows of spanCount.
+// count and types binds the same holders again); a GridLayoutManager puts the items in rows of spanCount;
+// a horizontal list keeps each item at its own width and scrolls sideways.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -17,6 +20,7 @@ public class RecyclerView extends LinearLayout {
     private LayoutManager layoutManager;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private boolean building, dirty;
+    private float lastX;
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
@@ -59,6 +63,55 @@ public class RecyclerView extends LinearLayout {
             View item = holders.get(position).itemView;
             item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), false);
         }
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        if (getOrientation() != HORIZONTAL) {
+            super.onMeasure(widthSpec, heightSpec);
+            return;
+        }
+        super.onMeasure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightSpec);
+        setMeasuredDimension(resolveSize(getMeasuredWidth(), widthSpec), getMeasuredHeight());
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        int count = getChildCount();
+        if (getOrientation() != HORIZONTAL || count == 0) {
+            return super.computeHorizontalScrollRange();
+        }
+        View last = getChildAt(count - 1);
+        return last.getRight() + ((MarginLayoutParams) last.getLayoutParams()).rightMargin + getPaddingRight();
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        if (getOrientation() == HORIZONTAL) {
+            x = Math.max(0, Math.min(x, computeHorizontalScrollRange() - getWidth()));
+        }
+        super.scrollTo(x, y);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            lastX = event.getX();
+        }
+        return getOrientation() == HORIZONTAL && event.getActionMasked() == MotionEvent.ACTION_MOVE
+                && Math.abs(event.getX() - lastX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (getOrientation() != HORIZONTAL) {
+            return super.onTouchEvent(event);
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            scrollBy((int) (lastX - event.getX()), 0);
+        }
+        lastX = event.getX();
+        return true;
     }
 
     /** smoothScrollToPosition under its obfuscated name. */

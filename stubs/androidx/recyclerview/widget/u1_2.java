@@ -1,11 +1,11 @@
+// Stands in for the Realtime Database's token relay (not a list class): results reach the
+// callback on the executor.
 package androidx.recyclerview.widget;
 
 import callbacks.TokenCallback;
 
 import java.util.concurrent.ScheduledExecutorService;
 
-// Stands in for the Realtime Database's token relay (not a list class): results reach the
-// callback on the executor.
 public final class u1_2 {
     public final ScheduledExecutorService executor;
     public final TokenCallback callback;
