@@ -10,7 +10,7 @@ public abstract class LiveData<T> {
     private int version = -1;
     private final LinkedHashMap<Observer<? super T>, Binding> observers = new LinkedHashMap<>();
 
-    private final class Binding implements Runnable {
+    private final class Binding implements LifecycleEventObserver {
         final LifecycleOwner owner;
         final Observer<? super T> observer;
         int lastVersion = -1;
@@ -21,7 +21,7 @@ public abstract class LiveData<T> {
         }
 
         @Override
-        public void run() {
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 removeObserver(observer);
             } else {
@@ -36,14 +36,13 @@ public abstract class LiveData<T> {
         }
         Binding binding = new Binding(owner, observer);
         observers.put(observer, binding);
-        owner.getLifecycle().listeners.add(binding);
-        binding.run();
+        owner.getLifecycle().addObserver(binding);
     }
 
     public void removeObserver(Observer<? super T> observer) {
         Binding binding = observers.remove(observer);
         if (binding != null) {
-            binding.owner.getLifecycle().listeners.remove(binding);
+            binding.owner.getLifecycle().removeObserver(binding);
         }
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 public class Fragment implements LifecycleOwner {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
@@ -23,11 +24,11 @@ public class Fragment implements LifecycleOwner {
     private FragmentActivity host;
     private Bundle arguments;
     private View view;
-    private Lifecycle lifecycle = new Lifecycle();
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewOwner viewOwner;
 
     private static final class ViewOwner implements LifecycleOwner {
-        final Lifecycle lifecycle = new Lifecycle();
+        final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
         @Override
         public Lifecycle getLifecycle() {
@@ -131,7 +132,7 @@ public class Fragment implements LifecycleOwner {
             if (state == INITIALIZING) {
                 host = manager.host;
                 if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                    lifecycle = new Lifecycle();
+                    lifecycle = new LifecycleRegistry(this);
                 }
                 onAttach(host);
                 onCreate(null);

@@ -7,12 +7,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class FragmentActivity extends Activity implements ViewModelStoreOwner, LifecycleOwner {
     private final FragmentManager fragments = new FragmentManager(this);
-    private final Lifecycle lifecycle = new Lifecycle();
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
     public FragmentManager getSupportFragmentManager() {

@@ -1,6 +1,0 @@
-// Stands in for AndroidX Lifecycle's LifecycleOwner.
-package androidx.lifecycle;
-
-public interface LifecycleOwner {
-    Lifecycle getLifecycle();
-}
