@@ -4,7 +4,6 @@ package app.adlist;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class LayoutConfig {
-    public String adUnitId;
     public RecyclerView.Adapter adapter;
     /** 0 small, 1 medium, 2 other template. */
     public int templateType;

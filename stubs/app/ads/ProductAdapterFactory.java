@@ -10,7 +10,6 @@ public final class ProductAdapterFactory {
 
     public static ProductAdapterFactory create(String adUnitId, RecyclerView.Adapter adapter, String layout) {
         ProductAdapterFactory factory = new ProductAdapterFactory();
-        factory.layoutConfig.adUnitId = adUnitId;
         factory.layoutConfig.adapter = adapter;
         factory.layoutConfig.templateType = "small".equals(layout) ? 0 : "medium".equals(layout) ? 1 : 2;
         return factory;

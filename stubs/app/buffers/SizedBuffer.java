@@ -1,18 +1,7 @@
-// Stands in for a map that holds at most maxSize entries, dropping the eldest.
+// Stands in for a map that holds at most maxSize entries (its one caller makes it and drops it).
 package app.buffers;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-public final class SizedBuffer extends LinkedHashMap<Object, Object> {
-    public final int maxSize;
-
+public final class SizedBuffer {
     public SizedBuffer(int maxSize) {
-        this.maxSize = maxSize;
-    }
-
-    @Override
-    protected boolean removeEldestEntry(Map.Entry<Object, Object> eldest) {
-        return size() > maxSize;
     }
 }

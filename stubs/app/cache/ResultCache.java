@@ -1,10 +1,5 @@
-// Stands in for the async typeface cache's result cache (least recently used first).
+// Stands in for the async typeface cache's result cache (its one caller makes it and drops it).
 package app.cache;
 
-import java.util.LinkedHashMap;
-
-public final class ResultCache extends LinkedHashMap<Object, Object> {
-    public ResultCache() {
-        super(16, 0.75f, true);
-    }
+public final class ResultCache {
 }

@@ -1,14 +1,12 @@
-// Stand-in for Material Components' clear-text end icon: its field and whether the icon shows.
+// Stand-in for Material Components' clear-text end icon: its field (no icon is drawn here).
 package app.search;
 
 import android.widget.EditText;
 
 public class SearchFieldHolder {
     public EditText searchInput;
-    public boolean iconShown;
 
-    /** After the text is cleared the clear icon hides. */
+    /** After the text is cleared the clear icon would hide. */
     public void clearField() {
-        iconShown = searchInput.length() > 0;
     }
 }

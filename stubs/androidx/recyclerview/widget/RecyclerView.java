@@ -162,9 +162,10 @@ public class RecyclerView extends LinearLayout {
         LinearLayout row = null;
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+            int type = adapter.getItemViewType(position);
+            ViewHolder holder = adapter.onCreateViewHolder(this, type);
             holder.owner = adapter;
-            holder.viewType = adapter.getItemViewType(position);
+            holder.viewType = type;
             holders.add(holder);
             adapter.onBindViewHolder(holder, position);
             View item = holder.itemView;

@@ -62,8 +62,9 @@ public class k_2 {
         }
         List<Map.Entry<String, Object>> list = new ArrayList<>(((Map<String, Object>) value).entrySet());
         if (orderBy != null) {
+            String[] order = new bb.h_2(orderBy).parts;
             list.sort((x, y) -> {
-                int r = compare(at(x.getValue()), at(y.getValue()));
+                int r = compare(at(order, x.getValue()), at(order, y.getValue()));
                 return r != 0 ? r : Repository.KEYS.compare(x.getKey(), y.getKey());
             });
         }
@@ -77,8 +78,8 @@ public class k_2 {
         return out;
     }
 
-    private Object at(Object child) {
-        for (String part : new bb.h_2(orderBy).parts) {
+    private static Object at(String[] order, Object child) {
+        for (String part : order) {
             child = child instanceof Map ? ((Map<?, ?>) child).get(part) : null;
         }
         return child;

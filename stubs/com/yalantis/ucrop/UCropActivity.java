@@ -29,8 +29,7 @@ public class UCropActivity extends Activity {
                 : getContentResolver().openInputStream(source);
              OutputStream to = "file".equals(destination.getScheme()) ? new FileOutputStream(destination.getPath())
                 : getContentResolver().openOutputStream(destination)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = from.read(buffer)) > 0; ) to.write(buffer, 0, n);
+            from.transferTo(to);
             setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, destination));
         } catch (Exception e) {
             setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));

@@ -18,8 +18,8 @@ public class FirebaseStorage {
 
     /** The object a download URL names: this stand-in's file: copies, or the path after /o/ of an https one. */
     public StorageReference getReferenceFromUrl(String url) {
-        int copy = url.indexOf("/firebase-storage/");
-        return getReference().child(copy >= 0 ? url.substring(copy + 18) : android.net.Uri.parse(url).getLastPathSegment());
+        int copy = url.indexOf("/" + StorageReference.COPIES + "/");
+        return getReference().child(copy >= 0 ? url.substring(copy + StorageReference.COPIES.length() + 2) : android.net.Uri.parse(url).getLastPathSegment());
     }
 
     /** For tests: forgets every stored object. */

@@ -15,6 +15,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class StorageReference extends h_2 {
+    /** The cache folder that download URLs point into. */
+    static final String COPIES = "firebase-storage";
     final FirebaseStorage storage;
     final String path;
 
@@ -41,7 +43,7 @@ public class StorageReference extends h_2 {
             return Tasks.forException(new FileNotFoundException("Object does not exist at location: " + path));
         }
         Application app = ActivityThread.currentApplication();
-        File dir = new File(app != null ? app.getCacheDir() : new File(System.getProperty("java.io.tmpdir")), "firebase-storage");
+        File dir = new File(app != null ? app.getCacheDir() : new File(System.getProperty("java.io.tmpdir")), COPIES);
         File file = new File(dir, path);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -14,7 +14,6 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,9 +43,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         byte[] bytes;
         try (InputStream in = "file".equals(uri.getScheme()) ? new FileInputStream(uri.getPath())
                 : ActivityThread.currentApplication().getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            bytes = out.toByteArray();
+            bytes = in.readAllBytes();
         } catch (IOException | RuntimeException e) {
             TaskSnapshot failed = new TaskSnapshot(0, -1, e);
             if (trySetException(e)) {

@@ -1,4 +1,4 @@
-// Stand-in for Google's native-ad TemplateView: an empty view holding its style and (blank) ad.
+// Stand-in for Google's native-ad TemplateView: an empty view; its style and (blank) ad change nothing.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -8,12 +8,9 @@ import ads.LoadedAd;
 import templates.TemplateStyle;
 
 public class TemplateView extends FrameLayout {
-    public TemplateStyle style;
-    public LoadedAd nativeAd;
-
     public TemplateView(Context context) { super(context); }
 
-    public void setStyles(TemplateStyle style) { this.style = style; }
+    public void setStyles(TemplateStyle style) { }
 
-    public void setNativeAd(LoadedAd ad) { nativeAd = ad; }
+    public void setNativeAd(LoadedAd ad) { }
 }

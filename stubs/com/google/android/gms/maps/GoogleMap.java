@@ -16,7 +16,6 @@ public final class GoogleMap {
 
     public final List<a8.d_2> markers = new ArrayList<>();
     public LatLng cameraTarget;
-    public float cameraZoom;
     public OnMapClickListener clickListener;
 
     public a8.d_2 addMarker(MarkerSpec spec) {
@@ -27,7 +26,6 @@ public final class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         cameraTarget = update.target;
-        cameraZoom = update.zoom;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) { clickListener = listener; }

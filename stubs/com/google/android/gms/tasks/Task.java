@@ -15,20 +15,13 @@ public abstract class Task<TResult> {
 
     private final Object lock = new Object();
     private boolean complete;
-    private boolean canceled;
     private TResult result;
     private Exception exception;
     private final List<Runnable> pending = new ArrayList<>();
 
-    public boolean isCanceled() {
-        synchronized (lock) {
-            return canceled;
-        }
-    }
-
     public boolean isSuccessful() {
         synchronized (lock) {
-            return complete && !canceled && exception == null;
+            return complete && exception == null;
         }
     }
 
@@ -36,9 +29,6 @@ public abstract class Task<TResult> {
         synchronized (lock) {
             if (!complete) {
                 throw new IllegalStateException("Task is not yet complete");
-            }
-            if (canceled) {
-                throw new CancellationException();
             }
             if (exception != null) {
                 throw new RuntimeExecutionException(exception);
@@ -63,18 +53,14 @@ public abstract class Task<TResult> {
     }
 
     protected final boolean trySetResult(TResult value) {
-        return finish(value, null, false);
+        return finish(value, null);
     }
 
     protected final boolean trySetException(Exception e) {
-        return finish(null, e, false);
+        return finish(null, e);
     }
 
-    protected final boolean trySetCanceled() {
-        return finish(null, null, true);
-    }
-
-    private boolean finish(TResult value, Exception e, boolean cancel) {
+    private boolean finish(TResult value, Exception e) {
         List<Runnable> run;
         synchronized (lock) {
             if (complete) {
@@ -83,7 +69,6 @@ public abstract class Task<TResult> {
             complete = true;
             result = value;
             exception = e;
-            canceled = cancel;
             run = new ArrayList<>(pending);
             pending.clear();
         }
@@ -128,7 +113,7 @@ public abstract class Task<TResult> {
     public Task<TResult> addOnFailureListener(OnFailureListener listener) {
         return whenDone(MAIN, () -> {
             if (!isSuccessful()) {
-                listener.onFailure(canceled ? new CancellationException() : exception);
+                listener.onFailure(exception);
             }
         });
     }

@@ -2,50 +2,35 @@
 package com.google.android.gms.tasks;
 
 public class TaskCompletionSource<TResult> {
-    private final Impl<TResult> task = new Impl<>();
-
-    static final class Impl<T> extends Task<T> {
-        boolean result(T value) {
-            return trySetResult(value);
-        }
-
-        boolean exception(Exception e) {
-            return trySetException(e);
-        }
-
-        boolean cancel() {
-            return trySetCanceled();
-        }
-    }
+    private final Task<TResult> task = new Task<TResult>() {
+    };
 
     public Task<TResult> getTask() {
         return task;
     }
 
     public void setResult(TResult result) {
-        if (!task.result(result)) {
+        if (!task.trySetResult(result)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     public boolean trySetResult(TResult result) {
-        return task.result(result);
+        return task.trySetResult(result);
     }
 
     public void setException(Exception e) {
-        if (!task.exception(e)) {
+        if (!task.trySetException(e)) {
             throw new IllegalStateException("Task is already complete");
         }
     }
 
     @SuppressWarnings("unchecked")
     void copyFrom(Task<?> done) {
-        if (done.isCanceled()) {
-            task.cancel();
-        } else if (done.isSuccessful()) {
-            task.result((TResult) done.getResult());
+        if (done.isSuccessful()) {
+            task.trySetResult((TResult) done.getResult());
         } else {
-            task.exception(done.getException());
+            task.trySetException(done.getException());
         }
     }
 }
