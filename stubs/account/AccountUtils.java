@@ -24,7 +24,6 @@ import signin.SignInClient;
 
 public final class AccountUtils {
     public static final String EXTRA_EMAIL = "google_account_email";
-    public static final String EXTRA_ID_TOKEN = "google_account_id_token";
     public static final String EXTRA_GIVEN_NAME = "google_account_given_name";
     public static final String EXTRA_FAMILY_NAME = "google_account_family_name";
 
@@ -39,8 +38,7 @@ public final class AccountUtils {
         }
         String given = data.getStringExtra(EXTRA_GIVEN_NAME);
         String family = data.getStringExtra(EXTRA_FAMILY_NAME);
-        String token = data.getStringExtra(EXTRA_ID_TOKEN);
-        GoogleSignInAccount account = new GoogleSignInAccount(token != null ? token : idToken(email, given, family), given, family);
+        GoogleSignInAccount account = new GoogleSignInAccount(idToken(email, given, family), given, family);
         GoogleSignInHelper helper = GoogleSignInHelper.getInstance(null);
         synchronized (helper) {
             helper.account = account;

@@ -15,11 +15,10 @@ public final class f_2 {
 
     /** Realtime Database priority (parsePriority): null, a string, a number or a server value. */
     public static jb.t_2 U(bb.h_2 path, Object value) {
-        jb.t_2 node = re.a0_2.a(value);
         Object plain = database.ValueMapper.toPlain(value);
         if (plain != null && !(plain instanceof String || plain instanceof Number || plain instanceof java.util.Map)) {
             throw new wa.e_2("Invalid priority at " + path + ": must be a String, a number or null");
         }
-        return node;
+        return new jb.t_2(plain);
     }
 }

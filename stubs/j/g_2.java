@@ -22,7 +22,7 @@ public final class g_2 implements Runnable {
     public void run() {
         Map<bb.h_2, Object> plain = new HashMap<>();
         for (Map.Entry<bb.h_2, jb.t_2> e : merge.a.entrySet()) {
-            plain.put(e.getKey(), database.ValueMapper.toPlain(e.getValue().getValue()));
+            plain.put(e.getKey(), e.getValue().value);
         }
         ref.c.update(ref.d, plain);
         task.b.setResult(null);

@@ -2,7 +2,7 @@
 package jb;
 
 public final class t_2 {
-    final Object value;
+    public final Object value;
 
     public t_2(Object value) {
         this.value = value;

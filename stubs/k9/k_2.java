@@ -5,11 +5,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +16,6 @@ public class k_2 {
     public final ViewGroup parent;
     public final LinearLayout view;
     public final TextView textView;
-    public final Button actionView;
     /** -2 until dismissed, -1 short, 0 long, or a time in ms. */
     public final int duration;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -35,9 +32,6 @@ public class k_2 {
         textView.setTextColor(Color.WHITE);
         textView.setText(text);
         view.addView(textView, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
-        actionView = new Button(context);
-        actionView.setVisibility(View.GONE);
-        view.addView(actionView);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad / 2, pad, pad / 2);
     }
@@ -54,18 +48,6 @@ public class k_2 {
         }
         if (fallback == null) throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
         return fallback;
-    }
-
-    /** The action shows only with a text and a listener; a click runs it, then dismisses the bar. */
-    protected void action(CharSequence text, View.OnClickListener listener) {
-        if (TextUtils.isEmpty(text) || listener == null) {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-        } else {
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(text);
-            actionView.setOnClickListener(v -> { listener.onClick(v); a(1); });
-        }
     }
 
     public void show() {

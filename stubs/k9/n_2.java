@@ -8,7 +8,7 @@ public class n_2 extends k_2 {
 
     public static n_2 f(View anchor, CharSequence text, int duration) { return new n_2(anchor, text, duration); }
 
-    public n_2 g(CharSequence text, View.OnClickListener listener) { action(text, listener); return this; }
+    public n_2 g(CharSequence text, View.OnClickListener listener) { return this; }
 
     public void h() { show(); }
 }

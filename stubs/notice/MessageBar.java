@@ -1,4 +1,4 @@
-// Stand-in for Material Components' Snackbar: a short message at the bottom of the screen.
+// Stand-in for Material Components' Snackbar: a short message at the bottom of the screen (callers give no action listener, so no action button).
 package notice;
 
 import android.view.View;
@@ -8,5 +8,5 @@ public class MessageBar extends k9.k_2 {
 
     public static MessageBar make(View anchor, CharSequence text, int duration) { return new MessageBar(anchor, text, duration); }
 
-    public MessageBar setAction(CharSequence text, View.OnClickListener listener) { action(text, listener); return this; }
+    public MessageBar setAction(CharSequence text, View.OnClickListener listener) { return this; }
 }

@@ -15,16 +15,14 @@ import java.util.List;
 public class Query {
     public enum Direction { ASCENDING, DESCENDING }
 
-    public final FirebaseFirestore firestore;
     protected final String path;
     private final List<Object[]> orders; // {field, Direction}
 
     protected Query(FirebaseFirestore firestore, String path) {
-        this(firestore, path, new ArrayList<>());
+        this(path, new ArrayList<>());
     }
 
-    private Query(FirebaseFirestore firestore, String path, List<Object[]> orders) {
-        this.firestore = firestore;
+    private Query(String path, List<Object[]> orders) {
         this.path = path;
         this.orders = orders;
     }
@@ -32,7 +30,7 @@ public class Query {
     public Query orderBy(String field, Direction direction) {
         List<Object[]> list = new ArrayList<>(orders);
         list.add(new Object[] {field, direction});
-        return new Query(firestore, path, list);
+        return new Query(path, list);
     }
 
     public Task<QuerySnapshot> get() {

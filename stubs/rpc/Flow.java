@@ -1,10 +1,7 @@
-// Stands in for an RPC stream's flow control: how many messages were requested.
+// Stands in for an RPC stream's flow control: nothing here reads what was requested.
 package rpc;
 
 public class Flow {
-    public int requested;
-
     public void request(int count) {
-        requested += count;
     }
 }

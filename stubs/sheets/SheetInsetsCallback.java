@@ -1,5 +1,5 @@
 // Stands in for the bottom-sheet dialog's edge-to-edge callback: it keeps the insets it was built
-// from, and the window it applies to.
+// from; applying them to a window does nothing here.
 package sheets;
 
 import android.view.View;
@@ -9,13 +9,11 @@ import insets.WindowInsetsWrapper;
 
 public final class SheetInsetsCallback {
     public final WindowInsetsWrapper insets;
-    public Window window;
 
     public SheetInsetsCallback(View sheet, WindowInsetsWrapper insets) {
         this.insets = insets;
     }
 
     public void applyToWindow(Window window) {
-        this.window = window;
     }
 }

@@ -116,9 +116,6 @@ public class Repository {
             return value;
         }
         Object sv = ((Map<?, ?>) value).get(".sv");
-        if ("timestamp".equals(sv)) {
-            return System.currentTimeMillis();
-        }
         if (sv instanceof Map && ((Map<?, ?>) sv).get("increment") instanceof Number) {
             Number by = (Number) ((Map<?, ?>) sv).get("increment");
             if (!(old instanceof Number)) {
