@@ -15,7 +15,10 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.ZalroRel.lushistore.Model.Produit;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.MemoryStore;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.storage.FirebaseStorage;
@@ -35,6 +38,14 @@ public final class Steps {
         FirebaseStorage.reset();
         FirebaseMessaging.reset();
         GoogleSignInHelper.getInstance(null).account = null;
+    }
+
+    public static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static <T extends Activity> T start(Class<T> screen) {
+        return start(screen, null);
     }
 
     public static void idle() {
@@ -98,6 +109,14 @@ public final class Steps {
     public static void answer(Activity a, Intent data) {
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
         idle();
+    }
+
+    public static DocumentSnapshot doc(String collection, String id) {
+        return FirebaseFirestore.getInstance().collection(collection).document(id).a().getResult();
+    }
+
+    public static void saveProduct(String id, Produit produit) {
+        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(id).setValue(produit);
     }
 
     /** A value of the Realtime Database. */

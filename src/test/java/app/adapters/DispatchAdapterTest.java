@@ -1,17 +1,16 @@
 package app.adapters;
 
+import static testing.Steps.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.JsonReader;
 
 import com.google.android.gms.tasks.Task;
@@ -128,7 +127,7 @@ public class DispatchAdapterTest {
         File file = File.createTempFile("part", ".bin");
         Files.write(file.toPath(), new byte[4]);
         UploadTask upload = FirebaseStorage.getInstance().getReference().child("p.bin").putFile(Uri.fromFile(file));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ProgressDialog dialog = new ProgressDialog(RuntimeEnvironment.getApplication());
         dialog.show();
         new DispatchAdapter(22).c(new CallbackHolder(new ShopCallbacks(dialog, 7)), upload.getResult());

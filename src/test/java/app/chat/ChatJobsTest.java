@@ -17,7 +17,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -83,7 +82,7 @@ public class ChatJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class)
             .putExtra("id_sender", "bob").putExtra("nom", "Bob").putExtra("isSeller", true)
             .putExtra("msg", "Bonjour, est-ce disponible ?").putExtra("profil_url", "");
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class, intent).setup().get();
+        MessageActivity activity = start(MessageActivity.class, intent);
         idle();
         return activity;
     }

@@ -31,7 +31,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -75,8 +74,8 @@ public class SettingsJobsTest {
         assertEquals(View.GONE, guest.getBinding().managerShop.getVisibility());
         assertFalse(guest.getBinding().notification.isChecked());
 
-        prefs().edit().putBoolean("isConnected", true).putBoolean("isVendeur", true).putString("name", "Marie K")
-            .putBoolean("Lushi_Notif", true).commit();
+        login(true);
+        prefs().edit().putString("name", "Marie K").putBoolean("Lushi_Notif", true).commit();
         SettingsFragment seller = hostSettings();
         assertEquals("marie@exemple.cd", seller.getBinding().userMail.getText().toString());
         assertEquals("Marie K", seller.getBinding().userName.getText().toString());
@@ -155,7 +154,7 @@ public class SettingsJobsTest {
     public void webPageLoadsWithItsLoader() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebpageActivity.class)
             .putExtra("lien", "https://pages.example/rules").putExtra("nom", "Règles de diffusion");
-        WebpageActivity page = Robolectric.buildActivity(WebpageActivity.class, intent).setup().get();
+        WebpageActivity page = start(WebpageActivity.class, intent);
         WebView web = page.getBinding().webView;
         assertEquals("Règles de diffusion", page.getBinding().titleText.getText().toString());
         assertEquals("https://pages.example/rules", shadowOf(web).getLastLoadedUrl());
@@ -169,7 +168,7 @@ public class SettingsJobsTest {
 
     @Test
     public void feedbackChecksTheFormThenSendsIt() {
-        FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity form = start(FeedBackActivity.class);
         form.getBinding().sendButton.performClick();
         assertEquals("Veuillez donner une note", ShadowToast.getTextOfLatestToast());
         form.getBinding().ratingBar.setRating(4);

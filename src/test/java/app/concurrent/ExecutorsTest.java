@@ -1,12 +1,11 @@
 package app.concurrent;
 
+import static testing.Steps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public class ExecutorsTest {
         executor.post(() -> ran.add("b"));
         assertSame(handler, executor.threads.mainHandler);
         assertTrue(ran.isEmpty());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(List.of("a", "b"), ran);
     }
 

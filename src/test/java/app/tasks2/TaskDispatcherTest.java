@@ -1,10 +1,9 @@
 package app.tasks2;
 
+import static testing.Steps.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.util.SparseArray;
 
 import authproviders.ProviderHolder;
@@ -133,7 +132,7 @@ public class TaskDispatcherTest {
         auth.providerRef.set(FirebaseAuth.getInstance());
         FirebaseAuth.reset();
         new TaskDispatcher(0, auth, executor).fetchAuthToken(true, callback);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         executor.shutdown();
         assertTrue(executor.awaitTermination(5, TimeUnit.SECONDS));
         assertEquals("ok:null", got.get(0));

@@ -30,14 +30,12 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import database.DatabaseProvider;
 
 /** Issue 9: the shop directory, a shop's page with its tabs, and the owner's products. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +54,7 @@ public class ShopPagesTest {
     }
 
     private static void product(String id, String shop, boolean sold) {
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(id).setValue(new Produit("Chaise " + id, "neuf",
+        saveProduct(id, new Produit("Chaise " + id, "neuf",
                 "01/4/2024", "bois", id, shop, "Pour La Maison", "Meubles", 0, 0, 28000, 1, false, sold, false, Arrays.asList("https://img/" + id)));
     }
 
@@ -66,7 +64,7 @@ public class ShopPagesTest {
 
     private static DetailleShopActivity openShop(String id) {
         Intent intent = new Intent().putExtra("id_btq", id).putExtra("theme", "-16776961");
-        DetailleShopActivity activity = Robolectric.buildActivity(DetailleShopActivity.class, intent).setup().get();
+        DetailleShopActivity activity = start(DetailleShopActivity.class, intent);
         idle();
         return activity;
     }
@@ -104,7 +102,7 @@ public class ShopPagesTest {
         DetailleShopActivity activity = openShop("b2");
         View root = activity.findViewById(android.R.id.content);
 
-        assertEquals(11L, (long) FirebaseFirestore.getInstance().collection("vendeur").document("b2").a().getResult().getLong("visiteur"));
+        assertEquals(11L, (long) doc("vendeur", "b2").getLong("visiteur"));
         assertEquals("Kin Market", text(root, R.id.shop_name));
         assertEquals("11", text(root, R.id.visiteur_nb));
         assertEquals("2", text(root, R.id.annonce_nb));

@@ -31,7 +31,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -48,7 +47,6 @@ import app.chat.HomeFragment;
 import app.chat.SettingsFragment;
 import app.shop.AuthSession;
 import com.ZalroRel.lushistore.Fragment.ShopFragment;
-import database.DatabaseProvider;
 
 /** Issue 7, jobs 1-4: the main screen, the home grid, its sort chips, city and categories. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +59,12 @@ public class HomeScreenTest {
     }
 
     static void product(String id, String cat, int prix, int vue, int interesser) {
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(id).setValue(new Produit("Produit " + id, "neuf",
+        saveProduct(id, new Produit("Produit " + id, "neuf",
                 "01/4/2024", "desc", id, "seller", cat, "sous", vue, interesser, prix, 1, false, false, false, Arrays.asList("https://img/" + id)));
     }
 
     static MainActivity main() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity a = start(MainActivity.class);
         idle();
         return a;
     }
@@ -76,7 +74,7 @@ public class HomeScreenTest {
         return a.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
-    private static HomeFragment home(MainActivity a) {
+    static HomeFragment home(MainActivity a) {
         return (HomeFragment) a.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
     }
 
@@ -223,10 +221,10 @@ public class HomeScreenTest {
         a.findViewById(R.id.more).performClick();
         next(a, AllCategoriesActivity.class);
 
-        AllCategoriesActivity all = Robolectric.buildActivity(AllCategoriesActivity.class).setup().get();
+        AllCategoriesActivity all = start(AllCategoriesActivity.class);
         all.findViewById(R.id.cat_animaux).performClick();
         Intent type = next(all, FiltereProductActivity.class);
-        FiltereProductActivity list = Robolectric.buildActivity(FiltereProductActivity.class, type).setup().get();
+        FiltereProductActivity list = start(FiltereProductActivity.class, type);
         idle();
         assertEquals(1, list.products.size());
         assertEquals("m2", list.products.get(0).getId_product());

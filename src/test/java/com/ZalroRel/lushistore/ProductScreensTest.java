@@ -34,7 +34,6 @@ import com.google.firebase.storage.StorageReference;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,7 +46,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.chat.HomeFragment;
-import database.DatabaseProvider;
 
 /** Issue 7, jobs 5-7: search, the product page, likes. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +59,7 @@ public class ProductScreensTest {
     }
 
     private static void put(String id, String nom, String vendeur, boolean regetee, String... images) {
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(id).setValue(new Produit(nom, "neuf", "01/4/2024",
+        saveProduct(id, new Produit(nom, "neuf", "01/4/2024",
                 "Bon état", id, vendeur, "Animaux", "Chiens", 0, 0, 28000, 1, false, false, regetee, Arrays.asList(images)));
     }
 
@@ -90,7 +88,7 @@ public class ProductScreensTest {
         put("s1", "Voiture Toyota", "other", false, "https://img/s1");
         put("s2", "Téléphone Samsung", uid, false, url);
         put("s3", "Vélo", uid, true, "https://img/s3");
-        SearchActivity a = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("ordre", "id_product")).setup().get();
+        SearchActivity a = start(SearchActivity.class, new Intent().putExtra("ordre", "id_product"));
         idle();
         RecyclerView list = a.findViewById(R.id.recycler_search);
         filtered(list, 3);
@@ -134,8 +132,8 @@ public class ProductScreensTest {
         FirebaseFirestore.getInstance().collection("vendeur").document("v1").set(seller);
         put("d1", "Chien berger", "v1", false, "https://img/d1a", "https://img/d1b");
         put("d2", "Chat", "v1", false, "https://img/d2");
-        DetailProductActivity a = Robolectric.buildActivity(DetailProductActivity.class,
-                new Intent().putExtra("produit_id", "d1").putExtra("vendeur_id", "v1")).setup().get();
+        DetailProductActivity a = start(DetailProductActivity.class,
+                new Intent().putExtra("produit_id", "d1").putExtra("vendeur_id", "v1"));
         idle();
         assertEquals("Chien berger", ((TextView) a.findViewById(R.id.product_name)).getText().toString());
         assertEquals("811111111", a.num_appelle);
@@ -146,7 +144,7 @@ public class ProductScreensTest {
         assertEquals("https://img/d1b", next(a, ImageViewerActivity.class).getStringExtra("lien_image"));
         a.findViewById(R.id.seller_name).performClick();
         Intent profile = next(a, ProfilSellerActivity.class);
-        ProfilSellerActivity p = Robolectric.buildActivity(ProfilSellerActivity.class, profile).setup().get();
+        ProfilSellerActivity p = start(ProfilSellerActivity.class, profile);
         idle();
         assertEquals(2, p.products.size());
         assertEquals("Ana Mbuyi", ((TextView) p.findViewById(R.id.seller_name)).getText().toString());
@@ -167,8 +165,8 @@ public class ProductScreensTest {
         a.findViewById(R.id.back_btn).performClick();
         assertTrue(a.isFinishing());
 
-        DetailProductActivity one = Robolectric.buildActivity(DetailProductActivity.class,
-                new Intent().putExtra("produit_id", "d2").putExtra("vendeur_id", "v1")).setup().get();
+        DetailProductActivity one = start(DetailProductActivity.class,
+                new Intent().putExtra("produit_id", "d2").putExtra("vendeur_id", "v1"));
         idle();
         one.findViewById(R.id.image_principal).performClick();
         assertEquals("https://img/d2", next(one, ImageViewerActivity.class).getStringExtra("lien_image"));
@@ -178,7 +176,7 @@ public class ProductScreensTest {
     public void likeIsWrittenThenRemovedAndNeedsAnAccount() {
         put("l1", "Table", "other", false, "https://img/l1");
         MainActivity a = HomeScreenTest.main();
-        HomeFragment home = (HomeFragment) a.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        HomeFragment home = HomeScreenTest.home(a);
         View like = HomeScreenTest.findCard(home.binding.primaryList, "Table").findViewById(R.id.like_icone);
         like.performClick();
         assertEquals("Vous devez vous connecter pour aimer un produit", ShadowToast.getTextOfLatestToast());

@@ -33,7 +33,6 @@ import com.yalantis.ucrop.UCropActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -72,10 +71,6 @@ public class ShopFormsTest {
         return Uri.fromFile(file);
     }
 
-    private static DocumentSnapshot shopDoc(String id) {
-        return FirebaseFirestore.getInstance().collection("vendeur").document(id).a().getResult();
-    }
-
     private static void fillShop(AddShopActivity activity) {
         type(activity, R.id.shop_name, "Kin Market");
         type(activity, R.id.description, "Meubles");
@@ -88,7 +83,7 @@ public class ShopFormsTest {
 
     @Test
     public void addShopChecksEachFieldThenSavesTheShop() {
-        AddShopActivity activity = Robolectric.buildActivity(AddShopActivity.class, new Intent().putExtra("create", true)).setup().get();
+        AddShopActivity activity = start(AddShopActivity.class, new Intent().putExtra("create", true));
         View save = activity.findViewById(R.id.btn_save);
         save.performClick();
         assertEquals("Nom de la boutique est requis", error(activity, R.id.shop_name));
@@ -110,7 +105,7 @@ public class ShopFormsTest {
         type(activity, R.id.whatsapp_number, "912345678");
         save.performClick();
         assertTrue(shows(activity, "Veuillez choisir un emplacement sur la carte."));
-        assertEquals(false, shopDoc(uid).exists());
+        assertEquals(false, doc("vendeur", uid).exists());
 
         activity.findViewById(R.id.btn_location).performClick();
         ShadowActivity.IntentForResult map = shadowOf(activity).getNextStartedActivityForResult();
@@ -119,35 +114,35 @@ public class ShopFormsTest {
         save.performClick();
         idle();
 
-        DocumentSnapshot doc = shopDoc(uid);
+        DocumentSnapshot doc = doc("vendeur", uid);
         assertEquals("Kin Market", doc.getString("nom_complet"));
         assertEquals("ana.b", doc.getString("id_admin"));
         assertEquals(-4.3, (Double) ((Map) doc.get("coordonne")).get("latitude"), 0);
         // The default colour is the colour, not its resource id.
         String primary = String.valueOf(activity.getColor(R.color.primary));
         assertEquals(primary, doc.getString("theme_color"));
-        assertEquals(primary, activity.getSharedPreferences("DATA_PREFERENCE", 0).getString("theme", null));
-        assertTrue(activity.getSharedPreferences("DATA_PREFERENCE", 0).getBoolean("isVendeur", false));
+        assertEquals(primary, prefs().getString("theme", null));
+        assertTrue(prefs().getBoolean("isVendeur", false));
         assertTrue(shows(activity, "Boutique ajoutée avec succès"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void pickedAndCroppedImageIsShownAndSavedWithTheShop() throws Exception {
-        AddShopActivity activity = Robolectric.buildActivity(AddShopActivity.class).setup().get();
+        AddShopActivity activity = start(AddShopActivity.class);
         fillShop(activity);
         activity.findViewById(R.id.shop_image).performClick();
         assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).peekNextStartedActivityForResult().intent.getAction());
         answer(activity, new Intent().setData(png("picked.png")));
         ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop.intent).setup().get();
+        UCropActivity cropper = start(UCropActivity.class, crop.intent);
         shadowOf(activity).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         assertTrue(activity.hasImage);
         assertTrue(((android.widget.ImageView) activity.findViewById(R.id.shop_image)).getDrawable() != null);
 
         activity.findViewById(R.id.btn_save).performClick();
         idle();
-        String url = shopDoc(uid).getString("profil_vendeur");
+        String url = doc("vendeur", uid).getString("profil_vendeur");
         assertTrue(url, url.startsWith("file:") && url.endsWith("Photo/Boutique/" + uid + ".png"));
         assertTrue(activity.isFinishing());
     }
@@ -156,7 +151,7 @@ public class ShopFormsTest {
     public void editShopFillsTheFormAndUpdatesTheShop() {
         FirebaseFirestore.getInstance().collection("vendeur").document(uid).set(new Boutique(uid, "ana.b", "Kin Market", "Meubles",
                 "912345678", "812345678", new Coordonne("12 av. Kasa-Vubu", -4.3, 15.3), "", "-16776961", "05/3/2024", 7));
-        AddShopActivity activity = Robolectric.buildActivity(AddShopActivity.class, new Intent().putExtra("shop_id", uid)).setup().get();
+        AddShopActivity activity = start(AddShopActivity.class, new Intent().putExtra("shop_id", uid));
         idle();
         assertEquals("Kin Market", ((EditText) activity.findViewById(R.id.shop_name)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.location_text).getVisibility());
@@ -165,7 +160,7 @@ public class ShopFormsTest {
         type(activity, R.id.description, "Meubles et déco");
         activity.findViewById(R.id.btn_save).performClick();
         idle();
-        DocumentSnapshot doc = shopDoc(uid);
+        DocumentSnapshot doc = doc("vendeur", uid);
         assertEquals("Meubles et déco", doc.getString("description"));
         assertEquals(7L, (long) doc.getLong("visiteur"));
         assertEquals("05/3/2024", doc.getString("date"));
@@ -174,7 +169,7 @@ public class ShopFormsTest {
 
     @Test
     public void chosenColourBecomesTheShopColour() {
-        AddShopActivity activity = Robolectric.buildActivity(AddShopActivity.class).setup().get();
+        AddShopActivity activity = start(AddShopActivity.class);
         activity.findViewById(R.id.accent_view).performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
         View content = picker.getWindow().getDecorView();
@@ -195,7 +190,7 @@ public class ShopFormsTest {
         here.setLongitude(15.31);
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
 
-        MyMapsActivity maps = Robolectric.buildActivity(MyMapsActivity.class).setup().get();
+        MyMapsActivity maps = start(MyMapsActivity.class);
         idle();
         assertEquals("Votre position", maps.map.markers.get(0).title);
         assertEquals(new LatLng(-4.32, 15.31), maps.map.cameraTarget);
@@ -204,14 +199,14 @@ public class ShopFormsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(maps).getResultCode());
         assertEquals(-4.4, shadowOf(maps).getResultIntent().getDoubleExtra("latitude", 0), 0);
 
-        AdressMapsActivity address = Robolectric.buildActivity(AdressMapsActivity.class).setup().get();
+        AdressMapsActivity address = start(AdressMapsActivity.class);
         idle();
         assertEquals("Votre position", address.map.markers.get(0).title);
     }
 
     @Test
     public void addProductUploadsItsImagesAndWritesOneProduct() throws Exception {
-        AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class).setup().get();
+        AddProductActivity activity = start(AddProductActivity.class);
         for (String name : new String[] {"a.png", "b.png", "c.png"}) {
             activity.findViewById(R.id.btn_add_image).performClick();
             answer(activity, new Intent().setData(png(name)));
@@ -250,7 +245,7 @@ public class ShopFormsTest {
 
     @Test
     public void failedImageUploadShowsItsMessageAndHidesTheLoader() {
-        AddProductActivity activity = Robolectric.buildActivity(AddProductActivity.class).setup().get();
+        AddProductActivity activity = start(AddProductActivity.class);
         activity.findViewById(R.id.btn_add_image).performClick();
         answer(activity, new Intent().setData(Uri.fromFile(new File("/nonexistent/x.png"))));
         activity.getBinding().categoryInput.setText("Animaux-Chiens");

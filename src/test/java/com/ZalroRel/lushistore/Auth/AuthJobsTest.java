@@ -31,7 +31,6 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,14 +55,6 @@ public class AuthJobsTest {
         reset();
     }
 
-    private static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static <T extends Activity> T start(Class<T> screen) {
-        return start(screen, null);
-    }
-
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
@@ -72,10 +63,6 @@ public class AuthJobsTest {
     private static Intent google(String email, String given, String family) {
         return new Intent().putExtra(AccountUtils.EXTRA_EMAIL, email)
                 .putExtra(AccountUtils.EXTRA_GIVEN_NAME, given).putExtra(AccountUtils.EXTRA_FAMILY_NAME, family);
-    }
-
-    private DocumentSnapshot doc(String collection, String id) {
-        return db.collection(collection).document(id).a().getResult();
     }
 
     private static String uid() {
