@@ -14,20 +14,17 @@ public final class ProgressBinding {
     public final Object root;
     public final Object container;
     public final Object content;
-    public final int kind;
 
     public ProgressBinding(CardView root, CardView container, TextView content, int kind, int unused) {
         this.root = root;
         this.container = container;
         this.content = content;
-        this.kind = kind;
     }
 
     private ProgressBinding(FrameLayout root) {
         this.root = root;
         this.container = root;
         this.content = root;
-        this.kind = 0;
     }
 
     public static ProgressBinding bind(View rootView) {

@@ -11,10 +11,6 @@ public final class EmptyListBinding {
         this.messageText = messageText;
     }
 
-    public TextView getRoot() {
-        return messageText;
-    }
-
     public static EmptyListBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");

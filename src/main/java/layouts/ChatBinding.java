@@ -16,7 +16,6 @@ public final class ChatBinding {
     public final Object securityLayout;
     public final ImageView logo;
     public final TextView termeCond;
-    public final int kind;
 
     public ChatBinding(RelativeLayout root, ProgressBinding loaderLayout, ProgressBinding securityLayout, ImageView logo, TextView termeCond, int kind, int unused) {
         this.root = root;
@@ -24,7 +23,6 @@ public final class ChatBinding {
         this.securityLayout = securityLayout;
         this.logo = logo;
         this.termeCond = termeCond;
-        this.kind = kind;
     }
 
     public RelativeLayout getRoot() {

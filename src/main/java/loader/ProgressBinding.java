@@ -20,10 +20,6 @@ public final class ProgressBinding {
         this.secondary = rootView;
     }
 
-    public FrameLayout getRoot() {
-        return root;
-    }
-
     public static ProgressBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -16,7 +16,6 @@ import loader.ProgressBinding;
  */
 public final class w_2 {
     public final RelativeLayout a;
-    public final int b;
     public final EmptyListBinding c;
     public final NestedScrollView d;
     public final ProgressBinding e;
@@ -28,7 +27,6 @@ public final class w_2 {
 
     public w_2(RelativeLayout root, EmptyListBinding emptyListe, NestedScrollView nestedScrollView, ProgressBinding progress, RecyclerView recyclerProduct, ItemCardBinding shopOwn, int variant) {
         this.a = root;
-        this.b = variant;
         this.c = emptyListe;
         this.d = nestedScrollView;
         this.e = progress;

@@ -24,11 +24,13 @@ import app.listeners.ActivityActionClickListener;
 import app.listeners.ClickDispatcher;
 import app.listeners.ContactSellerClickListener;
 import app.listeners.ProductActionClickListener;
+import app.phone.PhoneUriBuilder;
 import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
 import compat.CompatActivity;
 import database.DatabaseProvider;
 import notice.MessageBar;
+import session.UserSession;
 
 /**
  * One product (extras produit_id, vendeur_id): its photos, texts and seller. The seller document
@@ -114,7 +116,7 @@ public final class DetailProductActivity extends CompatActivity implements wa.o_
     /** Writing to the seller needs an account. */
     public static void contactSeller(DetailProductActivity activity, String produitId, String vendeurId, BottomDialog dialog, View v) {
         dialog.dismiss();
-        if (!activity.getSharedPreferences("DATA_PREFERENCE", 0).getBoolean("isConnected", false)) {
+        if (UserSession.isNotConnected(activity)) {
             MessageBar bar = MessageBar.make(activity.findViewById(R.id.btn_contact), "Creer un compte pour continuer", -1);
             bar.setAction("Action", null);
             bar.show();
@@ -132,7 +134,7 @@ public final class DetailProductActivity extends CompatActivity implements wa.o_
     /** Dials the seller's call number. */
     public static void handleDialogClick(DetailProductActivity activity, BottomDialog dialog, View v) {
         dialog.dismiss();
-        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+243" + activity.num_appelle)));
+        activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(PhoneUriBuilder.build("tel:+243", activity.num_appelle))));
     }
 
     /** The seller's shop page, in the shop's colour. */

@@ -15,14 +15,13 @@ import com.ZalroRel.lushistore.Activity.MessageActivity;
 import com.ZalroRel.lushistore.Model.ItemChat;
 import com.ZalroRel.lushistore.R;
 import com.bumptech.glide.Glide;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import session.UserSession;
 
 /**
  * Rows of the chat list (partner's photo and name, last message, time; a tap opens the conversation)
@@ -109,8 +108,8 @@ public final class ItemChatAdapter extends RecyclerView.Adapter<ItemChatAdapter.
         @Override
         public void onClick(View v) {
             Context context = v.getContext();
-            FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
-            boolean iSent = user != null && user.getUid().equals(item.getSenderId());
+            String uid = UserSession.getUserId();
+            boolean iSent = uid != null && uid.equals(item.getSenderId());
             Intent intent = new Intent(context, MessageActivity.class);
             intent.putExtra("id_sender", item.getId());
             intent.putExtra("nom", item.getDataUser().getName());

@@ -33,7 +33,6 @@ import credential.GoogleSignInCredential;
 import loader.ProgressBinding;
 import options.SignInOptionsBuilder;
 import signin.SignInClient;
-import text.StringUtils;
 import views.ViewLookup;
 
 /**
@@ -138,7 +137,7 @@ public final class RegisterCountActivity extends CompatActivity {
             return;
         }
         ((FrameLayout) ((ProgressBinding) binding.imageView).root).setVisibility(View.VISIBLE);
-        String key = StringUtils.replace(StringUtils.substringBefore(email, "@"), ".", "");
+        String key = ViewUtils.sanitizeId(email);
         firebaseAuth.createUserWithEmailAndPassword(email, password)
                 .addOnCompleteListener(new CreateUserListener())
                 .addOnSuccessListener(new SuccessCallbackListener(26, new UserDocumentListener(this, null, key, email, 1)))
