@@ -13,7 +13,7 @@ public final class ChildRegistration extends Repository.Registration {
     public final ChildListener listener;
 
     public ChildRegistration(Repository repo, ChildListener listener, k_2 spec) {
-        super(spec, false);
+        super(spec, false, listener);
         this.listener = listener;
     }
 

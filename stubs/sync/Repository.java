@@ -65,7 +65,7 @@ public class Repository {
             if (!Objects.equals(now, r.view)) {
                 Object old = r.view;
                 r.view = now;
-                post(() -> r.deliver(old, now));
+                post(r, old, now);
             }
         }
         return Tasks.forResult(null);
@@ -77,20 +77,32 @@ public class Repository {
         if (!r.once) {
             registrations.add(r);
         }
-        post(() -> r.deliver(null, now));
+        post(r, null, now);
     }
 
-    public void addValueListener(k_2 query, wa.o_2 listener, boolean once) {
-        add(new Registration(query, once) {
+    /** The registrations of listener on the query at path stop, with nothing more told to them. */
+    public synchronized void remove(bb.h_2 path, Object listener) {
+        registrations.removeIf(r -> {
+            r.removed = r.listener == listener && r.query.d.equals(path);
+            return r.removed;
+        });
+    }
+
+    public void addValueListener(k_2 query, wa.o_2 valueListener, boolean once) {
+        add(new Registration(query, once, valueListener) {
             @Override
             protected void deliver(Object old, Object now) {
-                listener.b(new wa.c_2(query.d.isEmpty() ? null : query.d.A().a, now));
+                valueListener.b(new wa.c_2(query.d.isEmpty() ? null : query.d.A().a, now));
             }
         });
     }
 
-    private static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+    private static void post(Registration r, Object old, Object now) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!r.removed) {
+                r.deliver(old, now);
+            }
+        });
     }
 
     private static Object put(Object node, String[] parts, int i, Object value) {
@@ -140,11 +152,14 @@ public class Repository {
     public abstract static class Registration {
         final k_2 query;
         final boolean once;
+        final Object listener;
         Object view;
+        boolean removed;
 
-        protected Registration(k_2 query, boolean once) {
+        protected Registration(k_2 query, boolean once, Object listener) {
             this.query = query;
             this.once = once;
+            this.listener = listener;
         }
 
         protected abstract void deliver(Object old, Object now);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ZalroRel.lushistore.R;
+import com.bumptech.glide.k_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -55,8 +57,7 @@ public final class UserSession {
      * product image's tag says what a click does ("like" when not liked yet, "liked" otherwise).
      */
     public static void loadLikeState(ImageView favIcon, String productId, ImageView productImage, Context context) {
-        DatabaseProvider.getInstance().getReference("like").child(productId)
-                .addListener(new LikeListener(0, favIcon, productImage, context));
+        follow(productId, new LikeListener(0, favIcon, productImage, context));
     }
 
     public static void bindLikeIcon(ImageView favIcon, String productId, ImageView productImage, Context context) {
@@ -65,8 +66,19 @@ public final class UserSession {
 
     /** Follows like/<product> and shows how many users like it. */
     public static void showLikeCount(TextView countView, String productId) {
-        DatabaseProvider.getInstance().getReference("like").child(productId)
-                .addListener(new LikeListener(1, countView, null, null));
+        follow(productId, new LikeListener(1, countView, null, null));
+    }
+
+    /**
+     * The view keeps the like listener it follows (a tag under the like icon's id), so a row bound
+     * again stops the listener of its last product.
+     */
+    private static void follow(String productId, LikeListener listener) {
+        LikeListener before = (LikeListener) listener.view.getTag(R.id.like_icone);
+        if (before != null) before.query.removeEventListener(before);
+        listener.view.setTag(R.id.like_icone, listener);
+        listener.query = DatabaseProvider.getInstance().getReference("like").child(productId);
+        listener.query.addListener(listener);
     }
 
     public static void bindLikeCount(TextView countView, String productId) {
@@ -96,6 +108,7 @@ public final class UserSession {
         public final android.view.View view;
         public final ImageView productImage;
         public final Context context;
+        public k_2 query;
 
         public LikeListener(int kind, android.view.View view, ImageView productImage, Context context) {
             this.kind = kind;

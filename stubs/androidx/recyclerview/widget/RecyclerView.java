@@ -59,6 +59,10 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void smoothScrollToPosition(int position) {
+        if (position == -1 && layoutManager != null) {
+            // As the layout manager's smooth scroller does.
+            throw new IllegalArgumentException("Invalid target position");
+        }
         if (position >= 0 && position < holders.size()) {
             View item = holders.get(position).itemView;
             item.requestRectangleOnScreen(new Rect(0, 0, item.getWidth(), item.getHeight()), false);

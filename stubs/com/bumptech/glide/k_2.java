@@ -50,6 +50,15 @@ public class k_2 {
         c.add(registration);
     }
 
+    /** removeEventListener */
+    public void removeEventListener(wa.o_2 listener) {
+        c.remove(d, listener);
+    }
+
+    public void removeEventListener(database.ChildListener listener) {
+        c.remove(d, listener);
+    }
+
     /** getSpec(): the query itself, which does not change. */
     public k_2 i() {
         return this;

@@ -44,6 +44,8 @@ public final class ChatFragment extends Fragment {
 
     public ItemChatAdapter adapter;
     public ChatBinding binding;
+    public k_2 chatQuery;
+    public ChatChildListener chatListener;
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -78,7 +80,7 @@ public final class ChatFragment extends Fragment {
                             Checks.checkValue(requireContext, "requireContext()");
                             FirebaseAuth auth = AuthSession.auth;
                             // loadChats runs here on creation and again in onResume. Each call
-                            // builds a new adapter and registers a new listener on the query.
+                            // builds a new adapter and a new listener that replaces the last one.
                             if (requireContext.getSharedPreferences("DATA_PREFERENCE", 0)
                                 .getBoolean("isConnected", false)) {
                                 loadChats();
@@ -146,9 +148,20 @@ public final class ChatFragment extends Fragment {
             .getReference("chatList")
             .child(helper.currentUserId())
             .orderByChild("timestamp");
+        // One listener follows the list: the one an earlier call added stops first.
+        if (chatListener != null) chatQuery.removeEventListener(chatListener);
         ChatChildListener listener = new ChatChildListener(this);
         query.e(new ChildRegistration((Repository) query.c, listener, query.i()));
+        chatQuery = query;
+        chatListener = listener;
         query.f(new q0_2(this, 0));
+    }
+
+    /** The chat list's listener stops with the view; onCreateView adds it again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (chatListener != null) chatQuery.removeEventListener(chatListener);
     }
 
     public static final int DEFAULT_VALUE = 0;

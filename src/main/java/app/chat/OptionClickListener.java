@@ -159,9 +159,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // ACTION_CALL dials directly rather than opening the dialer. Without the
-                // CALL_PHONE permission granted, startActivity throws SecurityException.
-                Intent intent9 = new Intent("android.intent.action.CALL");
+                // ACTION_CALL dials directly rather than opening the dialer. It needs the
+                // CALL_PHONE permission; without it the dialer opens with the number.
+                Intent intent9 = new Intent(owner.requireContext().checkSelfPermission("android.permission.CALL_PHONE") == 0 ? "android.intent.action.CALL" : "android.intent.action.DIAL");
                 intent9.setData(Uri.parse("tel:+15555550100"));
                 owner.startActivity(intent9);
                 return;

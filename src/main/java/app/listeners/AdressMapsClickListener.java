@@ -1,13 +1,14 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
 import com.ZalroRel.lushistore.Activity.AdressMapsActivity;
 
 /**
- * Id 0 goes back. Any other id reads the marker position, and when there is no marker it only logs
- * a message.
+ * Id 0 goes back. Any other id returns the marker position as the screen's result, and when there
+ * is no marker it only logs a message.
  */
 public final class AdressMapsClickListener implements View.OnClickListener {
     public final int actionId;
@@ -27,6 +28,8 @@ public final class AdressMapsClickListener implements View.OnClickListener {
                 if (marker != null) {
                     double latitude = marker.a().a;
                     double longitude = marker.a().b;
+                    activity.setResult(-1, new Intent().putExtra("latitude", latitude).putExtra("longitude", longitude));
+                    activity.finish();
                 } else {
                     Log.d("MapsActivity", "Veuillez choisir un emplacement sur la carte.");
                 }

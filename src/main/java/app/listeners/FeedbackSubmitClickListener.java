@@ -83,9 +83,8 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                         }
                         String accountName = account != null ? account.x : null;
                         FieldPair userField = UserSession.getUserField(activity);
-                        // With no signed-in account, Java string concatenation puts the text
-                        // "null" before the user field value.
-                        FieldPair nom_complet = new FieldPair("nom_complet", accountName + " " + userField.value);
+                        // With no signed-in account the name is left empty.
+                        FieldPair nom_complet = new FieldPair("nom_complet", account != null ? accountName + " " + userField.value : "");
                         FieldPair commentaire = new FieldPair("commentaire", String.valueOf(((TextInputEditText) activity.getBinding().messageInput).getText()));
                         FieldPair note = new FieldPair("note", activity.rating);
                         FieldPair fieldPair = new FieldPair("date", date);

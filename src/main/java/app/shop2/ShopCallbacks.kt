@@ -183,7 +183,8 @@ class ShopCallbacks (private val target: Any,private val tag:Int) : Function1<An
 
             }
             18->{
-               if (snapshot != null) {
+               // A missing document (no data) is handled as no snapshot.
+               if (snapshot?.data != null) {
 
                    val c = snapshot.data
                    if (c != null) {
@@ -219,7 +220,7 @@ class ShopCallbacks (private val target: Any,private val tag:Int) : Function1<An
 
             }
             19->{
-                if (snapshot!= null){
+                if (snapshot?.data != null){
                     val c = snapshot.data
                     if (c != null) {
                         (target as ShopFragment2).apply {
@@ -430,7 +431,9 @@ class ShopCallbacks (private val target: Any,private val tag:Int) : Function1<An
                     chatList.clear()
                     chatList.addAll(p1 as Collection<ItemChat>)
                     myadapter.notifyDataSetChanged()
-                    binding.recyclerView.smoothScrollToPosition(chatList.size - 1)
+                    // An empty conversation has no last message to scroll to.
+                    if (chatList.isNotEmpty())
+                        binding.recyclerView.smoothScrollToPosition(chatList.size - 1)
 
                 }
                 return Unit

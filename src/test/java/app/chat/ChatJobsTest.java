@@ -7,6 +7,8 @@ import static testing.Steps.*;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ZalroRel.lushistore.Activity.MessageActivity;
 import com.ZalroRel.lushistore.Auth.RegisterCountActivity;
 import com.ZalroRel.lushistore.Model.ItemChat;
@@ -54,9 +56,18 @@ public class ChatJobsTest {
         assertEquals(View.GONE, chat.binding.emptyMsg.getVisibility());
         assertEquals(View.VISIBLE, chat.binding.recyclerChat.getVisibility());
 
+        // One listener follows the list: a change refreshes the views once.
+        int[] refreshed = {0};
+        chat.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refreshed[0]++;
+            }
+        });
         row.n("lastMessage").r("Toujours dispo ?");
         idle();
         assertEquals("Toujours dispo ?", chat.chatItems.get(0).getLastMessage());
+        assertEquals(1, refreshed[0]);
 
         chat.binding.recyclerChat.getChildAt(0).performClick();
         Intent open = next(chat.requireActivity(), MessageActivity.class);
@@ -107,6 +118,7 @@ public class ChatJobsTest {
 
     @Test
     public void sendWritesTheMessageAndBothSummaries() {
+        // An empty conversation opens, with no last message to scroll to.
         MessageActivity activity = openConversation();
         activity.binding.messageInput.setText("");
         activity.binding.sendButton.performClick();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Steps.*;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -134,7 +135,12 @@ public class SettingsJobsTest {
         assertEquals(host.getString(R.string.lien_app), rate.getDataString());
         assertEquals(Intent.ACTION_VIEW, clickAndNext(settings.getBinding().facebkLayout).getAction());
         assertEquals(Intent.ACTION_CHOOSER, clickAndNext(settings.getBinding().shareLayout).getAction());
-        assertEquals("tel:+15555550100", clickAndNext(settings.getBinding().contactUsLayout).getDataString());
+        // Without CALL_PHONE the dialer opens with the number; with it the call is placed.
+        Intent dial = clickAndNext(settings.getBinding().contactUsLayout);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+15555550100", dial.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        assertEquals(Intent.ACTION_CALL, clickAndNext(settings.getBinding().contactUsLayout).getAction());
         assertEquals(AboutDevActivity.class.getName(), clickAndNext(settings.getBinding().abouteDev).getComponent().getClassName());
         assertEquals(FeedBackActivity.class.getName(), clickAndNext(settings.getBinding().feedbackLayout).getComponent().getClassName());
         Intent shop = clickAndNext(settings.getBinding().managerShop);

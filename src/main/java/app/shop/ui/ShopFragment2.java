@@ -185,9 +185,9 @@ public final class ShopFragment2 extends Fragment {
                                                                                         }
                                                                                         ((MaterialButton) ((ItemCardBinding) getBinding().g).explorer).setOnClickListener(new ContactSellerClickListener(owner,idBtq,this));
 
-                                                                                        // 3) incrémenter le nombre de visiteurs
+                                                                                        // 3) incrémenter le nombre de visiteurs (the owner is no visitor)
 
-                                                                                        FirebaseFirestore.getInstance().a("vendeur").b(idBtq).d(new IncrementValue(1L), "visiteur");
+                                                                                        if (!Checks.areEqual(owner, idBtq)) FirebaseFirestore.getInstance().a("vendeur").b(idBtq).d(new IncrementValue(1L), "visiteur");
 
                                                                                         // Returned as the fragment's view. binding was
                                                                                         // assigned just above, so getBinding returns here.

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import com.ZalroRel.lushistore.Activity.AddShopActivity;
 import com.ZalroRel.lushistore.Activity.DetailProductActivity;
 import com.ZalroRel.lushistore.Activity.DetailleShopActivity;
 import com.ZalroRel.lushistore.Activity.MessageActivity;
+import com.ZalroRel.lushistore.Adapter.ShopAdapter;
 import com.ZalroRel.lushistore.Fragment.ShopFragment;
 import com.ZalroRel.lushistore.Model.Boutique;
 import com.ZalroRel.lushistore.Model.Coordonne;
@@ -34,7 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 
 /** Issue 9: the shop directory, a shop's page with its tabs, and the owner's products. */
@@ -91,6 +97,30 @@ public class ShopPagesTest {
         Intent next = next(host, DetailleShopActivity.class);
         assertEquals("b2", next.getStringExtra("id_btq"));
         assertEquals("-16776961", next.getStringExtra("theme"));
+
+        // Bound again to the other shop, the row counts only that shop's products.
+        ShopAdapter adapter = (ShopAdapter) list.getAdapter();
+        Collections.reverse(adapter.getListe_produit());
+        adapter.notifyDataSetChanged();
+        idle();
+        List<String> shown = new ArrayList<>();
+        ((TextView) card.findViewById(R.id.nb_annonce)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        product("p4", "b2", false);
+        idle();
+        assertEquals(Arrays.asList("1"), shown);
     }
 
     @Test

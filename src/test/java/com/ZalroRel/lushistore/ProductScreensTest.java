@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -46,6 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.chat.HomeFragment;
+import database.DatabaseProvider;
 
 /** Issue 7, jobs 5-7: search, the product page, likes. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,9 +61,11 @@ public class ProductScreensTest {
         uid = FirebaseAuth.getInstance().signInAnonymously().getResult().getUser().getUid();
     }
 
-    private static void put(String id, String nom, String vendeur, boolean regetee, String... images) {
-        saveProduct(id, new Produit(nom, "neuf", "01/4/2024",
-                "Bon état", id, vendeur, "Animaux", "Chiens", 0, 0, 28000, 1, false, false, regetee, Arrays.asList(images)));
+    private static Produit put(String id, String nom, String vendeur, boolean regetee, String... images) {
+        Produit produit = new Produit(nom, "neuf", "01/4/2024",
+                "Bon état", id, vendeur, "Animaux", "Chiens", 0, 0, 28000, 1, false, false, regetee, Arrays.asList(images));
+        saveProduct(id, produit);
+        return produit;
     }
 
     /** The search filter runs on its own looper: let it, then the main one, finish. */
@@ -96,6 +101,9 @@ public class ProductScreensTest {
         // the price as this adapter computes it (28000 / 2000)
         assertTrue(shows(row(list, "Voiture Toyota"), "14 $"));
 
+        // Filtering (on a worker thread on a device) leaves the shown list to publishResults.
+        ReflectionHelpers.callInstanceMethod(a.adapter.getFilter(), "performFiltering", ClassParameter.from(CharSequence.class, "VOIT"));
+        assertEquals(3, a.adapter.getItemCount());
         ((EditText) a.findViewById(R.id.search_input)).setText("VOIT");
         filtered(list, 1);
         list.getChildAt(0).performClick();
@@ -189,5 +197,16 @@ public class ProductScreensTest {
         like.performClick();
         idle();
         assertNull(read("like/l1/" + uid));
+
+        // Bound again to another product, the row follows that product's likes only.
+        Produit chair = put("l2", "Chaise", "other", false, "https://img/l2");
+        View card = HomeScreenTest.findCard(home.binding.primaryList, "Table");
+        home.productAdapter.getListe_produit().set(0, chair);
+        home.productAdapter.notifyDataSetChanged();
+        idle();
+        assertTrue(shows(card, "Chaise"));
+        DatabaseProvider.getInstance().getReference("like").child("l1").child("other").setValue(true);
+        idle();
+        assertEquals("0", ((TextView) card.findViewById(R.id.nb_like)).getText().toString());
     }
 }

@@ -110,10 +110,10 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
         return object : Filter() {
             override fun performFiltering(sequence: CharSequence?): FilterResults {
                 val texteRecherche = sequence.toString()
-                // Runs on a worker thread. An empty query shows the whole list, and matching is a
-                // case-insensitive substring test on the name, using Locale.ROOT so results do not
-                // depend on the device language.
-                this@FilterProduct.produictfilter = if (texteRecherche.isEmpty()) {
+                // Runs on a worker thread, so the shown list is left to publishResults. An empty
+                // query shows the whole list, and matching is a case-insensitive substring test on
+                // the name, using Locale.ROOT so results do not depend on the device language.
+                val filtered = if (texteRecherche.isEmpty()) {
                     items
                   // tbayna lokhanga si le texte est vide
                 } else {
@@ -124,7 +124,7 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = this@FilterProduct.produictfilter
+                filterResults.values = filtered
                 return filterResults
             }
 

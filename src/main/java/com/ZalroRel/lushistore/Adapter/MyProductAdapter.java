@@ -122,6 +122,7 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
         ((RequestBuilder) Glide.with(context)
                 .load(image_produit)
                 .j())
+                .placeholder(loadingDrawable)
                 .into(holder.getBinding().productImage);
 
         // Clic → détail

@@ -147,9 +147,12 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         ArrayList arrayList = new ArrayList();
         DatabaseProvider database = DatabaseProvider.getInstance();
         // The product count is written into nbAnnonce from the produit_all/produits listener, not
-        // during this call. Each bind attaches its own new listener with a fresh list.
+        // during this call. Each bind attaches its own new listener with a fresh list, and the
+        // listener of the shop the row showed before stops.
         ProductQueryListener productCountListener = new ProductQueryListener(arrayList, id_boutique, textView, 2);
         FirebaseAuth firebaseAuth = AuthSession.auth;
+        if (viewHolder.countListener != null) database.getReference("produit_all").child("produits").removeEventListener(viewHolder.countListener);
+        viewHolder.countListener = productCountListener;
         database.getReference("produit_all").child("produits").addListener(productCountListener);
         Context context2 = this.context;
         String profil_vendeur = boutique.getProfil_vendeur();
@@ -177,6 +180,7 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
      */
     public final class ViewHolder extends RecyclerView.ViewHolder {
         private final ItemShopnewBinding binding;
+        public ProductQueryListener countListener;
 
         public ViewHolder(ItemShopnewBinding itemShopnewBinding) {
             super(itemShopnewBinding.root);

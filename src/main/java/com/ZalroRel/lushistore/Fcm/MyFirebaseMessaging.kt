@@ -27,7 +27,8 @@ class MyFirebaseMessaging
             val notificationId = Random().nextInt();
 
             /*Extract notification info*/
-            val notification = remoteMessage.s()!!
+            // A message with only a data part shows nothing.
+            val notification = remoteMessage.s() ?: return
             val message = remoteMessage.s()!!
             var imageUrl:String? = null
             // Built once and cached in b: only String values are kept, and keys under google. or

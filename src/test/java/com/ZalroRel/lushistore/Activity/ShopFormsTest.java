@@ -202,6 +202,11 @@ public class ShopFormsTest {
         AdressMapsActivity address = start(AdressMapsActivity.class);
         idle();
         assertEquals("Votre position", address.map.markers.get(0).title);
+        address.map.clickListener.onMapClick(new LatLng(-4.5, 15.1));
+        ((View) address.binding.titleView).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(address).getResultCode());
+        assertEquals(15.1, shadowOf(address).getResultIntent().getDoubleExtra("longitude", 0), 0);
+        assertTrue(address.isFinishing());
     }
 
     @Test

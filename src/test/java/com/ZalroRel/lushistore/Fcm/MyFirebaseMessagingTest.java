@@ -50,5 +50,10 @@ public class MyFirebaseMessagingTest {
         assertEquals(R.mipmap.lshi_luncher, n.getSmallIcon().getResId());
         assertEquals(MainActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
         assertArrayEquals(new long[] {100, 300, 300, 300}, shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).getPattern());
+
+        // A message with only a data part shows nothing more, and the service goes on.
+        Robolectric.buildService(MyFirebaseMessaging.class, new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("image", "https://example.org/b.png")).create().startCommand(0, 2);
+        assertEquals(1, manager.getAllNotifications().size());
     }
 }
