@@ -10,15 +10,13 @@ import java.util.Map;
 import database.ChildListener;
 
 public final class ChildRegistration extends Repository.Registration {
-    public final ChildListener listener;
-
     public ChildRegistration(Repository repo, ChildListener listener, k_2 spec) {
         super(spec, false, listener);
-        this.listener = listener;
     }
 
     @Override
     protected void deliver(Object old, Object now) {
+        ChildListener listener = (ChildListener) this.listener;
         Map<String, Object> before = old instanceof Map ? (Map<String, Object>) old : Collections.emptyMap();
         Map<String, Object> after = now instanceof Map ? (Map<String, Object>) now : Collections.emptyMap();
         for (Map.Entry<String, Object> e : before.entrySet()) {
