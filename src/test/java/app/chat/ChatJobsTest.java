@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue 8: the chat tab, a conversation, sending a message. */
+/** The chat tab, a conversation, sending a message. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
     private String me;

@@ -44,7 +44,7 @@ import java.util.Map;
 import app.auth.GoogleSignInHelper;
 import app.listeners.ActivityFailureListener;
 
-/** Issue 11: the settings tab and its rows, the web page, the feedback form. */
+/** The settings tab and its rows, the web page, the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private String me;

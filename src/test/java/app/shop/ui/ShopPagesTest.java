@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 
 
-/** Issue 9: the shop directory, a shop's page with its tabs, and the owner's products. */
+/** The shop directory, a shop's page with its tabs, and the owner's products. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopPagesTest {
     private String uid;

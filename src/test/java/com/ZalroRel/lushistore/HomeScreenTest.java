@@ -48,7 +48,7 @@ import app.chat.SettingsFragment;
 import app.shop.AuthSession;
 import com.ZalroRel.lushistore.Fragment.ShopFragment;
 
-/** Issue 7, jobs 1-4: the main screen, the home grid, its sort chips, city and categories. */
+/** The main screen, the home grid, its sort chips, city and categories. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Before

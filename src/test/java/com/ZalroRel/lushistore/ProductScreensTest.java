@@ -50,7 +50,7 @@ import java.util.Map;
 import app.chat.HomeFragment;
 import database.DatabaseProvider;
 
-/** Issue 7, jobs 5-7: search, the product page, likes. */
+/** Search, the product page, likes. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductScreensTest {
     private String uid;

@@ -46,7 +46,7 @@ import java.io.FileOutputStream;
 import java.util.Map;
 
 
-/** Issue 10: add or edit a shop (colour, image, place on the map) and add a product. */
+/** Add or edit a shop (colour, image, place on the map) and add a product. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopFormsTest {

@@ -45,7 +45,7 @@ import java.util.Map;
 import account.AccountUtils;
 import credential.GoogleSignInCredential;
 
-/** The sign-in, account and profile jobs (issue 6), each run from its screen. */
+/** The sign-in, account and profile jobs, each run from its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthJobsTest {
     private final FirebaseFirestore db = FirebaseFirestore.getInstance();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.util.DataSource;
 
-/** A pushed message becomes a notification on the app's channel, with a vibration (issue 12). */
+/** A pushed message becomes a notification on the app's channel, with a vibration. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingTest {
     @Test
