@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.y_2;
+import androidx.startup.StartupException;
 
 import com.ZalroRel.lushistore.R;
 
@@ -69,7 +69,7 @@ public final class AppInitializer {
                     appInitializer.initialize((Class) it.next(), hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new y_2(e);
+                throw new StartupException(e);
             }
         }
     }
@@ -110,7 +110,7 @@ public final class AppInitializer {
                 } catch (Throwable th) {
                     // Every failure is wrapped, including a cycle reported by a nested dependency
                     // call.
-                    throw new y_2(th);
+                    throw new StartupException(th);
                 }
             } else {
                 obj = hashMap.get(cls);
