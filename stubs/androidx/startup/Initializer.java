@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Startup's Initializer interface, under the package AppInitializer names.
-package app.startup;
+// Stand-in for AndroidX Startup's Initializer interface.
+package androidx.startup;
 
 import android.content.Context;
 
