@@ -16,8 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.shop.DialogNavigationListener;
 
-import f.l_2;
-import f.m_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.ActivityActionClickListener;
 
@@ -59,10 +58,10 @@ public final class ClickListener implements View.OnClickListener {
                      if (messageView != null) {
                         MaterialCardView card = (MaterialCardView) root;
                         card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
-                        l_2 builder = new l_2(activity);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.j(card);
                         builder.d();
-                        m_2 dialog = builder.k();
+                        AlertDialog dialog = builder.k();
                         connectButton.setOnClickListener(new DialogNavigationListener(activity, dialog, 1));
                         messageView.setText("Veuillez vous connecter pour publier une annonce ");
                         cancelButton.setOnClickListener(new ActivityActionClickListener(dialog, 11));
@@ -90,10 +89,10 @@ public final class ClickListener implements View.OnClickListener {
                   if ((TextView) f_2.y(root, R.id.tv_message) != null) {
                      MaterialCardView card = (MaterialCardView) root;
                      card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
-                     l_2 builder = new l_2(activity);
+                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                      builder.j(card);
                      builder.d();
-                     m_2 dialog = builder.k();
+                     AlertDialog dialog = builder.k();
                      createButton.setOnClickListener(new DialogNavigationListener(activity, dialog, 0));
                      return;
                   }

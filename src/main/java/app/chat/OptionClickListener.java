@@ -21,8 +21,8 @@ import app.listeners.ConfirmListener;
 import app.shop.AuthSession;
 import app.viewmodel.MainViewModel;
 
-import f.h_2;
-import f.l_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,9 +90,9 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Confirmation before logging out. "Oui" is set together with ConfirmListener and
                 // "Non" together with DialogClickListener, so only the "Oui" path reaches
                 // ConfirmListener.
-                l_2 alertDialogBuilder = new l_2(owner.requireContext());
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(owner.requireContext());
                 alertDialogBuilder.i("Deconnexion");
-                h_2 alertParams = (h_2) alertDialogBuilder.c;
+                AlertController.AlertParams alertParams = (AlertController.AlertParams) alertDialogBuilder.c;
                 alertParams.f = "Voulez-vous vraiment vous deconnecter ?";
                 ConfirmListener confirmListener = new ConfirmListener(owner, 1);
                 alertParams.g = "Oui";

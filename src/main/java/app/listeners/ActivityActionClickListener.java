@@ -24,7 +24,7 @@ import com.ZalroRel.lushistore.R;
 
 import signin.SignInClient;
 import app.chat.ChatFragment;
-import f.p0_2;
+import androidx.appcompat.app.AppCompatDialog;
 import app.permission.PermissionChecks;
 import app.permission.PermissionRequester;
 import app.phone.PhoneUriBuilder;
@@ -154,7 +154,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                p0_2 holder = (p0_2) target;
+                AppCompatDialog holder = (AppCompatDialog) target;
                 holder.dismiss();
                 break;
             }

@@ -8,7 +8,7 @@ import com.ZalroRel.lushistore.Activity.AddShopActivity;
 import com.ZalroRel.lushistore.Auth.RegisterCountActivity;
 import com.ZalroRel.lushistore.MainActivity;
 
-import f.p0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Kind 0 opens AddShopActivity in create mode. Any other kind opens RegisterCountActivity with
@@ -16,9 +16,9 @@ import f.p0_2;
  */
 public final class DialogNavigationListener implements View.OnClickListener {
     public final Context context;
-    public final f.m_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int kind;
-    public DialogNavigationListener(MainActivity mainactivity, f.m_2 dialog, int kind) {
+    public DialogNavigationListener(MainActivity mainactivity, androidx.appcompat.app.AlertDialog dialog, int kind) {
         this.kind = kind;
         this.context = mainactivity;
         this.dialog = dialog;
@@ -27,7 +27,7 @@ public final class DialogNavigationListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         Context contexts = context;
-        p0_2 dialogs = dialog;
+        AppCompatDialog dialogs = dialog;
 
         switch (this.kind){
 
