@@ -17,7 +17,7 @@ import app.dispatch.HandlerDispatcher;
 import app.futures.Entry;
 import app.futures.Waiter;
 import app.shop.SuccessCallbackListener;
-import notice.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import app.listeners.ProfileSaveCallback;
 import app.data.FieldPair;
 import kotlin.Unit;
@@ -197,7 +197,7 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                     Checks.checkValue(nestedScrollView, "binding.root");
                     // No account: the message is shown, the Google button restored, the progress
                     // indicator hidden and the Google client signed out.
-                    MessageBar notice = MessageBar.make(nestedScrollView, "Aucun compte trouvé", -1);
+                    Snackbar notice = Snackbar.make(nestedScrollView, "Aucun compte trouvé", -1);
                     notice.setAction("Action", null);
                     notice.show();
                     MaterialCardView materialCardView = (MaterialCardView) loginActivity.getBinding().btnGoogle;

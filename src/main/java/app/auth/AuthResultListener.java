@@ -20,7 +20,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import android.content.SharedPreferences;
 
-import notice.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import intents.ResultLauncher;
 
@@ -66,7 +66,7 @@ public final class AuthResultListener implements OnCompleteListener {
                     circularProgressIndicator.setVisibility(8);
                     NestedScrollView nestedScrollView = (NestedScrollView) loginActivity.getBinding().root;
                     Checks.checkExpressionNotNull(nestedScrollView, "binding.root");
-                    MessageBar bar = MessageBar.make(nestedScrollView, "Email ou mot de passe incorrect", -1);
+                    Snackbar bar = Snackbar.make(nestedScrollView, "Email ou mot de passe incorrect", -1);
                     bar.setAction("Action", (View.OnClickListener) null);
                     bar.show();
                 }

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import notice.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import runtime.Checks;
 
@@ -41,7 +41,7 @@ public final class LoginFailureListener implements OnFailureListener {
                 // The whole exception is put in the message, not just its message text.
                 String message = "Erreur: " + exception;
                 Checks.checkParameterNotNull(message, "message");
-                MessageBar bar = MessageBar.make(nestedScrollView, message, -1);
+                Snackbar bar = Snackbar.make(nestedScrollView, message, -1);
                 bar.setAction("Action", (View.OnClickListener) null);
                 bar.show();
                 MaterialCardView materialCardView2 = (MaterialCardView) this.activity.getBinding().btnGoogle;

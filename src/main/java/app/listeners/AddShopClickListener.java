@@ -20,6 +20,7 @@ import com.ZalroRel.lushistore.Activity.MyMapsActivity;
 import com.ZalroRel.lushistore.Model.Boutique;
 import com.ZalroRel.lushistore.R;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -189,7 +190,7 @@ public final class AddShopClickListener implements View.OnClickListener {
                     String error;
                     RelativeLayout root;
                     String message;
-                    k9.n_2 snackbar;
+                    Snackbar snackbar;
                     // Checks run in order and stop at the first failure, so one error shows per
                     // click. An empty phone number is caught last, in the final else. Both numbers
                     // must be exactly 9 characters long.
@@ -210,9 +211,9 @@ public final class AddShopClickListener implements View.OnClickListener {
                         if (activity.binding.phoneNumber.getText().toString().length() != 9) {
                             root = activity.binding.root;
                             message = "Votre num\u00e9ro doit comporter 9 chiffres";
-                            snackbar = k9.n_2.f(root, message, -1);
-                            snackbar.g("Action", null);
-                            snackbar.h();
+                            snackbar = Snackbar.make(root, message, -1);
+                            snackbar.setAction("Action", null);
+                            snackbar.show();
                         } else if (activity.binding.whatsappNumber.getText().toString().length() == 0) {
                             field = activity.binding.whatsappNumber;
                             error = "Num\u00e9ro de t\u00e9l\u00e9phone whatsapp";
@@ -229,16 +230,16 @@ public final class AddShopClickListener implements View.OnClickListener {
                             } else {
                                 root = activity.binding.root;
                                 message = "Veuillez choisir un emplacement sur la carte.";
-                                snackbar = k9.n_2.f(root, message, -1);
-                                snackbar.g("Action", null);
-                                snackbar.h();
+                                snackbar = Snackbar.make(root, message, -1);
+                                snackbar.setAction("Action", null);
+                                snackbar.show();
                             }
                         } else {
                             root = activity.binding.root;
                             message = "Votre num\u00e9ro doit comporter 9 chiffres";
-                            snackbar = k9.n_2.f(root, message, -1);
-                            snackbar.g("Action", null);
-                            snackbar.h();
+                            snackbar = Snackbar.make(root, message, -1);
+                            snackbar.setAction("Action", null);
+                            snackbar.show();
                         }
                     } else {
                         field = activity.binding.phoneNumber;

@@ -6,6 +6,7 @@ import android.widget.Toast;
 
 import com.ZalroRel.lushistore.Activity.AddShopActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Failure handler for the add-shop tasks; actionId picks the message. Every branch hides the
@@ -29,10 +30,10 @@ public final class AddShopFailureListener implements OnFailureListener {
             case 0: {
                 ((FrameLayout) activity.binding.loading.frame).setVisibility(8);
                 RelativeLayout root = activity.binding.root;
-                k9.n_2 snackbar = k9.n_2.f(root,
+                Snackbar snackbar = Snackbar.make(root,
                         "Erreur lors de la r\u00e9cup\u00e9ration des d\u00e9tails de la boutique", -1);
-                snackbar.g("Action", null);
-                snackbar.h();
+                snackbar.setAction("Action", null);
+                snackbar.show();
                 return;
             }
             case 1: {

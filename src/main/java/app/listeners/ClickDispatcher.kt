@@ -26,6 +26,7 @@ import com.ZalroRel.lushistore.Adapter.ShopAdapter
 import com.ZalroRel.lushistore.Auth.RegisterActivity
 import com.ZalroRel.lushistore.Model.Boutique
 import com.ZalroRel.lushistore.Model.Produit
+import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import java.text.SimpleDateFormat
@@ -202,12 +203,12 @@ class ClickDispatcher(
                 }
             }
             else -> run {
-                // The wrapped listener runs first, and fragment.a(1) is called after it returns.
-                val fragment = target as k9.n_2
+                // The wrapped listener runs first, and snackbar.dispatchDismiss(1) is called after it returns.
+                val snackbar = target as Snackbar
                 val onClickListener = payload as View.OnClickListener
 
                 onClickListener.onClick(v)
-                fragment.a(1)
+                snackbar.dispatchDismiss(1)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.ZalroRel.lushistore.Activity.MessageActivity;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.dialog.BottomDialog;
-import notice.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import app.shop.AuthSession;
 import app.shop.ui.ShopFragment2;
 import app.ui.ItemCardBinding;
@@ -84,7 +84,7 @@ public final class ContactSellerClickListener implements View.OnClickListener {
                     if (!prefs.getBoolean("isConnected", false)) {
                         RelativeLayout root = fragment.getBinding().getRoot();
                         Checks.checkNotNullExpressionValue(root, "binding.root");
-                        MessageBar barfail = MessageBar.make(root, "Creer un compte pour continuer", -1);
+                        Snackbar barfail = Snackbar.make(root, "Creer un compte pour continuer", -1);
                         barfail.setAction("Action", null);
                         barfail.show();
                         // This break leaves the switch, so the shared putExtra and startActivity

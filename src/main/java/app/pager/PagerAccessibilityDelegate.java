@@ -17,8 +17,8 @@ import com.google.android.material.internal.NavigationMenuItemView;
 import i1.i_2;
 import i1.j_2;
 
-import k9.k_2;
-import k9.n_2;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class PagerAccessibilityDelegate extends h1.b_2 {
     public final int kind;
@@ -215,10 +215,10 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
             case 5: {
 
                 if (action == AccessibilityNodeInfo.AccessibilityAction.ACTION_DISMISS.getId()) {
-                    // Dismiss calls a(3) on the target. Every other action goes to the base
+                    // Dismiss calls dispatchDismiss(3) on the target. Every other action goes to the base
                     // delegate.
-                    n_2 drawerLayoutdrawerHild = (n_2) (k_2) context;
-                    drawerLayoutdrawerHild.a(3);
+                    Snackbar snackbar = (Snackbar) (BaseTransientBottomBar) context;
+                    snackbar.dispatchDismiss(3);
                     return true;
                 }
                 return super.g(host, action, args);
@@ -252,7 +252,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
 
     /**
      * target must match kind, or the casts throw: 0 ViewPager, 1 BottomDialog, 2
-     * MaterialButtonToggleGroup, 3 CheckableImageButton, 4 NavigationMenuItemView, 5 k_2.
+     * MaterialButtonToggleGroup, 3 CheckableImageButton, 4 NavigationMenuItemView, 5 BaseTransientBottomBar.
      */
     public PagerAccessibilityDelegate(Object pagerviewpagers, int i) {
 

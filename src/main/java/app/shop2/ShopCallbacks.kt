@@ -21,7 +21,7 @@ import app.shop.ui.ShopFragment2
 import app.chat.HomeFragment
 import session.UserSession
 
-import notice.MessageBar
+import com.google.android.material.snackbar.Snackbar
 import datastore.FailedState
 import datastore.FileDataStore
 import com.google.firebase.firestore.DocumentSnapshot
@@ -334,7 +334,7 @@ class ShopCallbacks (private val target: Any,private val tag:Int) : Function1<An
             }
             else->{
                 (target as View).let {
-                    val snack = MessageBar.make(it, "produit marque comme vendu", -1)
+                    val snack = Snackbar.make(it, "produit marque comme vendu", -1)
                     snack.setAction("Action", null)
                     snack.show()
                 }

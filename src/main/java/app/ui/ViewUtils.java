@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import notice.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import text.StringUtils;
 
 /** Small view and preference helpers shared by the screens. */
@@ -30,7 +30,7 @@ public final class ViewUtils {
 
     /** A short message bar over the screen of the view. */
     public static void showMessage(View view, String message) {
-        MessageBar.make(view, message, -1).show();
+        Snackbar.make(view, message, -1).show();
     }
 
     /** Stores the user's display name under "name"; commit writes at once, else in the background. */

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import i1.j_2;
-import k9.n_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,8 +86,8 @@ public class PagerTest {
         assertTrue(delegate.g(host, DISMISS, null));
         FrameLayout screen = new FrameLayout(context);
         screen.addView(host);
-        n_2 bar = n_2.f(host, "Produit vendu", -2);
-        bar.h();
+        Snackbar bar = Snackbar.make(host, "Produit vendu", -2);
+        bar.show();
         assertTrue(new PagerAccessibilityDelegate(bar, 5).g(host, DISMISS, null));
         assertNull(bar.view.getParent());
     }

@@ -29,7 +29,7 @@ import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
 import compat.CompatActivity;
 import database.DatabaseProvider;
-import notice.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 import session.UserSession;
 
 /**
@@ -117,7 +117,7 @@ public final class DetailProductActivity extends CompatActivity implements wa.o_
     public static void contactSeller(DetailProductActivity activity, String produitId, String vendeurId, BottomDialog dialog, View v) {
         dialog.dismiss();
         if (UserSession.isNotConnected(activity)) {
-            MessageBar bar = MessageBar.make(activity.findViewById(R.id.btn_contact), "Creer un compte pour continuer", -1);
+            Snackbar bar = Snackbar.make(activity.findViewById(R.id.btn_contact), "Creer un compte pour continuer", -1);
             bar.setAction("Action", null);
             bar.show();
             return;

@@ -1,5 +1,5 @@
-// Stand-in for Material Components' BaseTransientBottomBar (obfuscated name): the Snackbar's bar view.
-package k9;
+// Stand-in for Material Components' BaseTransientBottomBar: the Snackbar's bar view.
+package com.google.android.material.snackbar;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,16 +12,16 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class k_2 {
+public class BaseTransientBottomBar {
     public final ViewGroup parent;
     public final LinearLayout view;
     public final TextView textView;
     /** -2 until dismissed, -1 short, 0 long, or a time in ms. */
     public final int duration;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable timeout = () -> a(2);
+    private final Runnable timeout = () -> dispatchDismiss(2);
 
-    protected k_2(View anchor, CharSequence text, int duration) {
+    protected BaseTransientBottomBar(View anchor, CharSequence text, int duration) {
         parent = findParent(anchor);
         this.duration = duration;
         Context context = parent.getContext();
@@ -60,7 +60,7 @@ public class k_2 {
     }
 
     /** Dismisses the bar; event is the reason (1 action, 2 timeout, 3 manual). */
-    public void a(int event) {
+    public void dispatchDismiss(int event) {
         handler.removeCallbacks(timeout);
         parent.removeView(view);
     }
