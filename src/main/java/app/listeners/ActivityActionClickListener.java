@@ -169,8 +169,8 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                int i = com.google.android.material.datepicker.l_2.b0;
+                com.google.android.material.datepicker.MaterialDatePicker picker = (com.google.android.material.datepicker.MaterialDatePicker) target;
+                int i = com.google.android.material.datepicker.MaterialDatePicker.b0;
                 picker.l();
                 throw null;
             }

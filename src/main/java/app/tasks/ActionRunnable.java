@@ -78,7 +78,7 @@ public final class ActionRunnable
       ((ItemController)target).update(argument);
       return;
     case 3: 
-      ((com.google.android.material.datepicker.k_2)target).u.i0(argument);
+      ((com.google.android.material.datepicker.MaterialCalendar)target).recyclerView.i0(argument);
       return;
     case 2: 
       ((z0_2)target).g(argument);

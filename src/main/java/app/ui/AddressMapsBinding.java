@@ -132,16 +132,16 @@ public class AddressMapsBinding
 	{
 		kind = 5;
 		TypedArray array = context.obtainStyledAttributes(ThemeAttributes.resolve(context,
-				com.google.android.material.datepicker.k_2.class.getCanonicalName(), R.attr.materialCalendarStyle).data,
+				com.google.android.material.datepicker.MaterialCalendar.class.getCanonicalName(), R.attr.materialCalendarStyle).data,
 				Styleables.CALENDAR);
-		rootView = androidx.appcompat.widget.s_2.l(context, array.getResourceId(4, 0));
-		headerView = androidx.appcompat.widget.s_2.l(context, array.getResourceId(2, 0));
-		titleView = androidx.appcompat.widget.s_2.l(context, array.getResourceId(3, 0));
-		contentView = androidx.appcompat.widget.s_2.l(context, array.getResourceId(5, 0));
+		rootView = com.google.android.material.datepicker.CalendarItemStyle.create(context, array.getResourceId(4, 0));
+		headerView = com.google.android.material.datepicker.CalendarItemStyle.create(context, array.getResourceId(2, 0));
+		titleView = com.google.android.material.datepicker.CalendarItemStyle.create(context, array.getResourceId(3, 0));
+		contentView = com.google.android.material.datepicker.CalendarItemStyle.create(context, array.getResourceId(5, 0));
 		ColorStateList list = CommonUtils.getColorStateList(context, array, 7);
-		extraView = androidx.appcompat.widget.s_2.l(context, array.getResourceId(9, 0));
-		actionView = androidx.appcompat.widget.s_2.l(context, array.getResourceId(8, 0));
-		footerView = androidx.appcompat.widget.s_2.l(context, array.getResourceId(10, 0));
+		extraView = com.google.android.material.datepicker.CalendarItemStyle.create(context, array.getResourceId(9, 0));
+		actionView = com.google.android.material.datepicker.CalendarItemStyle.create(context, array.getResourceId(8, 0));
+		footerView = com.google.android.material.datepicker.CalendarItemStyle.create(context, array.getResourceId(10, 0));
 		Paint paint = new Paint();
 		toolbarView = paint;
 		paint.setColor(list.getDefaultColor());
