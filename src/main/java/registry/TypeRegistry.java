@@ -13,7 +13,7 @@ import md.h4_2;
 
 public final class TypeRegistry {
     public static final d0_2 DEFAULT_ADAPTER;
-    public final q.b_2 adapters;
+    public final androidx.collection.ArrayMap adapters;
     public final AtomicReference lastResult;
 
     static {
@@ -31,7 +31,7 @@ public final class TypeRegistry {
     }
 
     public TypeRegistry() {
-        this.adapters = new q.b_2();
+        this.adapters = new androidx.collection.ArrayMap();
         // Starts holding null.
         this.lastResult = new AtomicReference();
     }
@@ -39,7 +39,7 @@ public final class TypeRegistry {
     public final void register(Class fromClass, Class viaClass, Class toClass, d0_2 adapter) {
         // Locking the map keeps concurrent registrations from interleaving.
         synchronized(this.adapters) {
-            q.b_2 map = this.adapters;
+            androidx.collection.ArrayMap map = this.adapters;
             k_2 key = new k_2(fromClass, viaClass, toClass);
             Object value = adapter;
             // A null adapter is stored as DEFAULT_ADAPTER, so the map never holds null.

@@ -34,7 +34,7 @@ class MyFirebaseMessaging
             // Built once and cached in b: only String values are kept, and keys under google. or
             // gcm. and from, message_type and collapse_key are left out.
             if (remoteMessage.b == null) {
-               val extraData = q.b_2()
+               val extraData = androidx.collection.ArrayMap()
                for (key_bundle in remoteMessage.a.keySet()) {
                    val value = remoteMessage.a[key_bundle]
                    if(value is String){

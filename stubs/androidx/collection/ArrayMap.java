@@ -1,7 +1,7 @@
 /** Stands in for AndroidX ArrayMap. */
-package q;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public class b_2 extends HashMap {
+public class ArrayMap extends HashMap {
 }
