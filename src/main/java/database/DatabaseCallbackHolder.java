@@ -1,12 +1,12 @@
 package database;
 
-import w2.f_2;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
- * Pairs a name with an f_2 callback.
+ * Pairs a name with a SupportSQLiteProgram callback.
  */
 public interface DatabaseCallbackHolder {
     String getName();
 
-    void setCallback(f_2 callback);
+    void setCallback(SupportSQLiteProgram callback);
 }

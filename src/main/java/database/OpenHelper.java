@@ -2,13 +2,13 @@ package database;
 
 import java.io.Closeable;
 
-import database.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Closeable, so holders should close it when done.
  */
 public interface OpenHelper extends Closeable {
-   a_2 getWritableDatabase();
+   SupportSQLiteDatabase getWritableDatabase();
 
    String getDatabaseName();
 

@@ -1,10 +1,10 @@
 package database;
 
-import database.b_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
- * Builds an OpenHelper from the given b_2 configuration.
+ * Builds an OpenHelper from the given configuration.
  */
 public interface SupportOpenHelperFactory {
-    OpenHelper create(b_2 configuration);
+    OpenHelper create(SupportSQLiteOpenHelper.Configuration configuration);
 }

@@ -1,5 +1,5 @@
 /** Stands in for AndroidX SQLite's SupportSQLiteProgram; type only. */
-package w2;
+package androidx.sqlite.db;
 
-public interface f_2 {
+public interface SupportSQLiteProgram {
 }

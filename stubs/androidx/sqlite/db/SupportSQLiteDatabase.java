@@ -1,5 +1,5 @@
 /** Stands in for AndroidX SQLite's SupportSQLiteDatabase; type only. */
-package database;
+package androidx.sqlite.db;
 
-public interface a_2 {
+public interface SupportSQLiteDatabase {
 }
