@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.appcompat.widget.m3_2;
 
-public final class PagerSavedState extends s1.b_2 {
+public final class PagerSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<PagerSavedState> CREATOR = new m3_2(7);
     public Parcelable adapterState;
     public ClassLoader loader;
@@ -47,7 +47,7 @@ public final class PagerSavedState extends s1.b_2 {
     public final void writeToParcel(Parcel out, int flags) {
 
         // Reordering these writes breaks the Parcel constructor.
-        out.writeParcelable(a, flags);
+        out.writeParcelable(mSuperState, flags);
         out.writeInt(this.position);
         out.writeParcelable(this.adapterState, flags);
 

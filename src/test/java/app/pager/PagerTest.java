@@ -122,7 +122,7 @@ public class PagerTest {
         parcel.setDataPosition(0);
         PagerSavedState read = PagerSavedState.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        assertEquals("top", ((Bundle) read.a).getString("scroll"));
+        assertEquals("top", ((Bundle) read.mSuperState).getString("scroll"));
         assertEquals(4, read.position);
         assertEquals(6, ((Bundle) read.adapterState).getInt("pages"));
         assertEquals(PagerSavedState.class.getClassLoader(), read.loader);
