@@ -14,17 +14,17 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.internal.NavigationMenuItemView;
 
-import i1.i_2;
-import i1.j_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
-public final class PagerAccessibilityDelegate extends h1.b_2 {
+public final class PagerAccessibilityDelegate extends androidx.core.view.AccessibilityDelegateCompat {
     public final int kind;
     public final Object target;
     @Override
-    public final void c(View host, AccessibilityEvent event) {
+    public final void onInitializeAccessibilityEvent(View host, AccessibilityEvent event) {
 
         Object context = target;
 
@@ -32,7 +32,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
 
             case 0: {
 
-                super.c(host, event);
+                super.onInitializeAccessibilityEvent(host, event);
                 event.setClassName(ViewPager.class.getName());
                 PagerAdapter adapter = ((ViewPager) context).e;
                 // Only more than one page makes the pager scrollable. A null adapter counts as not
@@ -56,7 +56,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
 
             case 3: {
 
-                super.c(host, event);
+                super.onInitializeAccessibilityEvent(host, event);
                 // Events carry the button's current checked state.
                 event.setChecked(((CheckableImageButton) context).isChecked());
                 return;
@@ -65,7 +65,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
 
             default: {
 
-                super.c(host, event);
+                super.onInitializeAccessibilityEvent(host, event);
                 return;
 
             }
@@ -75,10 +75,10 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
     }
 
     @Override
-    public final void d(View host, j_2 info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoCompat info) {
 
-        View.AccessibilityDelegate originaldelegate = a;
-        AccessibilityNodeInfo destEvent = info.a;
+        View.AccessibilityDelegate originaldelegate = mOriginalDelegate;
+        AccessibilityNodeInfo destEvent = info.mInfo;
         Object context = target;
 
         switch (this.kind){
@@ -86,17 +86,17 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
             case 0: {
 
                 originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
-                info.i(ViewPager.class.getName());
+                info.setClassName(ViewPager.class.getName());
                 PagerAdapter adapter = ((ViewPager) context).e;
-                info.l(adapter != null && adapter.getCount() > 1);
+                info.setScrollable(adapter != null && adapter.getCount() > 1);
                 ViewPager viewPager = (ViewPager) context;
                 // 4096 and 8192 are the scroll-forward and scroll-backward action ids. Each is
                 // offered only when the pager can move that way.
                 if (viewPager.canScrollHorizontally(1)) {
-                    info.a(4096);
+                    info.addAction(4096);
                 }
                 if (viewPager.canScrollHorizontally(-1)) {
-                    info.a(8192);
+                    info.addAction(8192);
                     return;
                 }
                 return;
@@ -110,7 +110,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
                 if (dismissable) {
                     // 1048576 is the dismiss action id. It is offered only while w allows
                     // dismissal, and the dismissable flag mirrors the same value.
-                    info.a(1048576);
+                    info.addAction(1048576);
                 }
                 destEvent.setDismissable(dismissable);
                 return;
@@ -136,7 +136,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
                         }
                     }
                 }
-                info.j(i_2.a(0, 1, i, ((MaterialButton) host).isChecked(), 1));
+                info.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, i, 1, false, ((MaterialButton) host).isChecked()));
                 return;
 
             }
@@ -166,7 +166,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
                 originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
                 // Other kinds always offer dismiss and mark the node dismissable, with no
                 // condition.
-                info.a(1048576);
+                info.addAction(1048576);
                 destEvent.setDismissable(true);
 
             }
@@ -176,7 +176,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
     }
 
     @Override
-    public final boolean g(View host, int action, Bundle args) {
+    public final boolean performAccessibilityAction(View host, int action, Bundle args) {
 
         Object context = target;
 
@@ -188,7 +188,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
 
                 // The base delegate gets the first chance. Only actions it leaves unhandled move
                 // the pager.
-                if (super.g(host, action, args)) {
+                if (super.performAccessibilityAction(host, action, args)) {
                     return true;
                 }
                 if (action != 4096) {
@@ -221,7 +221,7 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
                     snackbar.dispatchDismiss(3);
                     return true;
                 }
-                return super.g(host, action, args);
+                return super.performAccessibilityAction(host, action, args);
 
             }
 
@@ -236,13 +236,13 @@ public final class PagerAccessibilityDelegate extends h1.b_2 {
                         return true;
                     }
                 }
-                return super.g(host, action, args);
+                return super.performAccessibilityAction(host, action, args);
 
             }
 
             default: {
 
-                return super.g(host, action, args);
+                return super.performAccessibilityAction(host, action, args);
 
             }
 

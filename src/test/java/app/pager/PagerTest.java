@@ -20,7 +20,7 @@ import app.dialog.BottomDialog;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import i1.j_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import com.google.android.material.snackbar.Snackbar;
 
 import org.junit.Test;
@@ -42,9 +42,9 @@ public class PagerTest {
         };
     }
 
-    private j_2 nodeFor(PagerAccessibilityDelegate delegate, View host) {
-        j_2 info = new j_2(AccessibilityNodeInfo.obtain());
-        delegate.d(host, info);
+    private AccessibilityNodeInfoCompat nodeFor(PagerAccessibilityDelegate delegate, View host) {
+        AccessibilityNodeInfoCompat info = new AccessibilityNodeInfoCompat(AccessibilityNodeInfo.obtain());
+        delegate.onInitializeAccessibilityNodeInfo(host, info);
         return info;
     }
 
@@ -53,24 +53,24 @@ public class PagerTest {
         ViewPager pager = new ViewPager(context);
         pager.setAdapter(pages(3));
         PagerAccessibilityDelegate delegate = new PagerAccessibilityDelegate(pager, 0);
-        AccessibilityNodeInfo node = nodeFor(delegate, pager).a;
+        AccessibilityNodeInfo node = nodeFor(delegate, pager).mInfo;
         assertTrue(node.isScrollable());
         assertEquals(ViewPager.class.getName(), node.getClassName());
         assertTrue(node.getActionList().contains(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_FORWARD));
         assertFalse(node.getActionList().contains(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_BACKWARD));
-        assertTrue(delegate.g(pager, 4096, null));
-        assertTrue(delegate.g(pager, 4096, null));
+        assertTrue(delegate.performAccessibilityAction(pager, 4096, null));
+        assertTrue(delegate.performAccessibilityAction(pager, 4096, null));
         assertEquals(2, pager.f);
-        assertFalse(delegate.g(pager, 4096, null));
-        assertTrue(delegate.g(pager, 8192, null));
+        assertFalse(delegate.performAccessibilityAction(pager, 4096, null));
+        assertTrue(delegate.performAccessibilityAction(pager, 8192, null));
         assertEquals(1, pager.f);
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_SCROLLED);
-        delegate.c(pager, event);
+        delegate.onInitializeAccessibilityEvent(pager, event);
         assertEquals(3, event.getItemCount());
         assertEquals(1, event.getFromIndex());
         assertEquals(1, event.getToIndex());
         pager.setAdapter(pages(1));
-        assertFalse(nodeFor(delegate, pager).a.isScrollable());
+        assertFalse(nodeFor(delegate, pager).mInfo.isScrollable());
     }
 
     @Test
@@ -79,16 +79,16 @@ public class PagerTest {
         BottomDialog sheet = new BottomDialog(context);
         PagerAccessibilityDelegate delegate = new PagerAccessibilityDelegate(sheet, 1);
         sheet.setCancelable(false);
-        assertFalse(nodeFor(delegate, host).a.isDismissable());
-        assertFalse(delegate.g(host, DISMISS, null));
+        assertFalse(nodeFor(delegate, host).mInfo.isDismissable());
+        assertFalse(delegate.performAccessibilityAction(host, DISMISS, null));
         sheet.setCancelable(true);
-        assertTrue(nodeFor(delegate, host).a.isDismissable());
-        assertTrue(delegate.g(host, DISMISS, null));
+        assertTrue(nodeFor(delegate, host).mInfo.isDismissable());
+        assertTrue(delegate.performAccessibilityAction(host, DISMISS, null));
         FrameLayout screen = new FrameLayout(context);
         screen.addView(host);
         Snackbar bar = Snackbar.make(host, "Produit vendu", -2);
         bar.show();
-        assertTrue(new PagerAccessibilityDelegate(bar, 5).g(host, DISMISS, null));
+        assertTrue(new PagerAccessibilityDelegate(bar, 5).performAccessibilityAction(host, DISMISS, null));
         assertNull(bar.view.getParent());
     }
 
@@ -103,7 +103,7 @@ public class PagerTest {
         group.addView(hidden);
         group.addView(shown);
         group.addView(host);
-        AccessibilityNodeInfo.CollectionItemInfo item = nodeFor(new PagerAccessibilityDelegate(group, 2), host).a.getCollectionItemInfo();
+        AccessibilityNodeInfo.CollectionItemInfo item = nodeFor(new PagerAccessibilityDelegate(group, 2), host).mInfo.getCollectionItemInfo();
         assertEquals(1, item.getColumnIndex());
         assertTrue(item.isSelected());
     }
