@@ -59,9 +59,9 @@ public final class ClickListener implements View.OnClickListener {
                         MaterialCardView card = (MaterialCardView) root;
                         card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.j(card);
-                        builder.d();
-                        AlertDialog dialog = builder.k();
+                        builder.setView(card);
+                        builder.create();
+                        AlertDialog dialog = builder.show();
                         connectButton.setOnClickListener(new DialogNavigationListener(activity, dialog, 1));
                         messageView.setText("Veuillez vous connecter pour publier une annonce ");
                         cancelButton.setOnClickListener(new ActivityActionClickListener(dialog, 11));
@@ -90,9 +90,9 @@ public final class ClickListener implements View.OnClickListener {
                      MaterialCardView card = (MaterialCardView) root;
                      card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
                      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                     builder.j(card);
-                     builder.d();
-                     AlertDialog dialog = builder.k();
+                     builder.setView(card);
+                     builder.create();
+                     AlertDialog dialog = builder.show();
                      createButton.setOnClickListener(new DialogNavigationListener(activity, dialog, 0));
                      return;
                   }

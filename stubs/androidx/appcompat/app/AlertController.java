@@ -1,5 +1,5 @@
 // Stands in for AppCompat's AlertController, here only its AlertParams (the builder's parameters):
-// f = message, g/h = positive text and listener, i/j = negative text and listener.
+// f = mMessage, g/h = mPositiveButtonText/Listener, i/j = mNegativeButtonText/Listener.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -7,8 +7,8 @@ import android.view.View;
 
 public class AlertController {
     public static class AlertParams {
-        public CharSequence title;
-        public View view;
+        public CharSequence mTitle;
+        public View mView;
         public CharSequence f;
         public CharSequence g;
         public DialogInterface.OnClickListener h;

@@ -1,6 +1,5 @@
 // Stands in for AppCompat's AlertDialog: it shows, and dismisses, a platform AlertDialog built from
-// the builder's parameters. Its Builder: c = the parameters, i = setTitle, j = setView, d = create,
-// k = show.
+// its Builder's parameters (P).
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -36,44 +35,44 @@ public class AlertDialog extends AppCompatDialog {
 
     public static class Builder {
         private final Context context;
-        public final AlertController.AlertParams c = new AlertController.AlertParams();
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        public Builder i(CharSequence title) {
-            c.title = title;
+        public Builder setTitle(CharSequence title) {
+            P.mTitle = title;
             return this;
         }
 
-        public Builder j(View view) {
-            c.view = view;
+        public Builder setView(View view) {
+            P.mView = view;
             return this;
         }
 
-        public AlertDialog d() {
+        public AlertDialog create() {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context);
-            if (c.title != null) {
-                builder.setTitle(c.title);
+            if (P.mTitle != null) {
+                builder.setTitle(P.mTitle);
             }
-            if (c.f != null) {
-                builder.setMessage(c.f);
+            if (P.f != null) {
+                builder.setMessage(P.f);
             }
-            if (c.view != null) {
-                builder.setView(c.view);
+            if (P.mView != null) {
+                builder.setView(P.mView);
             }
-            if (c.g != null) {
-                builder.setPositiveButton(c.g, c.h);
+            if (P.g != null) {
+                builder.setPositiveButton(P.g, P.h);
             }
-            if (c.i != null) {
-                builder.setNegativeButton(c.i, c.j);
+            if (P.i != null) {
+                builder.setNegativeButton(P.i, P.j);
             }
             return new AlertDialog(context, builder.create());
         }
 
-        public AlertDialog k() {
-            AlertDialog dialog = d();
+        public AlertDialog show() {
+            AlertDialog dialog = create();
             dialog.show();
             return dialog;
         }

@@ -91,8 +91,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 // "Non" together with DialogClickListener, so only the "Oui" path reaches
                 // ConfirmListener.
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(owner.requireContext());
-                alertDialogBuilder.i("Deconnexion");
-                AlertController.AlertParams alertParams = (AlertController.AlertParams) alertDialogBuilder.c;
+                alertDialogBuilder.setTitle("Deconnexion");
+                AlertController.AlertParams alertParams = (AlertController.AlertParams) alertDialogBuilder.P;
                 alertParams.f = "Voulez-vous vraiment vous deconnecter ?";
                 ConfirmListener confirmListener = new ConfirmListener(owner, 1);
                 alertParams.g = "Oui";
@@ -100,7 +100,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 DialogClickListener dialogClickListener = new DialogClickListener(1);
                 alertParams.i = "Non";
                 alertParams.j = dialogClickListener;
-                alertDialogBuilder.k();
+                alertDialogBuilder.show();
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
