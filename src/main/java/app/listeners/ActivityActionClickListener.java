@@ -24,7 +24,7 @@ import com.ZalroRel.lushistore.R;
 
 import signin.SignInClient;
 import app.chat.ChatFragment;
-import f.p0_2;
+import androidx.appcompat.app.AppCompatDialog;
 import app.permission.PermissionChecks;
 import app.permission.PermissionRequester;
 import app.phone.PhoneUriBuilder;
@@ -154,7 +154,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                p0_2 holder = (p0_2) target;
+                AppCompatDialog holder = (AppCompatDialog) target;
                 holder.dismiss();
                 break;
             }
@@ -169,8 +169,8 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 break;
             }
             case 13: {
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                int i = com.google.android.material.datepicker.l_2.b0;
+                com.google.android.material.datepicker.MaterialDatePicker picker = (com.google.android.material.datepicker.MaterialDatePicker) target;
+                int i = com.google.android.material.datepicker.MaterialDatePicker.b0;
                 picker.l();
                 throw null;
             }
