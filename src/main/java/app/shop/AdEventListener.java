@@ -2,13 +2,13 @@ package app.shop;
 
 import java.util.Objects;
 
-import x5.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Any kind except 0 and 1 adds 2 to adLoad on each load. Kind 1 adds 1 to adClick on each open.
  * Both depend on AuthSession loading with a signed-in user.
  */
-public final class AdEventListener extends c_2 {
+public final class AdEventListener extends AdListener {
     public final int kind;
     @Override
     public final void onAdLoaded() {

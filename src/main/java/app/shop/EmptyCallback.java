@@ -1,6 +1,6 @@
 package app.shop;
 
-public final class EmptyCallback implements d6.c_2 {
+public final class EmptyCallback implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
 
     /**
      * kind is ignored, so every instance behaves the same.

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.ZalroRel.lushistore.MainActivity;
 import com.ZalroRel.lushistore.R;
 
-public final class InterstitialContentCallback extends x5.l_2 {
+public final class InterstitialContentCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final Activity activity;
 
@@ -22,7 +22,7 @@ public final class InterstitialContentCallback extends x5.l_2 {
     }
 
     @Override
-    public final void c(x5.a_2 adError) {
+    public final void c(com.google.android.gms.ads.AdError adError) {
 
         // A failed show empties the shared slot but requests no replacement.
         MainActivity.interstitialAd = null;
@@ -50,7 +50,7 @@ public final class InterstitialContentCallback extends x5.l_2 {
 
         String u = applicationContext.getResources().getString(R.string.interstitiel_id);
 
-        k6.a_2.load(applicationContext, u, adRequest, new InterstitialLoadCallback());
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, u, adRequest, new InterstitialLoadCallback());
 
     }
 

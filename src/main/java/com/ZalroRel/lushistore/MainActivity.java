@@ -30,7 +30,7 @@ import compat.CompatActivity;
  */
 public final class MainActivity extends CompatActivity {
     /** The loaded interstitial, or null (filled by InterstitialLoadCallback). */
-    public static k6.a_2 interstitialAd;
+    public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 
     public View[] tabs;
 
@@ -46,7 +46,7 @@ public final class MainActivity extends CompatActivity {
         findViewById(R.id.btn_add).setOnClickListener(new ClickListener(this, 0));
         findViewById(R.id.btn_search).setOnClickListener(new ClickListener(this, 1));
         showTab(0);
-        k6.a_2.load(this, getString(R.string.interstitiel_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback());
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.interstitiel_id), new AdRequest(new AdRequest.Builder()), new InterstitialLoadCallback());
         // The published version: ShopCallbacks 20 asks for the update when its code is not this one's.
         FirebaseFirestore.getInstance().collection("update").document("version").get().addOnSuccessListener(doc -> {
             if (doc.exists()) {

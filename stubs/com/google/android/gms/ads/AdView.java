@@ -9,11 +9,11 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private x5.c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setAdListener(x5.c_2 listener) { this.listener = listener; }
+    public void setAdListener(AdListener listener) { this.listener = listener; }
 
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {

@@ -3,11 +3,13 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public final class MobileAds {
     private MobileAds() {}
 
-    public static void initialize(Context context, d6.c_2 listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
     }
 
-    public static void a(Context context, d6.c_2 listener) { initialize(context, listener); }
+    public static void a(Context context, OnInitializationCompleteListener listener) { initialize(context, listener); }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the Mobile Ads SDK's FullScreenContentCallback (obfuscated name): a clicked,
 // b dismissed, c failed to show, d impression, e showed.
-package x5;
+package com.google.android.gms.ads;
 
-public abstract class l_2 {
+public abstract class FullScreenContentCallback {
     public void a() {}
 
     public void b() {}
 
-    public void c(a_2 error) {}
+    public void c(AdError error) {}
 
     public void d() {}
 
