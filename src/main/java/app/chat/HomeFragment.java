@@ -226,12 +226,12 @@ public final class HomeFragment extends Fragment {
                                                                                                 Intrinsics.checkNotNull(requireActivity);
                                                                                                 // Runs before the request is built and handed to the
                                                                                                 // ad view.
-                                                                                                MobileAds.a(requireActivity, new EmptyCallback(1));
+                                                                                                MobileAds.initialize(requireActivity, new EmptyCallback(1));
                                                                                                 // One request object is shared by both calls below.
                                                                                                 AdRequest adRequest = new AdRequest(new AdRequest.Builder());
-                                                                                                adView2.a(adRequest);
+                                                                                                adView2.loadAd(adRequest);
                                                                                                 adView2.setAdListener(new AdEventListener(1));
-                                                                                                adView3.a(adRequest);
+                                                                                                adView3.loadAd(adRequest);
                                                                                                 adView3.setAdListener(new AdEventListener(2));
                                                                                                 // One started drawable is shared by all five icon
                                                                                                 // loads below. It is configured and started once,

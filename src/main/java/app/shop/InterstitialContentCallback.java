@@ -18,11 +18,11 @@ public final class InterstitialContentCallback extends com.google.android.gms.ad
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void c(com.google.android.gms.ads.AdError adError) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
         // A failed show empties the shared slot but requests no replacement.
         MainActivity.interstitialAd = null;
@@ -30,16 +30,16 @@ public final class InterstitialContentCallback extends com.google.android.gms.ad
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     // Drops the current interstitial and loads the next one.
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
 
         // Cleared first, so the slot stays null until the new load succeeds.
         MainActivity.interstitialAd = null;

@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's banner AdView: an empty view; each load reports a blank ad as
-// loaded to the listener, on the main looper (a = loadAd).
+// loaded to the listener, on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -20,6 +20,4 @@ public class AdView extends FrameLayout {
             if (listener != null) listener.onAdLoaded();
         });
     }
-
-    public void a(AdRequest request) { loadAd(request); }
 }

@@ -1,15 +1,14 @@
-// Stand-in for the Mobile Ads SDK's FullScreenContentCallback (obfuscated name): a clicked,
-// b dismissed, c failed to show, d impression, e showed.
+// Stand-in for the Mobile Ads SDK's FullScreenContentCallback.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void a() {}
+    public void onAdClicked() {}
 
-    public void b() {}
+    public void onAdDismissedFullScreenContent() {}
 
-    public void c(AdError error) {}
+    public void onAdFailedToShowFullScreenContent(AdError error) {}
 
-    public void d() {}
+    public void onAdImpression() {}
 
-    public void e() {}
+    public void onAdShowedFullScreenContent() {}
 }

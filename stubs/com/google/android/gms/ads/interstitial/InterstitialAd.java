@@ -21,8 +21,8 @@ public class InterstitialAd {
 
     public void show(Activity activity) {
         if (callback == null) return;
-        callback.e();
-        callback.d();
-        callback.b();
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+        callback.onAdDismissedFullScreenContent();
     }
 }
