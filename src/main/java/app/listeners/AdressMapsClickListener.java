@@ -24,10 +24,10 @@ public final class AdressMapsClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                a8.d_2 marker = activity.marker;
+                com.google.android.gms.maps.model.Marker marker = activity.marker;
                 if (marker != null) {
-                    double latitude = marker.a().a;
-                    double longitude = marker.a().b;
+                    double latitude = marker.getPosition().latitude;
+                    double longitude = marker.getPosition().longitude;
                     activity.setResult(-1, new Intent().putExtra("latitude", latitude).putExtra("longitude", longitude));
                     activity.finish();
                 } else {

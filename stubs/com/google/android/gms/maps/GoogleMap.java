@@ -3,6 +3,7 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +15,12 @@ public final class GoogleMap {
         void onMapClick(LatLng position);
     }
 
-    public final List<a8.d_2> markers = new ArrayList<>();
+    public final List<Marker> markers = new ArrayList<>();
     public LatLng cameraTarget;
     public OnMapClickListener clickListener;
 
-    public a8.d_2 addMarker(MarkerSpec spec) {
-        a8.d_2 marker = new a8.d_2(this, spec.position, spec.title);
+    public Marker addMarker(MarkerSpec spec) {
+        Marker marker = new Marker(this, spec.position, spec.title);
         markers.add(marker);
         return marker;
     }

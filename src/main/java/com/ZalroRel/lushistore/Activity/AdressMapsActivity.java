@@ -26,7 +26,7 @@ import markers.MarkerSpec;
 public final class AdressMapsActivity extends CompatActivity implements OnMapReadyCallback, GoogleMap.OnMapClickListener {
     public AddressMapsBinding binding;
     public GoogleMap map;
-    public a8.d_2 marker;
+    public com.google.android.gms.maps.model.Marker marker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -26,7 +26,7 @@ import markers.MarkerSpec;
  */
 public final class MyMapsActivity extends CompatActivity implements OnMapReadyCallback, GoogleMap.OnMapClickListener, View.OnClickListener {
     public GoogleMap map;
-    public a8.d_2 marker;
+    public com.google.android.gms.maps.model.Marker marker;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public final class MyMapsActivity extends CompatActivity implements OnMapReadyCa
                 Toast.makeText(this, "Veuillez choisir un emplacement sur la carte.", Toast.LENGTH_SHORT).show();
                 return;
             }
-            setResult(RESULT_OK, new Intent().putExtra("latitude", marker.a().latitude).putExtra("longitude", marker.a().longitude));
+            setResult(RESULT_OK, new Intent().putExtra("latitude", marker.getPosition().latitude).putExtra("longitude", marker.getPosition().longitude));
             finish();
         } else {
             onBackPressed();

@@ -1,13 +1,12 @@
-// Stand-in for Play services Maps' LatLng: a position in degrees (a = latitude, b = longitude).
+// Stand-in for Play services Maps' LatLng: a position in degrees.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {
     public final double latitude, longitude;
-    public final double a, b;
 
     public LatLng(double latitude, double longitude) {
-        this.latitude = a = latitude;
-        this.longitude = b = longitude;
+        this.latitude = latitude;
+        this.longitude = longitude;
     }
 
     @Override public boolean equals(Object o) {

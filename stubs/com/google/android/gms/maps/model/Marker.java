@@ -1,21 +1,20 @@
-// Stand-in for Play services Maps' Marker (obfuscated name): a = getPosition.
-package a8;
+// Stand-in for Play services Maps' Marker.
+package com.google.android.gms.maps.model;
 
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
 
-public final class d_2 {
+public final class Marker {
     private final GoogleMap map;
     private final LatLng position;
     public final String title;
 
-    public d_2(GoogleMap map, LatLng position, String title) {
+    public Marker(GoogleMap map, LatLng position, String title) {
         this.map = map;
         this.position = position;
         this.title = title;
     }
 
-    public LatLng a() { return position; }
+    public LatLng getPosition() { return position; }
 
     public void remove() { map.markers.remove(this); }
 }
