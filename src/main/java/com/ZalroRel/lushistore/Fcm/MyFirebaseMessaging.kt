@@ -13,7 +13,7 @@ import com.ZalroRel.lushistore.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.util.Random
 import l4.l_2
-import lc.t_2
+import com.google.firebase.messaging.RemoteMessage
 import w0.v_2
 import w0.x_2
 import y3.a_2
@@ -21,15 +21,15 @@ import y3.a_2
 class MyFirebaseMessaging
     : FirebaseMessagingService() {
 
-        override fun c(remoteMessage: t_2) {
+        override fun onMessageReceived(remoteMessage: RemoteMessage) {
             // A new random id per message keeps earlier notifications from being replaced by later
             // ones.
             val notificationId = Random().nextInt();
 
             /*Extract notification info*/
             // A message with only a data part shows nothing.
-            val notification = remoteMessage.s() ?: return
-            val message = remoteMessage.s()!!
+            val notification = remoteMessage.notification ?: return
+            val message = remoteMessage.notification!!
             var imageUrl:String? = null
             // Built once and cached in b: only String values are kept, and keys under google. or
             // gcm. and from, message_type and collapse_key are left out.
@@ -64,12 +64,12 @@ class MyFirebaseMessaging
 
             //create builder for the notification
             val notificationBuilder = x_2(this, "message")
-                notificationBuilder.d(notification.a)
-                notificationBuilder.f = x_2.b(message.b)
+                notificationBuilder.d(notification.title)
+                notificationBuilder.f = x_2.b(message.body)
                 notificationBuilder.s.icon = R.mipmap.lshi_luncher
                 notificationBuilder.g = pendingIntent
                 val bigPictureStyle = v_2()
-                bigPictureStyle.b = x_2.b(remoteMessage.s()!!.b)
+                bigPictureStyle.b = x_2.b(remoteMessage.notification!!.body)
                 notificationBuilder.f(bigPictureStyle)
                 notificationBuilder.c(true)
                 notificationBuilder.j = 2

@@ -1,21 +1,21 @@
-// Stand-in for FCM's RemoteMessage (the files name it lc.t_2): a = the message bundle, b = its data map
-// (filled by the reader), s() = the notification part, read from the gcm.n.* (or gcm.notification.*) keys.
-package lc;
+// Stand-in for FCM's RemoteMessage: a = the message bundle, b = its data map (filled by the
+// reader), getNotification() = the notification part, read from the gcm.n.* (or gcm.notification.*) keys.
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
 import java.util.Map;
 
-public final class t_2 {
+public final class RemoteMessage {
     public final Bundle a;
     public Map b;
     private Notification notification;
 
-    public t_2(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.a = bundle;
     }
 
-    public Notification s() {
+    public Notification getNotification() {
         if (notification == null && (get("title") != null || get("body") != null || "1".equals(get("e")))) {
             notification = new Notification(get("title"), get("body"));
         }
@@ -27,14 +27,21 @@ public final class t_2 {
         return value != null ? value : a.getString("gcm.notification." + key);
     }
 
-    /** a = title, b = body. */
     public static final class Notification {
-        public final String a;
-        public final String b;
+        private final String title;
+        private final String body;
 
         Notification(String title, String body) {
-            this.a = title;
-            this.b = body;
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }
