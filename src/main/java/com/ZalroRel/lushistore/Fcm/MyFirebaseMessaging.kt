@@ -14,8 +14,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import java.util.Random
 import l4.l_2
 import com.google.firebase.messaging.RemoteMessage
-import w0.v_2
-import w0.x_2
+import androidx.core.app.NotificationCompat
 import y3.a_2
 
 class MyFirebaseMessaging
@@ -63,16 +62,16 @@ class MyFirebaseMessaging
                 .getActivity(this , requestCodeId , intent, pendingIntentFlag)
 
             //create builder for the notification
-            val notificationBuilder = x_2(this, "message")
-                notificationBuilder.d(notification.title)
-                notificationBuilder.f = x_2.b(message.body)
-                notificationBuilder.s.icon = R.mipmap.lshi_luncher
-                notificationBuilder.g = pendingIntent
-                val bigPictureStyle = v_2()
-                bigPictureStyle.b = x_2.b(remoteMessage.notification!!.body)
-                notificationBuilder.f(bigPictureStyle)
-                notificationBuilder.c(true)
-                notificationBuilder.j = 2
+            val notificationBuilder = NotificationCompat.Builder(this, "message")
+                notificationBuilder.setContentTitle(notification.title)
+                notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message.body)
+                notificationBuilder.mNotification.icon = R.mipmap.lshi_luncher
+                notificationBuilder.mContentIntent = pendingIntent
+                val bigPictureStyle = NotificationCompat.BigTextStyle()
+                bigPictureStyle.mBigText = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.notification!!.body)
+                notificationBuilder.setStyle(bigPictureStyle)
+                notificationBuilder.setAutoCancel(true)
+                notificationBuilder.mPriority = 2
 
             /*If Build is greater or equal to "oreo",it will need some
             * informations to be displayed correctly*/
@@ -87,9 +86,9 @@ class MyFirebaseMessaging
                 val channel = l_2.j(channel_id,channel_name)
                     channel.setDescription(channel_desc)
                 notificationManager.createNotificationChannel(channel)
-                notificationBuilder.q = channel_id
+                notificationBuilder.mChannelId = channel_id
             }
-                notificationManager.notify(notificationId , notificationBuilder.a())
+                notificationManager.notify(notificationId , notificationBuilder.build())
 
                 /*Play ringtone when notification show up*/
                 val notifUri : Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
