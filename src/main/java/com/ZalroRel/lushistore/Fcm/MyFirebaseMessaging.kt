@@ -12,7 +12,7 @@ import com.ZalroRel.lushistore.MainActivity
 import com.ZalroRel.lushistore.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.util.Random
-import l4.l_2
+import android.app.NotificationChannel
 import com.google.firebase.messaging.RemoteMessage
 import androidx.core.app.NotificationCompat
 import y3.a_2
@@ -83,7 +83,7 @@ class MyFirebaseMessaging
                 val channel_name = getString(R.string.notif_channel_title)
                 val channel_desc = getString(R.string.notif_channel_desc)
                     a_2.e()
-                val channel = l_2.j(channel_id,channel_name)
+                val channel = NotificationChannel(channel_id,channel_name, NotificationManager.IMPORTANCE_HIGH)
                     channel.setDescription(channel_desc)
                 notificationManager.createNotificationChannel(channel)
                 notificationBuilder.mChannelId = channel_id
@@ -95,7 +95,7 @@ class MyFirebaseMessaging
                 val ringtoneNotification : Ringtone  = RingtoneManager.getRingtone(applicationContext,notifUri)
                     ringtoneNotification.play()
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-                s4.a_2.e(ringtoneNotification)
+                ringtoneNotification.isLooping = false
              }
 
             val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
