@@ -29,6 +29,12 @@ import java.util.ArrayList;
 
 import app.shop.AuthSession;
 import app.shop.SuccessCallbackListener;
+import petrov.kristiyan.colorpicker.ColorPal;
+import petrov.kristiyan.colorpicker.ColorPicker;
+import petrov.kristiyan.colorpicker.ColorPickerButtonListener;
+import petrov.kristiyan.colorpicker.ColorUtils;
+import petrov.kristiyan.colorpicker.ColorViewAdapter;
+import petrov.kristiyan.colorpicker.CustomDialog;
 import session.UserSession;
 
 /**
@@ -54,7 +60,7 @@ public final class AddShopClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 // Build and show the theme color picker dialog
-                vf.c_2 colorPicker = new vf.c_2(activity);
+                ColorPicker colorPicker = new ColorPicker(activity);
                 colorPicker.g = "Selectionner une couleur";
                 colorPicker.p = true;
                 colorPicker.h = R.color.primary;
@@ -75,7 +81,7 @@ public final class AddShopClickListener implements View.OnClickListener {
                                 // There is one entry per array item. getColor falls back to 0 for
                                 // an item that is not a color.
                                 for (int index = 0; index < colorPicker.d.length(); index++) {
-                                    colorPicker.b.add(new vf.a_2(colorPicker.d.getColor(index, 0)));
+                                    colorPicker.b.add(new ColorPal(colorPicker.d.getColor(index, 0)));
                                 }
                             }
                         }
@@ -86,14 +92,14 @@ public final class AddShopClickListener implements View.OnClickListener {
                         if (title != null) {
                             titleView.setText(title);
                             float padding = 0;
-                            titleView.setPadding(kd.f_2.i(padding, hostActivity), kd.f_2.i(padding, hostActivity),
-                                    kd.f_2.i(padding, hostActivity), kd.f_2.i(padding, hostActivity));
+                            titleView.setPadding(ColorUtils.dip2px(padding, hostActivity), ColorUtils.dip2px(padding, hostActivity),
+                                    ColorUtils.dip2px(padding, hostActivity), ColorUtils.dip2px(padding, hostActivity));
                         }
-                        colorPicker.r = new WeakReference<>(new vf.f_2(hostActivity, dialogView));
+                        colorPicker.r = new WeakReference<>(new CustomDialog(hostActivity, dialogView));
                         GridLayoutManager manager = new GridLayoutManager(hostActivity, colorPicker.f);
                         RecyclerView recyclerView = colorPicker.s;
                         recyclerView.setLayoutManager(manager);
-                        recyclerView.setAdapter(colorPicker.c = new vf.e_2(colorPicker.b));
+                        recyclerView.setAdapter(colorPicker.c = new ColorViewAdapter(colorPicker.b));
                         int defaultColor = colorPicker.h;
                         // Zero counts as unset. Because h is set to R.color.primary above, this
                         // branch always runs here.
@@ -107,11 +113,11 @@ public final class AddShopClickListener implements View.OnClickListener {
                         // The four values reach the adapter only when at least one is non-zero.
                         // With all four at zero the adapter keeps its own values.
                         if (marginBottom != 0 || marginLeft != 0 || marginRight != 0 || marginTop != 0) {
-                            vf.e_2 adapter = colorPicker.c;
-                            int left = kd.f_2.i(marginLeft, hostActivity);
-                            int top = kd.f_2.i(marginTop, hostActivity);
-                            int right = kd.f_2.i(marginRight, hostActivity);
-                            int bottom = kd.f_2.i(marginBottom, hostActivity);
+                            ColorViewAdapter adapter = colorPicker.c;
+                            int left = ColorUtils.dip2px(marginLeft, hostActivity);
+                            int top = ColorUtils.dip2px(marginTop, hostActivity);
+                            int right = ColorUtils.dip2px(marginRight, hostActivity);
+                            int bottom = ColorUtils.dip2px(marginBottom, hostActivity);
                             adapter.e = left;
                             adapter.f = right;
                             adapter.t = top;
@@ -132,8 +138,8 @@ public final class AddShopClickListener implements View.OnClickListener {
                         String negativeText = colorPicker.n;
                         AppCompatButton negativeButton = colorPicker.v;
                         negativeButton.setText(negativeText);
-                        positiveButton.setOnClickListener(new vf.b_2(colorPicker, 0));
-                        negativeButton.setOnClickListener(new vf.b_2(colorPicker, 1));
+                        positiveButton.setOnClickListener(new ColorPickerButtonListener(colorPicker, 0));
+                        negativeButton.setOnClickListener(new ColorPickerButtonListener(colorPicker, 1));
                         Reference dialogRef = colorPicker.r;
                         if (dialogRef != null) {
                             Dialog dialog = (Dialog) dialogRef.get();

@@ -2,11 +2,13 @@ package app.listeners;
 
 import com.ZalroRel.lushistore.Activity.AddShopActivity;
 
+import petrov.kristiyan.colorpicker.ColorPicker;
+
 /**
  * Keeps a strong reference to the add-shop activity for as long as the holder lives. As the colour
  * picker's listener it makes the chosen colour the shop's colour on the form.
  */
-public final class ShopActivityHolder implements vf.d_2 {
+public final class ShopActivityHolder implements ColorPicker.OnChooseColorListener {
     public final AddShopActivity activity;
 
     public ShopActivityHolder(AddShopActivity addShopActivity) {

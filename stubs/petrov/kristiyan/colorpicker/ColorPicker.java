@@ -1,9 +1,9 @@
-// Stand-in for the colour picker library's ColorPicker (obfuscated name): its fields are set by the
+// Stand-in for the colour picker library's ColorPicker: its fields are set by the
 // caller, which then fills and shows the dialog built here. a = listener, b = palette, c = adapter,
 // d = palette array, e = activity, f = columns, g = title, h = default colour, i/j/k/l = left/right/top/bottom
 // margins, m = button background, n/o = negative/positive text, p = round buttons, r = dialog,
 // s = colour grid, t = dialog view, u/v = positive/negative buttons.
-package vf;
+package petrov.kristiyan.colorpicker;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,10 +21,16 @@ import com.ZalroRel.lushistore.R;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-public final class c_2 {
-    public d_2 a;
-    public ArrayList<a_2> b;
-    public e_2 c;
+public final class ColorPicker {
+    public interface OnChooseColorListener {
+        void onChooseColor(int position, int color);
+
+        void onCancel();
+    }
+
+    public OnChooseColorListener a;
+    public ArrayList<ColorPal> b;
+    public ColorViewAdapter c;
     public TypedArray d;
     public WeakReference<Activity> e;
     public int f = 5;
@@ -37,11 +43,11 @@ public final class c_2 {
     public View t;
     public AppCompatButton u, v;
 
-    public c_2(Activity activity) {
+    public ColorPicker(Activity activity) {
         e = new WeakReference<>(activity);
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
-        int pad = kd.f_2.i(16, activity);
+        int pad = ColorUtils.dip2px(16, activity);
         root.setPadding(pad, pad, pad, pad);
         AppCompatTextView title = new AppCompatTextView(activity);
         title.setId(R.id.title);

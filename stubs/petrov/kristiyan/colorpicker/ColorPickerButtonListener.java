@@ -1,22 +1,23 @@
-// Stand-in for the colour picker library's button listener (obfuscated name): kind 0 (positive) gives
-// the selected position and colour to the picker's listener, kind 1 (negative) cancels; both close the dialog.
-package vf;
+// Stand-in for the click listeners of the colour picker library's ColorPicker buttons, which have no
+// name of their own there: kind 0 (positive) gives the selected position and colour to the picker's
+// listener, kind 1 (negative) cancels; both close the dialog.
+package petrov.kristiyan.colorpicker;
 
 import android.app.Dialog;
 import android.view.View;
 
-public final class b_2 implements View.OnClickListener {
-    private final c_2 picker;
+public final class ColorPickerButtonListener implements View.OnClickListener {
+    private final ColorPicker picker;
     private final int kind;
 
-    public b_2(c_2 picker, int kind) {
+    public ColorPickerButtonListener(ColorPicker picker, int kind) {
         this.picker = picker;
         this.kind = kind;
     }
 
     @Override
     public void onClick(View v) {
-        d_2 listener = picker.a;
+        ColorPicker.OnChooseColorListener listener = picker.a;
         if (listener != null) {
             if (kind == 0) {
                 int position = picker.c.selected();

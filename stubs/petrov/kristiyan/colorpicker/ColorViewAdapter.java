@@ -1,6 +1,6 @@
-// Stand-in for the colour picker library's ColorViewAdapter (obfuscated name): one round button per
+// Stand-in for the colour picker library's ColorViewAdapter: one round button per
 // colour; a click selects it. d = default colour, e/f/t/u = left/right/top/bottom margins, x = background.
-package vf;
+package petrov.kristiyan.colorpicker;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class e_2 extends RecyclerView.Adapter<e_2.Holder> {
+public final class ColorViewAdapter extends RecyclerView.Adapter<ColorViewAdapter.Holder> {
     public static final class Holder extends RecyclerView.ViewHolder {
         final TextView view;
 
@@ -22,11 +22,11 @@ public final class e_2 extends RecyclerView.Adapter<e_2.Holder> {
         }
     }
 
-    private final ArrayList<a_2> colors;
+    private final ArrayList<ColorPal> colors;
     public int d, e, f, t, u, x;
     private int selected = -1;
 
-    public e_2(ArrayList<a_2> colors) { this.colors = colors; }
+    public ColorViewAdapter(ArrayList<ColorPal> colors) { this.colors = colors; }
 
     /** The selected position: the clicked one, else the default colour's, else -1. */
     public int selected() {
@@ -38,7 +38,7 @@ public final class e_2 extends RecyclerView.Adapter<e_2.Holder> {
     @Override
     public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView view = new TextView(parent.getContext());
-        int size = kd.f_2.i(40, parent.getContext());
+        int size = ColorUtils.dip2px(40, parent.getContext());
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(size, size);
         params.setMargins(e, t, f, u);
         view.setLayoutParams(params);
