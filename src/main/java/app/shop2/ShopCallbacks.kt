@@ -29,7 +29,7 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.QuerySnapshot
 import helpers.cameraZoomedTo
 import helpers.toCalenderFormat
-import markers.MarkerSpec
+import com.google.android.gms.maps.model.MarkerOptions
 import notifications.TopicContinuation
 import viewmodel.ShopViewModel
 
@@ -69,7 +69,7 @@ class ShopCallbacks (private val target: Any,private val tag:Int) : Function1<An
                     val latLng = LatLng(it.latitude, it.longitude)
 
                     (target as AdressMapsActivity).map?.apply {
-                        addMarker(MarkerSpec().apply {
+                        addMarker(MarkerOptions().apply {
                             position = latLng
                             title = "Votre position"
                         })
@@ -83,7 +83,7 @@ class ShopCallbacks (private val target: Any,private val tag:Int) : Function1<An
                     val latLng = LatLng(it.latitude, it.longitude)
 
                     (target as MyMapsActivity).map?.apply {
-                        addMarker(MarkerSpec().apply {
+                        addMarker(MarkerOptions().apply {
                             position = latLng
                             title = "Votre position"
                         })

@@ -4,11 +4,10 @@ package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import markers.MarkerSpec;
 
 public final class GoogleMap {
     public interface OnMapClickListener {
@@ -19,8 +18,8 @@ public final class GoogleMap {
     public LatLng cameraTarget;
     public OnMapClickListener clickListener;
 
-    public Marker addMarker(MarkerSpec spec) {
-        Marker marker = new Marker(this, spec.position, spec.title);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(this, options.position, options.title);
         markers.add(marker);
         return marker;
     }

@@ -17,7 +17,7 @@ import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
 import app.ui.AddressMapsBinding;
 import compat.CompatActivity;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Address map: marks "Votre position" (the device's last position, ShopCallbacks 8); a tap puts the
@@ -55,7 +55,7 @@ public final class AdressMapsActivity extends CompatActivity implements OnMapRea
         if (marker != null) {
             marker.remove();
         }
-        MarkerSpec spec = new MarkerSpec();
+        MarkerOptions spec = new MarkerOptions();
         spec.position = position;
         spec.title = "Emplacement";
         marker = map.addMarker(spec);

@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng;
 import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
 import compat.CompatActivity;
-import markers.MarkerSpec;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Picks a shop's place for AddShopActivity (request 1): the map opens on "Votre position" (the
@@ -66,7 +66,7 @@ public final class MyMapsActivity extends CompatActivity implements OnMapReadyCa
         if (marker != null) {
             marker.remove();
         }
-        MarkerSpec spec = new MarkerSpec();
+        MarkerOptions spec = new MarkerOptions();
         spec.position = position;
         spec.title = "Emplacement de la boutique";
         marker = map.addMarker(spec);

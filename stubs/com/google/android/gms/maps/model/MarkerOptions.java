@@ -1,9 +1,7 @@
 // Stand-in for Play services Maps' MarkerOptions: where and with which title a marker is added.
-package markers;
+package com.google.android.gms.maps.model;
 
-import com.google.android.gms.maps.model.LatLng;
-
-public final class MarkerSpec {
+public final class MarkerOptions {
     public LatLng position;
     public String title;
 }
