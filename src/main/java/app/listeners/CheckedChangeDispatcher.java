@@ -57,7 +57,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     // the request and in the callback and listener codes.
                     TopicContinuation request = new TopicContinuation(i);
 
-                    Task task = messaging.h.onSuccessTask(request);
+                    Task task = messaging.topicsSubscriberTask.onSuccessTask(request);
                     NotificationToggleAction callback = new NotificationToggleAction(activity, 1);
                     SuccessCallbackListener successListener = new SuccessCallbackListener(4, callback);
                     task.addOnSuccessListener(successListener)
@@ -71,7 +71,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     messaging.getClass();
                     TopicContinuation request = new TopicContinuation(1);
 
-                    Task task = messaging.h.onSuccessTask(request);
+                    Task task = messaging.topicsSubscriberTask.onSuccessTask(request);
                     NotificationToggleAction callback = new NotificationToggleAction(activity, 0);
                     SuccessCallbackListener successListener = new SuccessCallbackListener(3, callback);
                     task.addOnSuccessListener(successListener)

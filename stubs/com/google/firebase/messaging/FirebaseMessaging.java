@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging: a registration token made once per process, and the set of
-// subscribed topics, in memory. h (getTopicsSubscriberTask) resolves to this object, whose
+// subscribed topics, in memory. topicsSubscriberTask resolves to this object, whose
 // subscribeToTopic / unsubscribeFromTopic do the work.
 package com.google.firebase.messaging;
 
@@ -18,14 +18,10 @@ public class FirebaseMessaging {
     private static final SecureRandom RANDOM = new SecureRandom();
     private final Set<String> topics = Collections.synchronizedSet(new LinkedHashSet<>());
     private String token;
-    public final Task<FirebaseMessaging> h = Tasks.forResult(this);
+    public final Task<FirebaseMessaging> topicsSubscriberTask = Tasks.forResult(this);
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
-    }
-
-    public Task<FirebaseMessaging> getTopicsSubscriberTask() {
-        return h;
     }
 
     public synchronized Task<String> getToken() {
