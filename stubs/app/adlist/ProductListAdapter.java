@@ -11,9 +11,9 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import adapters.AdViewHolder;
-import ads.LoadedAd;
 import app.tasks2.TaskDispatcher;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -58,7 +58,7 @@ public final class ProductListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof AdViewHolder) {
-            new Handler(Looper.getMainLooper()).post(() -> new TaskDispatcher(0, this, holder).onNativeAdLoaded(new LoadedAd()));
+            new Handler(Looper.getMainLooper()).post(() -> new TaskDispatcher(0, this, holder).onNativeAdLoaded(new NativeAd()));
         } else {
             config.adapter.onBindViewHolder(holder, real(position));
         }

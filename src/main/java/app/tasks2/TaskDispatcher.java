@@ -9,8 +9,7 @@ import adapters.AdViewHolder;
 
 import app.adlist.ProductListAdapter;
 
-import ads.AdLoadListener;
-import ads.LoadedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import authapi.AuthProvider;
 
@@ -105,7 +104,7 @@ import upload.Uploader;
  * then, and the runtime types of target and extra must match that branch, or the casts throw
  * ClassCastException.
  */
-public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, GuardedSection, ChangeHandler, Operation, Decodable, Continuation {
+public final class TaskDispatcher implements AuthTokenSource, NativeAd.OnNativeAdLoadedListener, GuardedSection, ChangeHandler, Operation, Decodable, Continuation {
     public final Object extra;
     public final int kind;
     public final Object target;
@@ -305,8 +304,8 @@ public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, Gu
         ((ChangeHandler) this.extra).onChanged(source);
     }
 
-    @Override // ads.AdLoadListener
-    public final void onNativeAdLoaded(LoadedAd ad) {
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd ad) {
         ProductListAdapter productListAdapter = (ProductListAdapter) this.target;
         AdViewHolder holder = (AdViewHolder) this.extra;
         Log.e("admobnative", "loaded");

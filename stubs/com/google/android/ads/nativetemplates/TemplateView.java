@@ -4,7 +4,8 @@ package com.google.android.ads.nativetemplates;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import ads.LoadedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import templates.TemplateStyle;
 
 public class TemplateView extends FrameLayout {
@@ -12,5 +13,5 @@ public class TemplateView extends FrameLayout {
 
     public void setStyles(TemplateStyle style) { }
 
-    public void setNativeAd(LoadedAd ad) { }
+    public void setNativeAd(NativeAd ad) { }
 }
