@@ -84,9 +84,7 @@ import requests.RequestTracker;
 
 import signin.SignInStep;
 
-import styles.StyleBuilder;
-
-import templates.TemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import text.Strings;
 
@@ -310,27 +308,27 @@ public final class TaskDispatcher implements AuthTokenSource, NativeAd.OnNativeA
         AdViewHolder holder = (AdViewHolder) this.extra;
         Log.e("admobnative", "loaded");
         // Fixed sizes: primary and secondary 11, tertiary 10, minor 6.
-        StyleBuilder styleBuilder = new StyleBuilder(26);
-        TemplateStyle style = (TemplateStyle) styleBuilder.style;
+        NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder(26);
+        NativeTemplateStyle style = (NativeTemplateStyle) styleBuilder.styles;
         style.secondaryTextSize = 11.0f;
         style.tertiaryTextSize = 10.0f;
         style.minorTextSize = 6.0f;
         style.primaryTextSize = 11.0f;
         int templateType = productListAdapter.config.templateType;
-        TemplateStyle selectedStyle;
+        NativeTemplateStyle selectedStyle;
         TemplateView templateView;
         // Only the template matching the configured type is shown.
         if (templateType == 0) {
             holder.firstTemplate.setVisibility(0);
-            selectedStyle = (TemplateStyle) styleBuilder.style;
+            selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.firstTemplate;
         } else if (templateType == 1) {
             holder.secondTemplate.setVisibility(0);
-            selectedStyle = (TemplateStyle) styleBuilder.style;
+            selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.secondTemplate;
         } else {
             holder.thirdTemplate.setVisibility(0);
-            selectedStyle = (TemplateStyle) styleBuilder.style;
+            selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.thirdTemplate;
         }
         templateView.setStyles(selectedStyle);

@@ -6,12 +6,10 @@ import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import templates.TemplateStyle;
-
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context) { super(context); }
 
-    public void setStyles(TemplateStyle style) { }
+    public void setStyles(NativeTemplateStyle style) { }
 
     public void setNativeAd(NativeAd ad) { }
 }
