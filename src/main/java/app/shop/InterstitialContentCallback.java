@@ -6,7 +6,7 @@ import android.content.Context;
 import com.ZalroRel.lushistore.MainActivity;
 import com.ZalroRel.lushistore.R;
 
-public final class InterstitialContentCallback extends x5.l_2 {
+public final class InterstitialContentCallback extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final Activity activity;
 
@@ -18,11 +18,11 @@ public final class InterstitialContentCallback extends x5.l_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
     }
 
     @Override
-    public final void c(x5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
 
         // A failed show empties the shared slot but requests no replacement.
         MainActivity.interstitialAd = null;
@@ -30,16 +30,16 @@ public final class InterstitialContentCallback extends x5.l_2 {
     }
 
     @Override
-    public final void d() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
     }
 
     // Drops the current interstitial and loads the next one.
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
 
         // Cleared first, so the slot stays null until the new load succeeds.
         MainActivity.interstitialAd = null;
@@ -50,7 +50,7 @@ public final class InterstitialContentCallback extends x5.l_2 {
 
         String u = applicationContext.getResources().getString(R.string.interstitiel_id);
 
-        k6.a_2.load(applicationContext, u, adRequest, new InterstitialLoadCallback());
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(applicationContext, u, adRequest, new InterstitialLoadCallback());
 
     }
 

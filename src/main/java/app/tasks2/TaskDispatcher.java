@@ -9,8 +9,7 @@ import adapters.AdViewHolder;
 
 import app.adlist.ProductListAdapter;
 
-import ads.AdLoadListener;
-import ads.LoadedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import authapi.AuthProvider;
 
@@ -85,9 +84,7 @@ import requests.RequestTracker;
 
 import signin.SignInStep;
 
-import styles.StyleBuilder;
-
-import templates.TemplateStyle;
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 
 import text.Strings;
 
@@ -105,7 +102,7 @@ import upload.Uploader;
  * then, and the runtime types of target and extra must match that branch, or the casts throw
  * ClassCastException.
  */
-public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, GuardedSection, ChangeHandler, Operation, Decodable, Continuation {
+public final class TaskDispatcher implements AuthTokenSource, NativeAd.OnNativeAdLoadedListener, GuardedSection, ChangeHandler, Operation, Decodable, Continuation {
     public final Object extra;
     public final int kind;
     public final Object target;
@@ -305,33 +302,33 @@ public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, Gu
         ((ChangeHandler) this.extra).onChanged(source);
     }
 
-    @Override // ads.AdLoadListener
-    public final void onNativeAdLoaded(LoadedAd ad) {
+    @Override // com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener
+    public final void onNativeAdLoaded(NativeAd ad) {
         ProductListAdapter productListAdapter = (ProductListAdapter) this.target;
         AdViewHolder holder = (AdViewHolder) this.extra;
         Log.e("admobnative", "loaded");
         // Fixed sizes: primary and secondary 11, tertiary 10, minor 6.
-        StyleBuilder styleBuilder = new StyleBuilder(26);
-        TemplateStyle style = (TemplateStyle) styleBuilder.style;
+        NativeTemplateStyle.Builder styleBuilder = new NativeTemplateStyle.Builder(26);
+        NativeTemplateStyle style = (NativeTemplateStyle) styleBuilder.styles;
         style.secondaryTextSize = 11.0f;
         style.tertiaryTextSize = 10.0f;
         style.minorTextSize = 6.0f;
         style.primaryTextSize = 11.0f;
         int templateType = productListAdapter.config.templateType;
-        TemplateStyle selectedStyle;
+        NativeTemplateStyle selectedStyle;
         TemplateView templateView;
         // Only the template matching the configured type is shown.
         if (templateType == 0) {
             holder.firstTemplate.setVisibility(0);
-            selectedStyle = (TemplateStyle) styleBuilder.style;
+            selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.firstTemplate;
         } else if (templateType == 1) {
             holder.secondTemplate.setVisibility(0);
-            selectedStyle = (TemplateStyle) styleBuilder.style;
+            selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.secondTemplate;
         } else {
             holder.thirdTemplate.setVisibility(0);
-            selectedStyle = (TemplateStyle) styleBuilder.style;
+            selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.thirdTemplate;
         }
         templateView.setStyles(selectedStyle);

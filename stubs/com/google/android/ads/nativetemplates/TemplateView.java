@@ -4,13 +4,12 @@ package com.google.android.ads.nativetemplates;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import ads.LoadedAd;
-import templates.TemplateStyle;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
     public TemplateView(Context context) { super(context); }
 
-    public void setStyles(TemplateStyle style) { }
+    public void setStyles(NativeTemplateStyle style) { }
 
-    public void setNativeAd(LoadedAd ad) { }
+    public void setNativeAd(NativeAd ad) { }
 }

@@ -3,23 +3,23 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import markers.MarkerSpec;
 
 public final class GoogleMap {
     public interface OnMapClickListener {
         void onMapClick(LatLng position);
     }
 
-    public final List<a8.d_2> markers = new ArrayList<>();
+    public final List<Marker> markers = new ArrayList<>();
     public LatLng cameraTarget;
     public OnMapClickListener clickListener;
 
-    public a8.d_2 addMarker(MarkerSpec spec) {
-        a8.d_2 marker = new a8.d_2(this, spec.position, spec.title);
+    public Marker addMarker(MarkerOptions options) {
+        Marker marker = new Marker(this, options.position, options.title);
         markers.add(marker);
         return marker;
     }

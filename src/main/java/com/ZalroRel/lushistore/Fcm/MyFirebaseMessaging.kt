@@ -12,24 +12,23 @@ import com.ZalroRel.lushistore.MainActivity
 import com.ZalroRel.lushistore.R
 import com.google.firebase.messaging.FirebaseMessagingService
 import java.util.Random
-import l4.l_2
-import lc.t_2
-import w0.v_2
-import w0.x_2
+import android.app.NotificationChannel
+import com.google.firebase.messaging.RemoteMessage
+import androidx.core.app.NotificationCompat
 import y3.a_2
 
 class MyFirebaseMessaging
     : FirebaseMessagingService() {
 
-        override fun c(remoteMessage: t_2) {
+        override fun onMessageReceived(remoteMessage: RemoteMessage) {
             // A new random id per message keeps earlier notifications from being replaced by later
             // ones.
             val notificationId = Random().nextInt();
 
             /*Extract notification info*/
             // A message with only a data part shows nothing.
-            val notification = remoteMessage.s() ?: return
-            val message = remoteMessage.s()!!
+            val notification = remoteMessage.notification ?: return
+            val message = remoteMessage.notification!!
             var imageUrl:String? = null
             // Built once and cached in b: only String values are kept, and keys under google. or
             // gcm. and from, message_type and collapse_key are left out.
@@ -63,16 +62,16 @@ class MyFirebaseMessaging
                 .getActivity(this , requestCodeId , intent, pendingIntentFlag)
 
             //create builder for the notification
-            val notificationBuilder = x_2(this, "message")
-                notificationBuilder.d(notification.a)
-                notificationBuilder.f = x_2.b(message.b)
-                notificationBuilder.s.icon = R.mipmap.lshi_luncher
-                notificationBuilder.g = pendingIntent
-                val bigPictureStyle = v_2()
-                bigPictureStyle.b = x_2.b(remoteMessage.s()!!.b)
-                notificationBuilder.f(bigPictureStyle)
-                notificationBuilder.c(true)
-                notificationBuilder.j = 2
+            val notificationBuilder = NotificationCompat.Builder(this, "message")
+                notificationBuilder.setContentTitle(notification.title)
+                notificationBuilder.mContentText = NotificationCompat.Builder.limitCharSequenceLength(message.body)
+                notificationBuilder.mNotification.icon = R.mipmap.lshi_luncher
+                notificationBuilder.mContentIntent = pendingIntent
+                val bigPictureStyle = NotificationCompat.BigTextStyle()
+                bigPictureStyle.mBigText = NotificationCompat.Builder.limitCharSequenceLength(remoteMessage.notification!!.body)
+                notificationBuilder.setStyle(bigPictureStyle)
+                notificationBuilder.setAutoCancel(true)
+                notificationBuilder.mPriority = 2
 
             /*If Build is greater or equal to "oreo",it will need some
             * informations to be displayed correctly*/
@@ -84,19 +83,19 @@ class MyFirebaseMessaging
                 val channel_name = getString(R.string.notif_channel_title)
                 val channel_desc = getString(R.string.notif_channel_desc)
                     a_2.e()
-                val channel = l_2.j(channel_id,channel_name)
+                val channel = NotificationChannel(channel_id,channel_name, NotificationManager.IMPORTANCE_HIGH)
                     channel.setDescription(channel_desc)
                 notificationManager.createNotificationChannel(channel)
-                notificationBuilder.q = channel_id
+                notificationBuilder.mChannelId = channel_id
             }
-                notificationManager.notify(notificationId , notificationBuilder.a())
+                notificationManager.notify(notificationId , notificationBuilder.build())
 
                 /*Play ringtone when notification show up*/
                 val notifUri : Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
                 val ringtoneNotification : Ringtone  = RingtoneManager.getRingtone(applicationContext,notifUri)
                     ringtoneNotification.play()
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
-                s4.a_2.e(ringtoneNotification)
+                ringtoneNotification.isLooping = false
              }
 
             val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
