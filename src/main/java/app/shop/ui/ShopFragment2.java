@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import com.ZalroRel.lushistore.databinding.FragmentTabsHomeBinding;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -52,7 +52,7 @@ public final class ShopFragment2 extends Fragment {
      * Set only in onCreateView once every required child view is found. Read through getBinding,
      * which throws while it is still null.
      */
-    public w_2 binding;
+    public FragmentTabsHomeBinding binding;
     /**
      * Created in onCreate, which runs before onCreateView, so the owner check in onCreateView sees
      * a value.
@@ -148,7 +148,7 @@ public final class ShopFragment2 extends Fragment {
                                                                                         ItemCardBinding itemCardBinding = new ItemCardBinding((FrameLayout) shopOwnView, annonceNb, materialButton, item0ClickParent, divider0, divider2, circleImageView, shopName, visiteurNb);
                                                                                         // The inflated root must be a RelativeLayout, or
                                                                                         // this cast throws.
-                                                                                        this.binding = new w_2((RelativeLayout) root, emptyBinding, nestedScrollView, progressBinding, recyclerView, itemCardBinding, 2);
+                                                                                        this.binding = new FragmentTabsHomeBinding((RelativeLayout) root, emptyBinding, nestedScrollView, progressBinding, recyclerView, itemCardBinding, 2);
 
                                                                                         // 1) récupérer l'id passé en argument
                                                                                         Bundle args = getArguments();
@@ -246,8 +246,8 @@ public final class ShopFragment2 extends Fragment {
      * Throws until onCreateView has set binding. throw null keeps the compiler from expecting a
      * return value.
      */
-    public final w_2 getBinding() {
-        w_2 current = this.binding;
+    public final FragmentTabsHomeBinding getBinding() {
+        FragmentTabsHomeBinding current = this.binding;
         if (current != null) {
             return current;
         }

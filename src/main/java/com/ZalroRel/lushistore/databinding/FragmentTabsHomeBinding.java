@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package com.ZalroRel.lushistore.databinding;
 
 import android.widget.RelativeLayout;
 
@@ -10,11 +10,11 @@ import emptystate.EmptyListBinding;
 import loader.ProgressBinding;
 
 /**
- * The app's binding of fragment_tabs_home (ShopFragment2), under the name the file gives it: a = root,
- * c = empty text, d = scroll view, e = progressLayout, f = product list, g = itemCard = sellerHeader
- * (the shop_own header); g() = getRoot().
+ * Binding of fragment_tabs_home (ShopFragment2): a = root, c = empty text, d = scroll view,
+ * e = progressLayout, f = product list, g = itemCard = sellerHeader (the shop_own header);
+ * g() = getRoot().
  */
-public final class w_2 {
+public final class FragmentTabsHomeBinding {
     public final RelativeLayout a;
     public final EmptyListBinding c;
     public final NestedScrollView d;
@@ -25,7 +25,7 @@ public final class w_2 {
     public final ItemCardBinding itemCard;
     public final ItemCardBinding sellerHeader;
 
-    public w_2(RelativeLayout root, EmptyListBinding emptyListe, NestedScrollView nestedScrollView, ProgressBinding progress, RecyclerView recyclerProduct, ItemCardBinding shopOwn, int variant) {
+    public FragmentTabsHomeBinding(RelativeLayout root, EmptyListBinding emptyListe, NestedScrollView nestedScrollView, ProgressBinding progress, RecyclerView recyclerProduct, ItemCardBinding shopOwn, int variant) {
         this.a = root;
         this.c = emptyListe;
         this.d = nestedScrollView;
