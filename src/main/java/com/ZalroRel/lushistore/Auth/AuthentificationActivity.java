@@ -28,7 +28,7 @@ import signin.SignInClient;
 import compat.CompatActivity;
 import compat.ProgressBinding;
 
-import layouts.ChatBinding;
+import com.ZalroRel.lushistore.databinding.ActivityAuthentificationBinding;
 
 import java.util.Set;
 
@@ -47,7 +47,7 @@ import runtime.Checks;
 public final class AuthentificationActivity extends CompatActivity {
     public static final int $stable = 0;
     public static final int defaultFlag = 0;
-    public ChatBinding binding;
+    public ActivityAuthentificationBinding binding;
     public FirebaseAuth firebaseAuth;
     public SignInClient googleSignInClient;
     public final int permissionRequestCode = 200;
@@ -55,10 +55,10 @@ public final class AuthentificationActivity extends CompatActivity {
     /**
      * binding is set in onCreate, so calling this earlier throws.
      */
-    public final ChatBinding getBinding() {
-        ChatBinding chatBinding = this.binding;
-        if (chatBinding != null) {
-            return chatBinding;
+    public final ActivityAuthentificationBinding getBinding() {
+        ActivityAuthentificationBinding current = this.binding;
+        if (current != null) {
+            return current;
         }
         Checks.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -98,7 +98,7 @@ public final class AuthentificationActivity extends CompatActivity {
                     i = R.id.terme_cond;
                     TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.terme_cond);
                     if (textView2 != null) {
-                        this.binding = new ChatBinding((RelativeLayout) inflate, loaderBinding, loginBinding, imageView, textView2, 3, 0);
+                        this.binding = new ActivityAuthentificationBinding((RelativeLayout) inflate, loaderBinding, loginBinding, imageView, textView2, 3, 0);
                         setContentView(getBinding().getRoot());
                         ((TextView) ((ProgressBinding) getBinding().securityLayout).content).setText("Se connecter avec Google");
                         ((CardView) ((ProgressBinding) getBinding().securityLayout).container).setOnClickListener(new ActivityActionClickListener(this, 8));

@@ -1,4 +1,4 @@
-package layouts;
+package com.ZalroRel.lushistore.databinding;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -10,14 +10,14 @@ import compat.ProgressBinding;
  * Binding of activity_authentification: the loader include (loaderLayout), the Google button card
  * (securityLayout), the logo and the terms text.
  */
-public final class ChatBinding {
+public final class ActivityAuthentificationBinding {
     public final RelativeLayout root;
     public final Object loaderLayout;
     public final Object securityLayout;
     public final ImageView logo;
     public final TextView termeCond;
 
-    public ChatBinding(RelativeLayout root, ProgressBinding loaderLayout, ProgressBinding securityLayout, ImageView logo, TextView termeCond, int kind, int unused) {
+    public ActivityAuthentificationBinding(RelativeLayout root, ProgressBinding loaderLayout, ProgressBinding securityLayout, ImageView logo, TextView termeCond, int kind, int unused) {
         this.root = root;
         this.loaderLayout = loaderLayout;
         this.securityLayout = securityLayout;
