@@ -27,7 +27,7 @@ import runtime.Checks;
 import app.shop.AuthSession;
 import sync.ChildRegistration;
 import sync.Repository;
-import viewbinding.ChatBinding;
+import com.ZalroRel.lushistore.databinding.FragmentChatBinding;
 import app.viewmodel.MainViewModel;
 import views.ViewLookup;
 
@@ -43,7 +43,7 @@ public final class ChatFragment extends Fragment {
     public final ArrayList<ItemChat> chatItems = new ArrayList<>();
 
     public ItemChatAdapter adapter;
-    public ChatBinding binding;
+    public FragmentChatBinding binding;
     public k_2 chatQuery;
     public ChatChildListener chatListener;
 
@@ -71,7 +71,7 @@ public final class ChatFragment extends Fragment {
                         missingId = R.id.recycler_chat;
                         RecyclerView recyclerChat = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.recycler_chat);
                         if (recyclerChat != null) {
-                            binding = new ChatBinding((FrameLayout) rootView,
+                            binding = new FragmentChatBinding((FrameLayout) rootView,
                                 titleChat,
                                 connectLayout, emptyMsg,
                                 recyclerChat,
@@ -87,7 +87,7 @@ public final class ChatFragment extends Fragment {
                             } else {
                                 showConnectPrompt();
                             }
-                            ChatBinding chatBinding = binding;
+                            FragmentChatBinding chatBinding = binding;
                             if (chatBinding == null) Checks.throwUninitialized("binding");
                             return (FrameLayout) chatBinding.root;
                         }
@@ -125,7 +125,7 @@ public final class ChatFragment extends Fragment {
      * throwUninitialized is called.
      */
     public final void showConnectPrompt() {
-        ChatBinding chatBinding = binding;
+        FragmentChatBinding chatBinding = binding;
         if (chatBinding == null) Checks.throwUninitialized("binding");
         ProgressBinding progressBinding = (ProgressBinding) chatBinding.connectLayout;
 
@@ -138,7 +138,7 @@ public final class ChatFragment extends Fragment {
         // after notifyDataSetChanged.
         adapter = new ItemChatAdapter(chatItems);
 
-        ChatBinding chatBinding = binding;
+        FragmentChatBinding chatBinding = binding;
         if (chatBinding == null) Checks.throwUninitialized("binding");
         ((RecyclerView) chatBinding.recyclerChat).setAdapter(adapter);
 
@@ -172,7 +172,7 @@ public final class ChatFragment extends Fragment {
      * throwUninitialized("adapter").
      */
     public static final void updateViews(final ChatFragment chatFragment) {
-        ChatBinding chatBinding;
+        FragmentChatBinding chatBinding;
         if (chatFragment.chatItems.isEmpty()) {
             chatBinding = chatFragment.binding;
             if(chatBinding == null) Checks.throwUninitialized("binding");

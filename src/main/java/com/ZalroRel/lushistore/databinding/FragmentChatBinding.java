@@ -1,4 +1,4 @@
-package viewbinding;
+package com.ZalroRel.lushistore.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -11,14 +11,14 @@ import binding.ProgressBinding;
  * Binding of fragment_chat. The two int arguments are the merged binding's variant and an unused
  * flag.
  */
-public final class ChatBinding {
+public final class FragmentChatBinding {
     public final FrameLayout root;
     public final TextView chatTitle;
     public final ProgressBinding connectLayout;
     public final TextView emptyMsg;
     public final RecyclerView recyclerChat;
 
-    public ChatBinding(FrameLayout root, TextView chatTitle, ProgressBinding connectLayout, TextView emptyMsg, RecyclerView recyclerChat, int variant, int unused) {
+    public FragmentChatBinding(FrameLayout root, TextView chatTitle, ProgressBinding connectLayout, TextView emptyMsg, RecyclerView recyclerChat, int variant, int unused) {
         this.root = root;
         this.chatTitle = chatTitle;
         this.connectLayout = connectLayout;
