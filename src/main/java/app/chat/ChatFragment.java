@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import binding.ProgressBinding;
+import binding.ConnectCardBinding;
 import database.DatabaseProvider;
 import app.listeners.ActivityActionClickListener;
 import runtime.Checks;
@@ -61,7 +61,7 @@ public final class ChatFragment extends Fragment {
             if (connectLayt != null) {
                 MaterialButton connectBtn = (MaterialButton) ViewLookup.findChildViewById(connectLayt, R.id.connectBtn);
                 if (connectBtn != null) {
-                    ProgressBinding connectLayout = new ProgressBinding((MaterialCardView) connectLayt,
+                    ConnectCardBinding connectLayout = new ConnectCardBinding((MaterialCardView) connectLayt,
                         connectBtn,
                         (MaterialCardView) connectLayt,
                         15, 0);
@@ -127,7 +127,7 @@ public final class ChatFragment extends Fragment {
     public final void showConnectPrompt() {
         FragmentChatBinding chatBinding = binding;
         if (chatBinding == null) Checks.throwUninitialized("binding");
-        ProgressBinding progressBinding = (ProgressBinding) chatBinding.connectLayout;
+        ConnectCardBinding progressBinding = (ConnectCardBinding) chatBinding.connectLayout;
 
         ((MaterialCardView) progressBinding.cardView).setVisibility(0);
         ((MaterialButton) progressBinding.connectButton).setOnClickListener(new ActivityActionClickListener(this, 9));

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ProgressBinding;
+import binding.ConnectCardBinding;
 
 /**
  * Binding of fragment_chat. The two int arguments are the merged binding's variant and an unused
@@ -14,11 +14,11 @@ import binding.ProgressBinding;
 public final class FragmentChatBinding {
     public final FrameLayout root;
     public final TextView chatTitle;
-    public final ProgressBinding connectLayout;
+    public final ConnectCardBinding connectLayout;
     public final TextView emptyMsg;
     public final RecyclerView recyclerChat;
 
-    public FragmentChatBinding(FrameLayout root, TextView chatTitle, ProgressBinding connectLayout, TextView emptyMsg, RecyclerView recyclerChat, int variant, int unused) {
+    public FragmentChatBinding(FrameLayout root, TextView chatTitle, ConnectCardBinding connectLayout, TextView emptyMsg, RecyclerView recyclerChat, int variant, int unused) {
         this.root = root;
         this.chatTitle = chatTitle;
         this.connectLayout = connectLayout;

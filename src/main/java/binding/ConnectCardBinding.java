@@ -4,15 +4,15 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding of the connect card that fragment_chat includes (connect_layt): the card and its
+ * Binding of the connect card in fragment_chat (connect_layt): the card and its
  * connectBtn. The two int arguments are the merged binding's variant and an unused flag.
  */
-public final class ProgressBinding {
+public final class ConnectCardBinding {
     public final MaterialCardView cardView;
     public final MaterialButton connectButton;
     public final MaterialCardView rootView;
 
-    public ProgressBinding(MaterialCardView rootView, MaterialButton connectButton, MaterialCardView cardView, int variant, int unused) {
+    public ConnectCardBinding(MaterialCardView rootView, MaterialButton connectButton, MaterialCardView cardView, int variant, int unused) {
         this.rootView = rootView;
         this.connectButton = connectButton;
         this.cardView = cardView;
