@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ZalroRel.lushistore.R;
 
-import shared.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.FragmentAvisBinding;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ public final class SoldProductsFragment extends Fragment {
     /**
      * Set in onCreateView. getBinding throws until then.
      */
-    public ProgressBinding binding;
+    public FragmentAvisBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -45,7 +45,7 @@ public final class SoldProductsFragment extends Fragment {
             missingId = R.id.recycler_product;
             RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recycler_product);
             if (recyclerView != null) {
-                binding = new ProgressBinding((RelativeLayout) root, emptyBinding, recyclerView, 17, 0);
+                binding = new FragmentAvisBinding((RelativeLayout) root, emptyBinding, recyclerView, 17, 0);
 
                 ArrayList list;
                 list = new ArrayList<>();
@@ -54,7 +54,7 @@ public final class SoldProductsFragment extends Fragment {
                 DatabaseProvider.getInstance().getReference("produit_all").child("produits")
                         .addListener(new SoldProductsListener(2, list, this));
                 ((TextView) ((EmptyListBinding) getBinding().primary).messageText).setText("Aucun produit vendu pour le moment");
-                ProgressBinding currentBinding = getBinding();
+                FragmentAvisBinding currentBinding = getBinding();
                 RelativeLayout rootLayout;
                 // Every variant returns the same root view.
                 switch (currentBinding.variant) {
@@ -76,8 +76,8 @@ public final class SoldProductsFragment extends Fragment {
     /**
      * Throws until onCreateView has set binding.
      */
-    public final ProgressBinding getBinding() {
-        ProgressBinding eventsBinding = this.binding;
+    public final FragmentAvisBinding getBinding() {
+        FragmentAvisBinding eventsBinding = this.binding;
         if (eventsBinding != null) {
             return eventsBinding;
         }

@@ -1,4 +1,4 @@
-package shared;
+package com.ZalroRel.lushistore.databinding;
 
 import android.widget.RelativeLayout;
 
@@ -10,13 +10,13 @@ import emptystate.EmptyListBinding;
  * Binding of fragment_avis (SoldProductsFragment): the root, the empty-list text (primary) and the
  * product list (secondary). variant tells which layout built it.
  */
-public final class ProgressBinding {
+public final class FragmentAvisBinding {
     public final RelativeLayout root;
     public final EmptyListBinding primary;
     public final RecyclerView secondary;
     public final int variant;
 
-    public ProgressBinding(RelativeLayout root, EmptyListBinding primary, RecyclerView secondary, int variant, int unused) {
+    public FragmentAvisBinding(RelativeLayout root, EmptyListBinding primary, RecyclerView secondary, int variant, int unused) {
         this.root = root;
         this.primary = primary;
         this.secondary = secondary;
