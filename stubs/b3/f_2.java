@@ -1,16 +1,8 @@
-// Stands in for R8-merged utility classes: y is ViewBindings.findChildViewById (AndroidX); U is the Realtime Database's parsePriority.
+// Stands in for an R8-merged utility class: U is the Realtime Database's parsePriority.
 package b3;
-
-import android.view.View;
-
-import views.ViewLookup;
 
 public final class f_2 {
     private f_2() {
-    }
-
-    public static <T extends View> T y(View rootView, int id) {
-        return ViewLookup.findChildViewById(rootView, id);
     }
 
     /** Realtime Database priority (parsePriority): null, a string, a number or a server value. */

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import b3.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ZalroRel.lushistore.Activity.AddProductActivity;
 import com.ZalroRel.lushistore.Activity.SearchActivity;
@@ -51,11 +51,11 @@ public final class ClickListener implements View.OnClickListener {
                View root = layoutInflater.inflate(R.layout.custom_dialogu_count, null, false);
                // Views are looked up cancel, connect, then message; the first absent one is
                // reported.
-               MaterialButton cancelButton = (MaterialButton) f_2.y(root, R.id.btn_cancel);
+               MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_cancel);
                if (cancelButton != null) {
-                  MaterialButton connectButton = (MaterialButton) f_2.y(root, R.id.btn_connect);
+                  MaterialButton connectButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_connect);
                   if (connectButton != null) {
-                     TextView messageView = (TextView) f_2.y(root, R.id.tv_message);
+                     TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_message);
                      if (messageView != null) {
                         MaterialCardView card = (MaterialCardView) root;
                         card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
@@ -84,10 +84,10 @@ public final class ClickListener implements View.OnClickListener {
             if (!activity.getSharedPreferences("DATA_PREFERENCE", 0).getBoolean("isVendeur", false)) {
                LayoutInflater layoutInflater = activity.getLayoutInflater();
                View root = layoutInflater.inflate(R.layout.custom_addshop, null, false);
-               MaterialButton createButton = (MaterialButton) f_2.y(root, R.id.btn_create);
+               MaterialButton createButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_create);
                if (createButton != null) {
                   // The message view is only checked for presence; its text is left as inflated.
-                  if ((TextView) f_2.y(root, R.id.tv_message) != null) {
+                  if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_message) != null) {
                      MaterialCardView card = (MaterialCardView) root;
                      card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
                      l_2 builder = new l_2(activity);

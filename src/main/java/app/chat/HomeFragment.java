@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.q0_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ZalroRel.lushistore.Adapter.FiltreAdapter;
 import com.ZalroRel.lushistore.Adapter.ProductAdapter;
@@ -130,69 +131,69 @@ public final class HomeFragment extends Fragment {
         // Each assignment inside the condition moves i forward before its lookup, so when a lookup
         // returns null, i still holds that view's ID for the exception message. Electonique is
         // only checked for presence and is not passed to the binding.
-        if (!(((RelativeLayout) b3.f_2.y(inflate, i)) == null || (adView = (AdView) b3.f_2.y(inflate, (i = R.id.adView))) == null || (circularProgressIndicator = (CircularProgressIndicator) b3.f_2.y(inflate, (i = R.id.circular_loader))) == null)) {
+        if (!(((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) == null || (adView = (AdView) ViewBindings.findChildViewById(inflate, (i = R.id.adView))) == null || (circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, (i = R.id.circular_loader))) == null)) {
             i = R.id.elect_ic;
-            ImageView imageView = (ImageView) b3.f_2.y(inflate, i);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = R.id.electonique_layout;
-                LinearLayout linearLayout = (LinearLayout) b3.f_2.y(inflate, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.filter_btn;
-                    ImageView imageView2 = (ImageView) b3.f_2.y(inflate, i);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView2 != null) {
                         i = R.id.imm_layout;
-                        RelativeLayout relativeLayout = (RelativeLayout) b3.f_2.y(inflate, i);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                         if (relativeLayout != null) {
                             i = R.id.immobilier_ic;
-                            ImageView imageView3 = (ImageView) b3.f_2.y(inflate, i);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView3 != null) {
                                 i = R.id.local_btn;
-                                LinearLayout linearLayout2 = (LinearLayout) b3.f_2.y(inflate, i);
+                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (linearLayout2 != null) {
                                     i = R.id.locatinText;
                                     // locatinText is only checked for presence; the binding does
                                     // not keep it.
-                                    if (((TextView) b3.f_2.y(inflate, i)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                         i = R.id.location_layout;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) b3.f_2.y(inflate, i);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (relativeLayout2 != null) {
                                             i = R.id.locationTxt;
-                                            TextView textView = (TextView) b3.f_2.y(inflate, i);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView != null) {
                                                 i = R.id.md_beaute;
-                                                RelativeLayout relativeLayout3 = (RelativeLayout) b3.f_2.y(inflate, i);
+                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                                 if (relativeLayout3 != null) {
                                                     i = R.id.mode_bt_ic;
-                                                    ImageView imageView4 = (ImageView) b3.f_2.y(inflate, i);
+                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                     if (imageView4 != null) {
                                                         i = R.id.more;
-                                                        RelativeLayout relativeLayout4 = (RelativeLayout) b3.f_2.y(inflate, i);
+                                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                                         if (relativeLayout4 != null) {
                                                             i = R.id.more_ic;
-                                                            ImageView imageView5 = (ImageView) b3.f_2.y(inflate, i);
+                                                            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                             if (imageView5 != null) {
                                                                 i = R.id.notif_btn;
                                                                 // notif_btn, real_to and rel_one are required to
                                                                 // exist but are not passed to the binding.
-                                                                if (((ImageView) b3.f_2.y(inflate, i)) != null) {
+                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                     i = R.id.real_to;
-                                                                    if (((LinearLayout) b3.f_2.y(inflate, i)) != null) {
+                                                                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                         i = R.id.recycle_product;
-                                                                        RecyclerView recyclerView = (RecyclerView) b3.f_2.y(inflate, i);
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                                         if (recyclerView != null) {
                                                                             i = R.id.recycler_filter;
-                                                                            RecyclerView recyclerView2 = (RecyclerView) b3.f_2.y(inflate, i);
+                                                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                                                             if (recyclerView2 != null) {
                                                                                 i = R.id.rel_one;
-                                                                                if (((RelativeLayout) b3.f_2.y(inflate, i)) != null) {
+                                                                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, i)) != null) {
                                                                                     i = R.id.search_layout;
-                                                                                    MaterialCardView materialCardView = (MaterialCardView) b3.f_2.y(inflate, i);
+                                                                                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, i);
                                                                                     if (materialCardView != null) {
                                                                                         i = R.id.vehicule_ic;
-                                                                                        ImageView imageView6 = (ImageView) b3.f_2.y(inflate, i);
+                                                                                        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                                                                         if (imageView6 != null) {
                                                                                             i = R.id.vehicule_layout;
-                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) b3.f_2.y(inflate, i);
+                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                                                                             if (relativeLayout5 != null) {
                                                                                                 // The argument order must match ItemLayoutBinding's
                                                                                                 // constructor. The cast makes fragment_home's root a
