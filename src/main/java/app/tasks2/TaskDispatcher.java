@@ -18,7 +18,7 @@ import authproviders.ProviderHolder;
 import authproviders.TokenFailureListener;
 import authproviders.TokenSuccessListener;
 
-import bindings.ChatBinding;
+import mutation.MutationBatchResult;
 import bindings.SourceUtils;
 
 import callbacks.TokenCallback;
@@ -208,7 +208,7 @@ public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, Gu
                 return new CollectionResult();
             default:
                 LocalStore localStore = (LocalStore) targetValue;
-                ChatBinding binding = (ChatBinding) extraValue;
+                MutationBatchResult binding = (MutationBatchResult) extraValue;
                 int sharedState = LocalStore.sharedState;
                 MutationBatch batch = (MutationBatch) binding.batch;
                 // The batch is acknowledged with the stream token before its results are applied

@@ -7,7 +7,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.SparseArray;
 
 import authproviders.ProviderHolder;
-import bindings.ChatBinding;
 import callbacks.TokenCallback;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.protobuf.n_2;
@@ -82,7 +81,7 @@ public class TaskDispatcherTest {
         versions.entries.put(b, new DocVersion(5));
         List results = Arrays.asList(new MutationResult(new DocVersion(5), Map.of("at", 12L)), new MutationResult(new DocVersion(5), Map.of()));
         n_2 token = new n_2(new byte[] {1});
-        Map out = (Map) new TaskDispatcher(0, store, new ChatBinding(batch, new DocVersion(6), results, token, versions)).execute();
+        Map out = (Map) new TaskDispatcher(0, store, new MutationBatchResult(batch, new DocVersion(6), results, token, versions)).execute();
 
         assertEquals(Map.of("name", "A", "at", 12L), cache.get(a).data);
         assertEquals(6, cache.readTimes.get(a).micros);
@@ -96,7 +95,7 @@ public class TaskDispatcherTest {
         MutationBatch next = new MutationBatch(8, Arrays.asList(new Mutation(a, Map.of())));
         store.mutationQueue.batches.add(next);
         try {
-            new TaskDispatcher(0, store, new ChatBinding(next, new DocVersion(7), results, token, new VersionMap())).execute();
+            new TaskDispatcher(0, store, new MutationBatchResult(next, new DocVersion(7), results, token, new VersionMap())).execute();
             fail();
         } catch (AssertionError expected) {
             assertTrue(expected.getMessage().contains("docVersions should contain every doc in the write."));
