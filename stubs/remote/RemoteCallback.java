@@ -3,8 +3,6 @@ package remote;
 
 import collections.SortedKeySet;
 
-import shared.ChatBinding;
-
 import status.ErrorCode;
 
 import sync.OnlineStatus;
@@ -18,7 +16,7 @@ public interface RemoteCallback {
 
     SortedKeySet getBucket(int targetId);
 
-    void addTrace(ChatBinding event);
+    void addTrace(RemoteEvent event);
 
-    void removeTrace(ChatBinding event);
+    void removeTrace(RemoteEvent event);
 }

@@ -3,7 +3,7 @@ package sync;
 
 import collections.SortedKeySet;
 
-import shared.ChatBinding;
+import remote.RemoteEvent;
 
 import status.ErrorCode;
 
@@ -22,9 +22,9 @@ public class SyncEngine {
         return new SortedKeySet();
     }
 
-    public void addTrace(ChatBinding event) {
+    public void addTrace(RemoteEvent event) {
     }
 
-    public void removeTrace(ChatBinding event) {
+    public void removeTrace(RemoteEvent event) {
     }
 }

@@ -50,7 +50,7 @@ import remote.RemoteCallback;
 import responses.ResponseCallback;
 import scroll.ScrollListener;
 import sheets.SheetInsetsCallback;
-import shared.ChatBinding;
+import remote.RemoteEvent;
 import shared.SourceUtils;
 import status.ErrorCode;
 import sync.CoreComponent;
@@ -271,12 +271,12 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
     }
 
     @Override // RemoteCallback
-    public final void addTrace(ChatBinding binding) {
+    public final void addTrace(RemoteEvent binding) {
         ((AddressMapsBinding) payload).getSyncEngine().addTrace(binding);
     }
 
     @Override // RemoteCallback
-    public final void removeTrace(ChatBinding binding) {
+    public final void removeTrace(RemoteEvent binding) {
         ((AddressMapsBinding) payload).getSyncEngine().removeTrace(binding);
     }
 
