@@ -43,7 +43,7 @@ import core.TimePoint;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 
 /**
  * One listener for several tasks. kind picks the branch and the expected type of target, and a
@@ -176,7 +176,7 @@ public final class SignInTaskListener implements OnCompleteListener {
                     firestore.a("users").b(user.getUid()).b(user).addOnCompleteListener(new AuthResultListener(1, onboardingActivity, user));
                     return;
                 }
-                ((FrameLayout) ((ProgressBinding) onboardingActivity.getBinding().progressBinding).root).setVisibility(8);
+                ((FrameLayout) ((LayoutLoaderBinding) onboardingActivity.getBinding().progressBinding).root).setVisibility(8);
                 // On failure the message can read "Erreur: null" when the task has no exception.
                 // The button and text view are re-enabled so the user can retry.
                 Throwable exception = task.getException();

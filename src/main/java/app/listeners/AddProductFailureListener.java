@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.ZalroRel.lushistore.Activity.AddProductActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import runtime.Checks;
 
 /**
@@ -30,7 +30,7 @@ public final class AddProductFailureListener implements OnFailureListener {
             default:
                 Checks.checkNotNullParameter((Object)this$0, "this$0");
                 Checks.checkNotNullParameter((Object)e, "e");
-                ((FrameLayout)((ProgressBinding)this$0.getBinding().progressLayout).frame).setVisibility(8); //hide la barre de progression
+                ((FrameLayout)((LayoutLoaderBinding)this$0.getBinding().progressLayout).frame).setVisibility(8); //hide la barre de progression
                 Log.d("TAG", "onCreate: "+e.getMessage());
                 // Duration 0 is Toast.LENGTH_SHORT; the message text comes straight from the
                 // exception.
@@ -42,7 +42,7 @@ public final class AddProductFailureListener implements OnFailureListener {
                 int u = AddProductActivity.initMarker;
                 Checks.checkNotNullParameter((Object)this$0, "this$0");
                 Checks.checkNotNullParameter((Object)e, "e");
-                ((FrameLayout)((ProgressBinding)this$0.getBinding().progressLayout).frame).setVisibility(8);
+                ((FrameLayout)((LayoutLoaderBinding)this$0.getBinding().progressLayout).frame).setVisibility(8);
                 Toast.makeText(this$0,
                         ("Erreur lors du téléchargement de l'image: " + e.getMessage()), 0).show();
                 break;

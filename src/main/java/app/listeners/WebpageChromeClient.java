@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.ZalroRel.lushistore.Activity.WebpageActivity;
 
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import runtime.Checks;
 
 /**
@@ -29,6 +29,6 @@ public final class WebpageChromeClient extends WebChromeClient {
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
         Checks.checkNotNullParameter((Object)view, "view");
-        ((FrameLayout)((ProgressBinding)this.activity.getBinding().progressLayout).frame).setVisibility(0);
+        ((FrameLayout)((LayoutLoaderBinding)this.activity.getBinding().progressLayout).frame).setVisibility(0);
     }
 }

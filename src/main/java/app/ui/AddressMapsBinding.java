@@ -36,7 +36,7 @@ import adclient.ClientFactory;
 import adclient.ProxyFactory;
 import analytics.AnalyticsService;
 import core.Component;
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import persistence.AccountUtils;
 import local.LocalStore;
 import styles.Styleables;
@@ -85,7 +85,7 @@ public class AddressMapsBinding
 					id = R.id.loader_frame_layout;
 					View loaderView = ViewBindings.findChildViewById(view, R.id.loader_frame_layout);
 					if (loaderView != null) {
-						ProgressBinding loaderBinding = ProgressBinding.bind(loaderView);
+						LayoutLoaderBinding loaderBinding = LayoutLoaderBinding.bind(loaderView);
 						id = R.id.search_button;
 						Button searchButton = (Button) ViewBindings.findChildViewById(view, R.id.search_button);
 						if (searchButton != null) {
@@ -169,7 +169,7 @@ this.toolbarView= footerView;
    /**
     * Used by inflate(); kind 0.
     */
-   public AddressMapsBinding(RelativeLayout rootView, Button addButton, ImageView backButton, EditText searchInput, ProgressBinding loaderBinding, Button searchButton, MaterialButton selectButton, Toolbar toolbar) {
+   public AddressMapsBinding(RelativeLayout rootView, Button addButton, ImageView backButton, EditText searchInput, LayoutLoaderBinding loaderBinding, Button searchButton, MaterialButton selectButton, Toolbar toolbar) {
               this.kind = 0;
 this.rootView = rootView;
 this.titleView = addButton;
@@ -182,7 +182,7 @@ this.toolbarView = toolbar;
            
           }
          
-   public AddressMapsBinding(RelativeLayout rootView, TextView titleText, MaterialButton bottomSheet, LinearLayout buttonContainer, ProgressBinding selectAdResView, RelativeLayout adViewContainer, CircularProgressIndicator loadingFrame, TextView loaderFrame) {    
+   public AddressMapsBinding(RelativeLayout rootView, TextView titleText, MaterialButton bottomSheet, LinearLayout buttonContainer, LayoutLoaderBinding selectAdResView, RelativeLayout adViewContainer, CircularProgressIndicator loadingFrame, TextView loaderFrame) {    
 this.kind = 3;
 this.rootView = rootView;
 this.titleView = titleText;

@@ -6,7 +6,7 @@ import android.widget.Spinner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 
 /**
  * Views of a form with name, phone, email, address and notes inputs, a country spinner, a save
@@ -23,17 +23,17 @@ public final class FormFieldsBinding
 	public final TextInputEditText notesInput;
 	public final TextInputEditText phoneInput;
 	public final TextInputEditText emailInput;
-	public final ProgressBinding loaderHolder;
+	public final LayoutLoaderBinding loaderHolder;
 	/** RegisterActivity's names for the same views. */
 	public final TextInputEditText shopNameInput, whatsappInput, descriptionInput;
 	public final Spinner communeSpinner;
-	public final ProgressBinding loadingLayout, progressLayout;
+	public final LayoutLoaderBinding loadingLayout, progressLayout;
 
     /**
      * Five TextInputEditText parameters come in a row, so swapped arguments still compile. Keep
      * callers in this order.
      */
-    public FormFieldsBinding(RelativeLayout rootLayout, MaterialButton saveButton, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText addressInput, TextInputEditText notesInput, ProgressBinding loaderHolder, Spinner countrySpinner)
+    public FormFieldsBinding(RelativeLayout rootLayout, MaterialButton saveButton, TextInputEditText nameInput, TextInputEditText phoneInput, TextInputEditText emailInput, TextInputEditText addressInput, TextInputEditText notesInput, LayoutLoaderBinding loaderHolder, Spinner countrySpinner)
     {
         this.rootLayout = rootLayout;
         this.saveButton = saveButton;

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import chat.ChatBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import emptystate.EmptyListBinding;
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 
 /**
  * Two layouts share these fields, and the field names fit neither exactly. Which view a field
@@ -26,7 +26,7 @@ public final class FormViewBinding
 {
 	public final View bottomLayout;
 	/**
-	 * Object because it gets a CardView from one constructor and a ProgressBinding from the other.
+	 * Object because it gets a CardView from one constructor and a LayoutLoaderBinding from the other.
 	 */
 	public final Object cardView;
 	public final RelativeLayout contentLayout;
@@ -75,7 +75,7 @@ public final class FormViewBinding
      * Here several text fields hold inputs: labelOne is the date input, labelTwo the catalog
      * input, labelThree a CheckBox.
      */
-    public FormViewBinding(RelativeLayout rootLayout, ChatBinding itemLayout, MaterialButton iconView, RecyclerView itemListView, ProgressBinding itemBinding, MaterialButton titleView, MaterialButton textView, TextInputEditText descriptionView, TextInputEditText checkboxView, MaterialButton spinnerView, CheckBox cardView, TextInputEditText dateView, TextInputEditText catalogView, CheckBox iconLeftView, TextView barcodeiconView, TextView iconRightView)
+    public FormViewBinding(RelativeLayout rootLayout, ChatBinding itemLayout, MaterialButton iconView, RecyclerView itemListView, LayoutLoaderBinding itemBinding, MaterialButton titleView, MaterialButton textView, TextInputEditText descriptionView, TextInputEditText checkboxView, MaterialButton spinnerView, CheckBox cardView, TextInputEditText dateView, TextInputEditText catalogView, CheckBox iconLeftView, TextView barcodeiconView, TextView iconRightView)
     {
         this.contentLayout = rootLayout;
         this.innerBinding = itemLayout;

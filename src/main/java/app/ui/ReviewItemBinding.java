@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 
 /**
  * Three layouts share these fields. Most are Object and non-final, so readers cast according to
@@ -37,7 +37,7 @@ public final class ReviewItemBinding
 	 */
 	public final View toolbarView;
 	/**
-	 * Gets an ImageView, a ProgressBinding or a TextView depending on the constructor.
+	 * Gets an ImageView, a LayoutLoaderBinding or a TextView depending on the constructor.
 	 */
 	public final Object imageView;
 	/** RegisterCountActivity's names (second constructor only). */
@@ -62,7 +62,7 @@ public final class ReviewItemBinding
      * Here priceText is the password input, descriptionText the username input and toolbarView the
      * login input.
      */
-    public ReviewItemBinding(RelativeLayout rootLayout, CheckBox checkbox, MaterialCardView textview, MaterialButton button, EditText passwordInput, EditText usernameInput, ProgressBinding progress, RelativeLayout askLayout, EditText loginInput, CircularProgressIndicator Progress, TextView loginText)
+    public ReviewItemBinding(RelativeLayout rootLayout, CheckBox checkbox, MaterialCardView textview, MaterialButton button, EditText passwordInput, EditText usernameInput, LayoutLoaderBinding progress, RelativeLayout askLayout, EditText loginInput, CircularProgressIndicator Progress, TextView loginText)
     {
         this.rootLayout = rootLayout;
         this.dateText = checkbox;

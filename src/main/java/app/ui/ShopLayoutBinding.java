@@ -12,7 +12,7 @@ import com.ZalroRel.lushistore.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.AdView;
 
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 
 /**
  * Holds the ad view, shop list and shimmer placeholder of the shop screen.
@@ -55,7 +55,7 @@ public final class ShopLayoutBinding
                 View loaderLayout = ViewBindings.findChildViewById(rootView, id);
                 if (loaderLayout != null)
                 {
-                    ProgressBinding.bind(loaderLayout);
+                    LayoutLoaderBinding.bind(loaderLayout);
                     id = R.id.recycler_view_shop;
                     RecyclerView shopList = (RecyclerView)ViewBindings.findChildViewById(rootView, id);
                     if (shopList != null)

@@ -22,7 +22,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 
 import app.ui.ItemCardBinding;
 
@@ -89,7 +89,7 @@ public final class ShopFragment2 extends Fragment {
                 int progressId = R.id.progress;
                 View progressView = ViewLookup.findChildViewById(root, R.id.progress);
                 if (progressView != null) {
-                    ProgressBinding progressBinding = ProgressBinding.bind(progressView);
+                    LayoutLoaderBinding progressBinding = LayoutLoaderBinding.bind(progressView);
                     int recyclerId = R.id.recycler_product;
                     RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recycler_product);
                     if (recyclerView != null) {
@@ -262,7 +262,7 @@ public final class ShopFragment2 extends Fragment {
         // shows the progress view and starts fresh queries, so on first display the calls from
         // onCreateView and onResume both run.
         if (idBtq.length() > 0) {
-            ((FrameLayout) ((ProgressBinding) getBinding().e).secondary).setVisibility(View.VISIBLE);
+            ((FrameLayout) ((LayoutLoaderBinding) getBinding().e).secondary).setVisibility(View.VISIBLE);
             Task task = FirebaseFirestore.getInstance().a("vendeur").b(idBtq).a();
             task.addOnSuccessListener(new SuccessCallbackListener(26, new ShopCallbacks(this, 19)));
             ArrayList list;

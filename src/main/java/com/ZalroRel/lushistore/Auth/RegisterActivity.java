@@ -18,7 +18,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import compat.CompatActivity;
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import views.ViewLookup;
 
 /**
@@ -63,7 +63,7 @@ public final class RegisterActivity extends CompatActivity {
                                     id = R.id.commune;
                                     Spinner commune = ViewLookup.findChildViewById(root, id);
                                     if (commune != null) {
-                                        binding = new FormFieldsBinding((RelativeLayout) root, saveButton, shopName, phone, whatsapp, address, description, ProgressBinding.bind(loader), commune);
+                                        binding = new FormFieldsBinding((RelativeLayout) root, saveButton, shopName, phone, whatsapp, address, description, LayoutLoaderBinding.bind(loader), commune);
                                         setContentView(root);
                                         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
                                         String name = user != null && user.getDisplayName() != null ? user.getDisplayName() : "";

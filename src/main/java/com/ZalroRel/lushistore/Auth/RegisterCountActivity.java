@@ -30,7 +30,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import account.AccountUtils;
 import compat.CompatActivity;
 import credential.GoogleSignInCredential;
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import options.SignInOptionsBuilder;
 import signin.SignInClient;
 import views.ViewLookup;
@@ -48,7 +48,7 @@ public final class RegisterCountActivity extends CompatActivity {
     public SignInClient googleSignInClient;
     /** A failed e-mail account creation: the loader goes and the error shows. */
     public final OnFailureListener emailFailure = e -> {
-        ((ProgressBinding) getBinding().imageView).root.setVisibility(View.GONE);
+        ((LayoutLoaderBinding) getBinding().imageView).root.setVisibility(View.GONE);
         Toast.makeText(this, "Erreur: " + e.getMessage(), Toast.LENGTH_SHORT).show();
     };
 
@@ -86,7 +86,7 @@ public final class RegisterCountActivity extends CompatActivity {
                                             id = R.id.txt_login;
                                             TextView loginText = ViewLookup.findChildViewById(root, id);
                                             if (loginText != null) {
-                                                binding = new ReviewItemBinding((RelativeLayout) root, checkBox, btnGoogle, btnCreate, password, name, ProgressBinding.bind(loader), loginLayout, email, progress, loginText);
+                                                binding = new ReviewItemBinding((RelativeLayout) root, checkBox, btnGoogle, btnCreate, password, name, LayoutLoaderBinding.bind(loader), loginLayout, email, progress, loginText);
                                                 setContentView(root);
                                                 firebaseAuth = FirebaseAuth.getInstance();
                                                 SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.x);
@@ -136,7 +136,7 @@ public final class RegisterCountActivity extends CompatActivity {
             ViewUtils.showMessage((View) binding.rootLayout, "Complete les champs");
             return;
         }
-        ((FrameLayout) ((ProgressBinding) binding.imageView).root).setVisibility(View.VISIBLE);
+        ((FrameLayout) ((LayoutLoaderBinding) binding.imageView).root).setVisibility(View.VISIBLE);
         String key = ViewUtils.sanitizeId(email);
         firebaseAuth.createUserWithEmailAndPassword(email, password)
                 .addOnCompleteListener(new CreateUserListener())

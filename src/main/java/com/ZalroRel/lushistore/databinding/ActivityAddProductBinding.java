@@ -13,7 +13,6 @@ import com.ZalroRel.lushistore.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import loader.ProgressBinding;
 import views.ViewLookup;
 
 /**
@@ -34,7 +33,7 @@ public final class ActivityAddProductBinding {
     public final CheckBox optionCheckBox;
     public final TextInputEditText optionInput;
     public final MaterialButton saveButton;
-    public final ProgressBinding progressLayout;
+    public final LayoutLoaderBinding progressLayout;
 
     private ActivityAddProductBinding(View[] v) {
         this.root = (RelativeLayout) v[0];
@@ -49,7 +48,7 @@ public final class ActivityAddProductBinding {
         this.optionCheckBox = (CheckBox) v[9];
         this.optionInput = (TextInputEditText) v[10];
         this.saveButton = (MaterialButton) v[11];
-        this.progressLayout = ProgressBinding.bind(v[12]);
+        this.progressLayout = LayoutLoaderBinding.bind(v[12]);
     }
 
     public static ActivityAddProductBinding inflate(LayoutInflater inflater) {

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.ZalroRel.lushistore.R;
 import com.google.android.material.button.MaterialButton;
 
-import loader.ProgressBinding;
 import views.ViewLookup;
 
 /**
@@ -31,9 +30,9 @@ public final class ActivityAddShopBinding {
     public final MaterialButton locationButton;
     public final TextView locationView;
     public final MaterialButton saveButton;
-    public final ProgressBinding loading;
+    public final LayoutLoaderBinding loading;
 
-    private ActivityAddShopBinding(RelativeLayout root, View headerView, ImageView back, ImageView shopImage, EditText shopName, EditText description, EditText address, EditText phoneNumber, EditText whatsappNumber, View accentView, MaterialButton locationButton, TextView locationView, MaterialButton saveButton, ProgressBinding loading) {
+    private ActivityAddShopBinding(RelativeLayout root, View headerView, ImageView back, ImageView shopImage, EditText shopName, EditText description, EditText address, EditText phoneNumber, EditText whatsappNumber, View accentView, MaterialButton locationButton, TextView locationView, MaterialButton saveButton, LayoutLoaderBinding loading) {
         this.root = root;
         this.headerView = headerView;
         this.back = back;
@@ -63,6 +62,6 @@ public final class ActivityAddShopBinding {
         }
         return new ActivityAddShopBinding((RelativeLayout) root, views[0], (ImageView) views[1], (ImageView) views[2], (EditText) views[3],
                 (EditText) views[4], (EditText) views[5], (EditText) views[6], (EditText) views[7], views[8], (MaterialButton) views[9],
-                (TextView) views[10], (MaterialButton) views[11], ProgressBinding.bind(views[12]));
+                (TextView) views[10], (MaterialButton) views[11], LayoutLoaderBinding.bind(views[12]));
     }
 }

@@ -8,17 +8,16 @@ import android.widget.TextView;
 import com.ZalroRel.lushistore.R;
 import com.google.android.material.button.MaterialButton;
 
-import loader.ProgressBinding;
 import views.ViewLookup;
 
 /** Binding of activity_onboarding: the guest start button, the login link and the loader. */
 public final class ActivityOnboardingBinding {
     public final RelativeLayout root;
     public final MaterialButton button;
-    public final ProgressBinding progressBinding;
+    public final LayoutLoaderBinding progressBinding;
     public final TextView textView;
 
-    private ActivityOnboardingBinding(RelativeLayout root, MaterialButton button, ProgressBinding progressBinding, TextView textView) {
+    private ActivityOnboardingBinding(RelativeLayout root, MaterialButton button, LayoutLoaderBinding progressBinding, TextView textView) {
         this.root = root;
         this.button = button;
         this.progressBinding = progressBinding;
@@ -33,7 +32,7 @@ public final class ActivityOnboardingBinding {
             id = R.id.loader;
             View loader = ViewLookup.findChildViewById(root, id);
             if (loader != null) {
-                ProgressBinding progressBinding = ProgressBinding.bind(loader);
+                LayoutLoaderBinding progressBinding = LayoutLoaderBinding.bind(loader);
                 id = R.id.textView;
                 TextView textView = ViewLookup.findChildViewById(root, id);
                 if (textView != null) {

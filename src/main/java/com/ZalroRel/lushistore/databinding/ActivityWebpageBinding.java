@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.ZalroRel.lushistore.R;
 
-import loader.ProgressBinding;
 import views.ViewLookup;
 
 /** Binding of activity_webpage: a title bar, the page and its loader. */
@@ -18,9 +17,9 @@ public final class ActivityWebpageBinding {
     public final ImageView backBtn;
     public final TextView titleText;
     public final WebView webView;
-    public final ProgressBinding progressLayout;
+    public final LayoutLoaderBinding progressLayout;
 
-    private ActivityWebpageBinding(LinearLayout root, ImageView backBtn, TextView titleText, WebView webView, ProgressBinding progressLayout) {
+    private ActivityWebpageBinding(LinearLayout root, ImageView backBtn, TextView titleText, WebView webView, LayoutLoaderBinding progressLayout) {
         this.root = root;
         this.backBtn = backBtn;
         this.titleText = titleText;
@@ -42,7 +41,7 @@ public final class ActivityWebpageBinding {
                     id = R.id.progress_layout;
                     View progress = ViewLookup.findChildViewById(root, id);
                     if (progress != null) {
-                        return new ActivityWebpageBinding((LinearLayout) root, backBtn, titleText, webView, ProgressBinding.bind(progress));
+                        return new ActivityWebpageBinding((LinearLayout) root, backBtn, titleText, webView, LayoutLoaderBinding.bind(progress));
                     }
                 }
             }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ItemCardBinding;
 import emptystate.EmptyListBinding;
-import loader.ProgressBinding;
 
 /**
  * Binding of fragment_tabs_home (ShopFragment2): a = root, c = empty text, d = scroll view,
@@ -18,14 +17,14 @@ public final class FragmentTabsHomeBinding {
     public final RelativeLayout a;
     public final EmptyListBinding c;
     public final NestedScrollView d;
-    public final ProgressBinding e;
+    public final LayoutLoaderBinding e;
     public final RecyclerView f;
     public final ItemCardBinding g;
-    public final ProgressBinding progressLayout;
+    public final LayoutLoaderBinding progressLayout;
     public final ItemCardBinding itemCard;
     public final ItemCardBinding sellerHeader;
 
-    public FragmentTabsHomeBinding(RelativeLayout root, EmptyListBinding emptyListe, NestedScrollView nestedScrollView, ProgressBinding progress, RecyclerView recyclerProduct, ItemCardBinding shopOwn, int variant) {
+    public FragmentTabsHomeBinding(RelativeLayout root, EmptyListBinding emptyListe, NestedScrollView nestedScrollView, LayoutLoaderBinding progress, RecyclerView recyclerProduct, ItemCardBinding shopOwn, int variant) {
         this.a = root;
         this.c = emptyListe;
         this.d = nestedScrollView;

@@ -1,4 +1,4 @@
-package loader;
+package com.ZalroRel.lushistore.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,23 +7,23 @@ import android.widget.FrameLayout;
  * Binding of the loader include (layout layout_loader): its root FrameLayout, read under the names
  * the screens use.
  */
-public final class ProgressBinding {
+public final class LayoutLoaderBinding {
     public final FrameLayout frame;
     public final FrameLayout container;
     public final FrameLayout root;
     public final FrameLayout secondary;
 
-    private ProgressBinding(FrameLayout rootView) {
+    private LayoutLoaderBinding(FrameLayout rootView) {
         this.frame = rootView;
         this.container = rootView;
         this.root = rootView;
         this.secondary = rootView;
     }
 
-    public static ProgressBinding bind(View rootView) {
+    public static LayoutLoaderBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ProgressBinding((FrameLayout) rootView);
+        return new LayoutLoaderBinding((FrameLayout) rootView);
     }
 }
