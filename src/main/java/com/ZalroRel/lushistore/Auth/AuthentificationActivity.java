@@ -26,7 +26,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import signin.SignInClient;
 
 import compat.CompatActivity;
-import compat.ProgressBinding;
+import binding.AuthentificationPartBinding;
 
 import com.ZalroRel.lushistore.databinding.ActivityAuthentificationBinding;
 
@@ -77,7 +77,7 @@ public final class AuthentificationActivity extends CompatActivity {
         int i = R.id.loader_layout;
         View loaderView = ViewLookup.findChildViewById(inflate, R.id.loader_layout);
         if (loaderView != null) {
-            ProgressBinding loaderBinding = ProgressBinding.bind(loaderView);
+            AuthentificationPartBinding loaderBinding = AuthentificationPartBinding.bind(loaderView);
             i = R.id.login_btn;
             View loginView = ViewLookup.findChildViewById(inflate, R.id.login_btn);
             if (loginView != null) {
@@ -91,7 +91,7 @@ public final class AuthentificationActivity extends CompatActivity {
                 }
                 // The login card is passed twice, as the root of this binding and as its clickable
                 // container.
-                ProgressBinding loginBinding = new ProgressBinding(cardView, cardView, textView, 14, 0);
+                AuthentificationPartBinding loginBinding = new AuthentificationPartBinding(cardView, cardView, textView, 14, 0);
                 i = R.id.logo_lushi;
                 ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.logo_lushi);
                 if (imageView != null) {
@@ -100,8 +100,8 @@ public final class AuthentificationActivity extends CompatActivity {
                     if (textView2 != null) {
                         this.binding = new ActivityAuthentificationBinding((RelativeLayout) inflate, loaderBinding, loginBinding, imageView, textView2, 3, 0);
                         setContentView(getBinding().getRoot());
-                        ((TextView) ((ProgressBinding) getBinding().securityLayout).content).setText("Se connecter avec Google");
-                        ((CardView) ((ProgressBinding) getBinding().securityLayout).container).setOnClickListener(new ActivityActionClickListener(this, 8));
+                        ((TextView) ((AuthentificationPartBinding) getBinding().securityLayout).content).setText("Se connecter avec Google");
+                        ((CardView) ((AuthentificationPartBinding) getBinding().securityLayout).container).setOnClickListener(new ActivityActionClickListener(this, 8));
                         // The client is built only after the views succeed.
                         // onRequestPermissionsResult throws if it is still unset.
                         SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.x);
@@ -125,10 +125,10 @@ public final class AuthentificationActivity extends CompatActivity {
         View frameLayout;
         int i;
         if (z) {
-            frameLayout = (FrameLayout) ((ProgressBinding) getBinding().loaderLayout).content;
+            frameLayout = (FrameLayout) ((AuthentificationPartBinding) getBinding().loaderLayout).content;
             i = 0;
         } else {
-            frameLayout = (FrameLayout) ((ProgressBinding) getBinding().loaderLayout).content;
+            frameLayout = (FrameLayout) ((AuthentificationPartBinding) getBinding().loaderLayout).content;
             i = 8;
         }
         frameLayout.setVisibility(i);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import compat.ProgressBinding;
+import binding.AuthentificationPartBinding;
 
 /**
  * Binding of activity_authentification: the loader include (loaderLayout), the Google button card
@@ -17,7 +17,7 @@ public final class ActivityAuthentificationBinding {
     public final ImageView logo;
     public final TextView termeCond;
 
-    public ActivityAuthentificationBinding(RelativeLayout root, ProgressBinding loaderLayout, ProgressBinding securityLayout, ImageView logo, TextView termeCond, int kind, int unused) {
+    public ActivityAuthentificationBinding(RelativeLayout root, AuthentificationPartBinding loaderLayout, AuthentificationPartBinding securityLayout, ImageView logo, TextView termeCond, int kind, int unused) {
         this.root = root;
         this.loaderLayout = loaderLayout;
         this.securityLayout = securityLayout;

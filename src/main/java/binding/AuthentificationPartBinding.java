@@ -1,4 +1,4 @@
-package compat;
+package binding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,27 +10,27 @@ import androidx.cardview.widget.CardView;
  * AuthentificationActivity's two small bindings: the loader include (bind: content and container
  * are its root FrameLayout) and the Google button card (container = the card, content = its text).
  */
-public final class ProgressBinding {
+public final class AuthentificationPartBinding {
     public final Object root;
     public final Object container;
     public final Object content;
 
-    public ProgressBinding(CardView root, CardView container, TextView content, int kind, int unused) {
+    public AuthentificationPartBinding(CardView root, CardView container, TextView content, int kind, int unused) {
         this.root = root;
         this.container = container;
         this.content = content;
     }
 
-    private ProgressBinding(FrameLayout root) {
+    private AuthentificationPartBinding(FrameLayout root) {
         this.root = root;
         this.container = root;
         this.content = root;
     }
 
-    public static ProgressBinding bind(View rootView) {
+    public static AuthentificationPartBinding bind(View rootView) {
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }
-        return new ProgressBinding((FrameLayout) rootView);
+        return new AuthentificationPartBinding((FrameLayout) rootView);
     }
 }
