@@ -271,13 +271,13 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
     }
 
     @Override // RemoteCallback
-    public final void addTrace(RemoteEvent binding) {
-        ((AddressMapsBinding) payload).getSyncEngine().addTrace(binding);
+    public final void addTrace(RemoteEvent event) {
+        ((AddressMapsBinding) payload).getSyncEngine().addTrace(event);
     }
 
     @Override // RemoteCallback
-    public final void removeTrace(RemoteEvent binding) {
-        ((AddressMapsBinding) payload).getSyncEngine().removeTrace(binding);
+    public final void removeTrace(RemoteEvent event) {
+        ((AddressMapsBinding) payload).getSyncEngine().removeTrace(event);
     }
 
     /**

@@ -127,10 +127,10 @@ public final class ChatFragment extends Fragment {
     public final void showConnectPrompt() {
         FragmentChatBinding chatBinding = binding;
         if (chatBinding == null) Checks.throwUninitialized("binding");
-        ConnectCardBinding progressBinding = (ConnectCardBinding) chatBinding.connectLayout;
+        ConnectCardBinding connectCard = (ConnectCardBinding) chatBinding.connectLayout;
 
-        ((MaterialCardView) progressBinding.cardView).setVisibility(0);
-        ((MaterialButton) progressBinding.connectButton).setOnClickListener(new ActivityActionClickListener(this, 9));
+        ((MaterialCardView) connectCard.cardView).setVisibility(0);
+        ((MaterialButton) connectCard.connectButton).setOnClickListener(new ActivityActionClickListener(this, 9));
     }
 
     public final void loadChats() {
