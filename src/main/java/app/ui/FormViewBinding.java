@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import chat.ChatBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 import emptystate.EmptyListBinding;
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
@@ -38,7 +37,7 @@ public final class FormViewBinding
 	public final View headerFrame;
 	public final RecyclerView itemList;
 	public final View loadingIndicator;
-	public final ChatBinding innerBinding;
+	public final FormIncludeBinding innerBinding;
 	public final TextView titleText;
 	public final TextView subtitleText;
 	public final View dividerView;
@@ -48,10 +47,10 @@ public final class FormViewBinding
 	public final View avatarImage;
 
     /**
-     * innerBinding is a ChatBinding in both constructors. Most other fields get views of different
+     * innerBinding is a FormIncludeBinding in both constructors. Most other fields get views of different
      * types.
      */
-    public FormViewBinding(FrameLayout rootLayout, FrameLayout gradientLayout, CircularProgressIndicator progress, TextView titleText, TextView subtitleText, RelativeLayout innerLayout, RelativeLayout buttonContainer, CardView fullscreenLayout, View introText, EmptyListBinding buttonText, TextView buttonBack, TextView buttonNext, TextView welcomeMessage, CircleImageView logo, RecyclerView thumbnail, ChatBinding mainLayout)
+    public FormViewBinding(FrameLayout rootLayout, FrameLayout gradientLayout, CircularProgressIndicator progress, TextView titleText, TextView subtitleText, RelativeLayout innerLayout, RelativeLayout buttonContainer, CardView fullscreenLayout, View introText, EmptyListBinding buttonText, TextView buttonBack, TextView buttonNext, TextView welcomeMessage, CircleImageView logo, RecyclerView thumbnail, FormIncludeBinding mainLayout)
     {
         this.footerFrame = rootLayout;
         this.headerFrame = gradientLayout;
@@ -75,7 +74,7 @@ public final class FormViewBinding
      * Here several text fields hold inputs: labelOne is the date input, labelTwo the catalog
      * input, labelThree a CheckBox.
      */
-    public FormViewBinding(RelativeLayout rootLayout, ChatBinding itemLayout, MaterialButton iconView, RecyclerView itemListView, LayoutLoaderBinding itemBinding, MaterialButton titleView, MaterialButton textView, TextInputEditText descriptionView, TextInputEditText checkboxView, MaterialButton spinnerView, CheckBox cardView, TextInputEditText dateView, TextInputEditText catalogView, CheckBox iconLeftView, TextView barcodeiconView, TextView iconRightView)
+    public FormViewBinding(RelativeLayout rootLayout, FormIncludeBinding itemLayout, MaterialButton iconView, RecyclerView itemListView, LayoutLoaderBinding itemBinding, MaterialButton titleView, MaterialButton textView, TextInputEditText descriptionView, TextInputEditText checkboxView, MaterialButton spinnerView, CheckBox cardView, TextInputEditText dateView, TextInputEditText catalogView, CheckBox iconLeftView, TextView barcodeiconView, TextView iconRightView)
     {
         this.contentLayout = rootLayout;
         this.innerBinding = itemLayout;
