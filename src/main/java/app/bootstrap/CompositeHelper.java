@@ -50,7 +50,7 @@ import remote.RemoteCallback;
 import responses.ResponseCallback;
 import scroll.ScrollListener;
 import sheets.SheetInsetsCallback;
-import shared.ChatBinding;
+import remote.RemoteEvent;
 import shared.SourceUtils;
 import status.ErrorCode;
 import sync.CoreComponent;
@@ -271,13 +271,13 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
     }
 
     @Override // RemoteCallback
-    public final void addTrace(ChatBinding binding) {
-        ((AddressMapsBinding) payload).getSyncEngine().addTrace(binding);
+    public final void addTrace(RemoteEvent event) {
+        ((AddressMapsBinding) payload).getSyncEngine().addTrace(event);
     }
 
     @Override // RemoteCallback
-    public final void removeTrace(ChatBinding binding) {
-        ((AddressMapsBinding) payload).getSyncEngine().removeTrace(binding);
+    public final void removeTrace(RemoteEvent event) {
+        ((AddressMapsBinding) payload).getSyncEngine().removeTrace(event);
     }
 
     /**

@@ -20,14 +20,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 
-import binding.ProgressBinding;
+import binding.ConnectCardBinding;
 import database.DatabaseProvider;
 import app.listeners.ActivityActionClickListener;
 import runtime.Checks;
 import app.shop.AuthSession;
 import sync.ChildRegistration;
 import sync.Repository;
-import viewbinding.ChatBinding;
+import com.ZalroRel.lushistore.databinding.FragmentChatBinding;
 import app.viewmodel.MainViewModel;
 import views.ViewLookup;
 
@@ -43,7 +43,7 @@ public final class ChatFragment extends Fragment {
     public final ArrayList<ItemChat> chatItems = new ArrayList<>();
 
     public ItemChatAdapter adapter;
-    public ChatBinding binding;
+    public FragmentChatBinding binding;
     public k_2 chatQuery;
     public ChatChildListener chatListener;
 
@@ -61,7 +61,7 @@ public final class ChatFragment extends Fragment {
             if (connectLayt != null) {
                 MaterialButton connectBtn = (MaterialButton) ViewLookup.findChildViewById(connectLayt, R.id.connectBtn);
                 if (connectBtn != null) {
-                    ProgressBinding connectLayout = new ProgressBinding((MaterialCardView) connectLayt,
+                    ConnectCardBinding connectLayout = new ConnectCardBinding((MaterialCardView) connectLayt,
                         connectBtn,
                         (MaterialCardView) connectLayt,
                         15, 0);
@@ -71,7 +71,7 @@ public final class ChatFragment extends Fragment {
                         missingId = R.id.recycler_chat;
                         RecyclerView recyclerChat = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.recycler_chat);
                         if (recyclerChat != null) {
-                            binding = new ChatBinding((FrameLayout) rootView,
+                            binding = new FragmentChatBinding((FrameLayout) rootView,
                                 titleChat,
                                 connectLayout, emptyMsg,
                                 recyclerChat,
@@ -87,7 +87,7 @@ public final class ChatFragment extends Fragment {
                             } else {
                                 showConnectPrompt();
                             }
-                            ChatBinding chatBinding = binding;
+                            FragmentChatBinding chatBinding = binding;
                             if (chatBinding == null) Checks.throwUninitialized("binding");
                             return (FrameLayout) chatBinding.root;
                         }
@@ -125,12 +125,12 @@ public final class ChatFragment extends Fragment {
      * throwUninitialized is called.
      */
     public final void showConnectPrompt() {
-        ChatBinding chatBinding = binding;
+        FragmentChatBinding chatBinding = binding;
         if (chatBinding == null) Checks.throwUninitialized("binding");
-        ProgressBinding progressBinding = (ProgressBinding) chatBinding.connectLayout;
+        ConnectCardBinding connectCard = (ConnectCardBinding) chatBinding.connectLayout;
 
-        ((MaterialCardView) progressBinding.cardView).setVisibility(0);
-        ((MaterialButton) progressBinding.connectButton).setOnClickListener(new ActivityActionClickListener(this, 9));
+        ((MaterialCardView) connectCard.cardView).setVisibility(0);
+        ((MaterialButton) connectCard.connectButton).setOnClickListener(new ActivityActionClickListener(this, 9));
     }
 
     public final void loadChats() {
@@ -138,7 +138,7 @@ public final class ChatFragment extends Fragment {
         // after notifyDataSetChanged.
         adapter = new ItemChatAdapter(chatItems);
 
-        ChatBinding chatBinding = binding;
+        FragmentChatBinding chatBinding = binding;
         if (chatBinding == null) Checks.throwUninitialized("binding");
         ((RecyclerView) chatBinding.recyclerChat).setAdapter(adapter);
 
@@ -172,7 +172,7 @@ public final class ChatFragment extends Fragment {
      * throwUninitialized("adapter").
      */
     public static final void updateViews(final ChatFragment chatFragment) {
-        ChatBinding chatBinding;
+        FragmentChatBinding chatBinding;
         if (chatFragment.chatItems.isEmpty()) {
             chatBinding = chatFragment.binding;
             if(chatBinding == null) Checks.throwUninitialized("binding");

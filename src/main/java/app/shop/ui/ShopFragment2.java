@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.w_2;
+import com.ZalroRel.lushistore.databinding.FragmentTabsHomeBinding;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
@@ -22,7 +22,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import loader.ProgressBinding;
+import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 
 import app.ui.ItemCardBinding;
 
@@ -52,7 +52,7 @@ public final class ShopFragment2 extends Fragment {
      * Set only in onCreateView once every required child view is found. Read through getBinding,
      * which throws while it is still null.
      */
-    public w_2 binding;
+    public FragmentTabsHomeBinding binding;
     /**
      * Created in onCreate, which runs before onCreateView, so the owner check in onCreateView sees
      * a value.
@@ -89,7 +89,7 @@ public final class ShopFragment2 extends Fragment {
                 int progressId = R.id.progress;
                 View progressView = ViewLookup.findChildViewById(root, R.id.progress);
                 if (progressView != null) {
-                    ProgressBinding progressBinding = ProgressBinding.bind(progressView);
+                    LayoutLoaderBinding progressBinding = LayoutLoaderBinding.bind(progressView);
                     int recyclerId = R.id.recycler_product;
                     RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recycler_product);
                     if (recyclerView != null) {
@@ -148,7 +148,7 @@ public final class ShopFragment2 extends Fragment {
                                                                                         ItemCardBinding itemCardBinding = new ItemCardBinding((FrameLayout) shopOwnView, annonceNb, materialButton, item0ClickParent, divider0, divider2, circleImageView, shopName, visiteurNb);
                                                                                         // The inflated root must be a RelativeLayout, or
                                                                                         // this cast throws.
-                                                                                        this.binding = new w_2((RelativeLayout) root, emptyBinding, nestedScrollView, progressBinding, recyclerView, itemCardBinding, 2);
+                                                                                        this.binding = new FragmentTabsHomeBinding((RelativeLayout) root, emptyBinding, nestedScrollView, progressBinding, recyclerView, itemCardBinding, 2);
 
                                                                                         // 1) récupérer l'id passé en argument
                                                                                         Bundle args = getArguments();
@@ -246,8 +246,8 @@ public final class ShopFragment2 extends Fragment {
      * Throws until onCreateView has set binding. throw null keeps the compiler from expecting a
      * return value.
      */
-    public final w_2 getBinding() {
-        w_2 current = this.binding;
+    public final FragmentTabsHomeBinding getBinding() {
+        FragmentTabsHomeBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -262,7 +262,7 @@ public final class ShopFragment2 extends Fragment {
         // shows the progress view and starts fresh queries, so on first display the calls from
         // onCreateView and onResume both run.
         if (idBtq.length() > 0) {
-            ((FrameLayout) ((ProgressBinding) getBinding().e).secondary).setVisibility(View.VISIBLE);
+            ((FrameLayout) ((LayoutLoaderBinding) getBinding().e).secondary).setVisibility(View.VISIBLE);
             Task task = FirebaseFirestore.getInstance().a("vendeur").b(idBtq).a();
             task.addOnSuccessListener(new SuccessCallbackListener(26, new ShopCallbacks(this, 19)));
             ArrayList list;
