@@ -7,29 +7,30 @@ import com.bumptech.glide.k_2;
 import java.util.Collections;
 import java.util.Map;
 
-import database.ChildListener;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
 
 public final class ChildRegistration extends Repository.Registration {
-    public ChildRegistration(Repository repo, ChildListener listener, k_2 spec) {
+    public ChildRegistration(Repository repo, ChildEventListener listener, k_2 spec) {
         super(spec, false, listener);
     }
 
     @Override
     protected void deliver(Object old, Object now) {
-        ChildListener listener = (ChildListener) this.listener;
+        ChildEventListener listener = (ChildEventListener) this.listener;
         Map<String, Object> before = old instanceof Map ? (Map<String, Object>) old : Collections.emptyMap();
         Map<String, Object> after = now instanceof Map ? (Map<String, Object>) now : Collections.emptyMap();
         for (Map.Entry<String, Object> e : before.entrySet()) {
             if (!after.containsKey(e.getKey())) {
-                listener.onChildRemoved(new wa.c_2(e.getKey(), e.getValue()));
+                listener.onChildRemoved(new DataSnapshot(e.getKey(), e.getValue()));
             }
         }
         for (Map.Entry<String, Object> e : after.entrySet()) {
             Object was = before.get(e.getKey());
             if (was == null) {
-                listener.onChildAdded(new wa.c_2(e.getKey(), e.getValue()));
+                listener.onChildAdded(new DataSnapshot(e.getKey(), e.getValue()));
             } else if (!was.equals(e.getValue())) {
-                listener.onChildChanged(new wa.c_2(e.getKey(), e.getValue()));
+                listener.onChildChanged(new DataSnapshot(e.getKey(), e.getValue()));
             }
         }
     }

@@ -8,6 +8,8 @@ import android.os.Looper;
 import com.bumptech.glide.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -88,11 +90,11 @@ public class Repository {
         });
     }
 
-    public void addValueListener(k_2 query, wa.o_2 valueListener, boolean once) {
+    public void addValueListener(k_2 query, ValueEventListener valueListener, boolean once) {
         add(new Registration(query, once, valueListener) {
             @Override
             protected void deliver(Object old, Object now) {
-                valueListener.b(new wa.c_2(query.d.isEmpty() ? null : query.d.A().a, now));
+                valueListener.onDataChange(new DataSnapshot(query.d.isEmpty() ? null : query.d.A().a, now));
             }
         });
     }

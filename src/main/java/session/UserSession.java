@@ -16,7 +16,9 @@ import com.google.firebase.auth.FirebaseUser;
 import account.AccountUtils;
 import app.data.FieldPair;
 import database.DatabaseProvider;
-import database.Snapshot;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Session helpers: the signed-in user (read live), the connected flag the login flow keeps in
@@ -103,7 +105,7 @@ public final class UserSession {
     }
 
     /** kind 0: like state of one product for the current user; kind 1: like count. */
-    public static final class LikeListener implements wa.o_2 {
+    public static final class LikeListener implements ValueEventListener {
         public final int kind;
         public final android.view.View view;
         public final ImageView productImage;
@@ -118,7 +120,7 @@ public final class UserSession {
         }
 
         @Override
-        public void b(wa.c_2 snapshot) {
+        public void onDataChange(DataSnapshot snapshot) {
             switch (kind) {
                 case 0: {
                     String uid = getUserId();
@@ -130,7 +132,7 @@ public final class UserSession {
                 }
                 default: {
                     int count = 0;
-                    for (Snapshot ignored : snapshot.getChildren()) {
+                    for (DataSnapshot ignored : snapshot.getChildren()) {
                         count++;
                     }
                     ((TextView) view).setText(String.valueOf(count));
@@ -140,7 +142,7 @@ public final class UserSession {
         }
 
         @Override
-        public void a(wa.d_2 error) {
+        public void onCancelled(DatabaseError error) {
         }
     }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.ValueEventListener;
 
 import sync.ChildRegistration;
 import sync.Repository;
@@ -35,13 +37,13 @@ public class k_2 {
     }
 
     /** addValueEventListener: told now and after each write that changes what the query shows. */
-    public wa.o_2 addListener(wa.o_2 listener) {
+    public ValueEventListener addListener(ValueEventListener listener) {
         c.addValueListener(this, listener, false);
         return listener;
     }
 
     /** addListenerForSingleValueEvent */
-    public void f(wa.o_2 listener) {
+    public void f(ValueEventListener listener) {
         c.addValueListener(this, listener, true);
     }
 
@@ -51,11 +53,11 @@ public class k_2 {
     }
 
     /** removeEventListener */
-    public void removeEventListener(wa.o_2 listener) {
+    public void removeEventListener(ValueEventListener listener) {
         c.remove(d, listener);
     }
 
-    public void removeEventListener(database.ChildListener listener) {
+    public void removeEventListener(ChildEventListener listener) {
         c.remove(d, listener);
     }
 

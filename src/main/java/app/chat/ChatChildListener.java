@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import database.ChildListener;
-import database.ReadError;
-import database.Snapshot;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
@@ -21,23 +21,23 @@ import app.shop2.ShopCallbacks;
  * Keeps fragment.chatItems in step with child events for the user's chat list. Each add, change or
  * removal that reaches the list then refreshes the views.
  */
-public final class ChatChildListener implements ChildListener {
+public final class ChatChildListener implements ChildEventListener {
     public final ChatFragment fragment;
 
     public ChatChildListener(ChatFragment fragment) { this.fragment = fragment; }
 
     @Override
-    public final void onCancelled(ReadError error) {
+    public final void onCancelled(DatabaseError error) {
         Checks.checkParam(error, "error");
         Log.e("ChatFragment", "Error loading messages: " + error.message);
     }
 
     @Override
-    public void onChildMoved(Snapshot snapshot) { Checks.checkParam(snapshot, "snapshot"); }
+    public void onChildMoved(DataSnapshot snapshot) { Checks.checkParam(snapshot, "snapshot"); }
 
 
     @Override
-    public void onChildAdded(Snapshot snapshot) {
+    public void onChildAdded(DataSnapshot snapshot) {
         Checks.checkParam(snapshot, "snapshot");
         ItemChat chat = (ItemChat) snapshot.getValue(ItemChat.class);
         // A snapshot that does not map to ItemChat is ignored.
@@ -67,7 +67,7 @@ public final class ChatChildListener implements ChildListener {
     }
 
     @Override
-    public void onChildRemoved(Snapshot snapshot) {
+    public void onChildRemoved(DataSnapshot snapshot) {
         Checks.checkParam(snapshot, "snapshot");
         ItemChat chat = (ItemChat) snapshot.getValue(ItemChat.class);
         if (chat == null) return;
@@ -107,7 +107,7 @@ public final class ChatChildListener implements ChildListener {
     }
 
     @Override
-    public void onChildChanged(Snapshot snapshot) {
+    public void onChildChanged(DataSnapshot snapshot) {
         Checks.checkParam(snapshot, "snapshot");
         ItemChat chat = (ItemChat) snapshot.getValue(ItemChat.class);
         if (chat == null) return;

@@ -20,7 +20,9 @@ import java.util.Objects;
 
 import app.shop.ui.ShopFragment2;
 import app.shop.ui.SoldProductsFragment;
-import database.Snapshot;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import emptystate.EmptyListBinding;
 
 /**
@@ -31,7 +33,7 @@ import emptystate.EmptyListBinding;
  * (SoldProductsListener), and newest first: 4 FiltereProductActivity, 5 ProfilSellerActivity,
  * 6 every product for SearchActivity. The empty texts show when there are none.
  */
-public class ProductQueryListener implements wa.o_2 {
+public class ProductQueryListener implements ValueEventListener {
     public final ArrayList<Produit> list;
     public final String value;
     public final Object target;
@@ -45,14 +47,14 @@ public class ProductQueryListener implements wa.o_2 {
     }
 
     @Override
-    public final void b(wa.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         Context context = target instanceof Fragment ? ((Fragment) target).getContext() : null;
         // A ShopFragment2 registers in onCreate: nothing to show before its view exists or after a fragment left.
         if (target instanceof Fragment && (context == null || kind < 2 && ((ShopFragment2) target).binding == null)) {
             return;
         }
         list.clear();
-        for (Snapshot child : snapshot.getChildren()) {
+        for (DataSnapshot child : snapshot.getChildren()) {
             Produit produit = child.getValue(Produit.class);
             if (produit != null && (kind == 6 || Objects.equals(value, kind == 4 ? produit.getCategorie() : produit.getId_vendeur()))
                     && (kind != 3 || produit.getVendu())) {
@@ -101,6 +103,6 @@ public class ProductQueryListener implements wa.o_2 {
     }
 
     @Override
-    public final void a(wa.d_2 error) {
+    public final void onCancelled(DatabaseError error) {
     }
 }

@@ -2,6 +2,9 @@ package app.shop;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +20,7 @@ import re.a0_2;
 /**
  * Adds increment to one counter field of a user's node. The sum is written back as a child update.
  */
-public final class UserCounterIncrement implements wa.o_2 {
+public final class UserCounterIncrement implements ValueEventListener {
     public final String fieldName;
     public final int increment;
     public final String userId;
@@ -30,7 +33,7 @@ public final class UserCounterIncrement implements wa.o_2 {
     }
 
     @Override
-    public final void b(wa.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
 
         FirebaseAuth auth = AuthSession.auth;
 
@@ -38,7 +41,7 @@ public final class UserCounterIncrement implements wa.o_2 {
 
         Objects.requireNonNull(fieldName);
 
-        String pagerStackDao = "" + dataSnapshot.a(fieldName).a.a.getValue();
+        String pagerStackDao = "" + dataSnapshot.child(fieldName).getValue();
 
         // A missing field concatenates to "null" and counts as 0. Example: adLoad absent,
         // increment 2, writes 2.
@@ -102,7 +105,7 @@ public final class UserCounterIncrement implements wa.o_2 {
      * Read errors are ignored, and the counter stays unchanged.
      */
     @Override
-    public final void a(wa.d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
 
     }
 

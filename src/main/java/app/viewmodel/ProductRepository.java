@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import database.DatabaseProvider;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The products of the Realtime Database (produit_all/produits), asked for in one order with a cap.
@@ -25,7 +26,7 @@ public final class ProductRepository {
         }
 
         /** Reads once, so a later change (a view counted) does not reorder the list under the user. */
-        public final void addOnResult(wa.o_2 listener) {
+        public final void addOnResult(ValueEventListener listener) {
             query.f(listener);
         }
     }

@@ -13,7 +13,9 @@ import java.util.Collections;
 import app.chat.ChatFragment;
 import app.shop2.ShopCallbacks;
 import app.viewmodel.ProductViewModel;
-import database.Snapshot;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The app's Realtime Database value listener (the files name it in this package). tag 2: the home
@@ -21,7 +23,7 @@ import database.Snapshot;
  * list was read once, ChatFragment shows it or its empty message. tag 1: chats/ changed, the
  * MessageActivity gets the messages between its user and the other party, in time order.
  */
-public final class q0_2 implements wa.o_2 {
+public final class q0_2 implements ValueEventListener {
     public final Object target;
     public final int tag;
 
@@ -31,7 +33,7 @@ public final class q0_2 implements wa.o_2 {
     }
 
     @Override
-    public final void b(wa.c_2 snapshot) {
+    public final void onDataChange(DataSnapshot snapshot) {
         switch (tag) {
             case 0:
                 ChatFragment.updateViews((ChatFragment) target);
@@ -41,7 +43,7 @@ public final class q0_2 implements wa.o_2 {
                 String me = activity.firebaseHelper.currentUserId();
                 String other = activity.extra("id_sender");
                 ArrayList<ItemChat> messages = new ArrayList<>();
-                for (Snapshot child : snapshot.getChildren()) {
+                for (DataSnapshot child : snapshot.getChildren()) {
                     Message m = child.getValue(Message.class);
                     if ((m.getSenderId().equals(me) && m.getReceiverId().equals(other))
                         || (m.getSenderId().equals(other) && m.getReceiverId().equals(me))) {
@@ -54,7 +56,7 @@ public final class q0_2 implements wa.o_2 {
             }
             default: {
                 ArrayList<Produit> list = new ArrayList<>();
-                for (Snapshot child : snapshot.getChildren()) {
+                for (DataSnapshot child : snapshot.getChildren()) {
                     Produit produit = child.getValue(Produit.class);
                     if (produit != null) {
                         list.add(produit);
@@ -69,7 +71,7 @@ public final class q0_2 implements wa.o_2 {
     }
 
     @Override
-    public final void a(wa.d_2 error) {
+    public final void onCancelled(DatabaseError error) {
         Log.e("ProductViewModel", "Error loading products: " + error.message);
     }
 }

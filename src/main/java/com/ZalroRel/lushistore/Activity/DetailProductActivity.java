@@ -14,6 +14,9 @@ import com.ZalroRel.lushistore.Adapter.ProductImagesAdapter;
 import com.ZalroRel.lushistore.Model.Produit;
 import com.ZalroRel.lushistore.R;
 import com.bumptech.glide.Glide;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -36,7 +39,7 @@ import session.UserSession;
  * One product (extras produit_id, vendeur_id): its photos, texts and seller. The seller document
  * gives the theme colour and the numbers (ShopCallbacks 9), the name and the photo.
  */
-public final class DetailProductActivity extends CompatActivity implements wa.o_2 {
+public final class DetailProductActivity extends CompatActivity implements ValueEventListener {
     public String couleur = "";
     public String num_whtsapp = "";
     public String num_appelle = "";
@@ -62,7 +65,7 @@ public final class DetailProductActivity extends CompatActivity implements wa.o_
     }
 
     @Override
-    public void b(wa.c_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Produit produit = snapshot.getValue(Produit.class);
         if (produit == null) {
             return;
@@ -85,7 +88,7 @@ public final class DetailProductActivity extends CompatActivity implements wa.o_
     }
 
     @Override
-    public void a(wa.d_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 
     private void showSeller(Object result) {

@@ -1,6 +1,6 @@
 // Stand-in for the Realtime Database's DatabaseError (never raised: the in-memory database refuses no read).
-package database;
+package com.google.firebase.database;
 
-public class ReadError {
+public class DatabaseError {
     public String message;
 }
