@@ -1,8 +1,8 @@
 // Stand-in for the Firebase Realtime Database's DatabaseReference: a location that can be written and read.
 package database;
 
-import com.bumptech.glide.k_2;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.Query;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 import sync.Repository;
 
-public class DatabaseNode extends k_2 {
+public class DatabaseNode extends Query {
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final int[] lastRandom = new int[12];
@@ -21,7 +21,7 @@ public class DatabaseNode extends k_2 {
     }
 
     public DatabaseNode child(String path) {
-        return new wa.f_2(c, d.s(new bb.h_2(path)));
+        return new wa.f_2(repo, this.path.s(new bb.h_2(path)));
     }
 
     /** A child with a new unique key; keys made later sort after earlier ones. */
@@ -30,13 +30,13 @@ public class DatabaseNode extends k_2 {
     }
 
     public String getKey() {
-        return d.isEmpty() ? null : d.A().a;
+        return path.isEmpty() ? null : path.A().a;
     }
 
     public Task<Void> setValue(Object value) {
         Map<bb.h_2, Object> one = new HashMap<>();
         one.put(new bb.h_2(""), ValueMapper.toPlain(value));
-        return c.update(d, one);
+        return repo.update(path, one);
     }
 
     public Task<Void> write(Map<String, ?> value) {

@@ -2,17 +2,17 @@
 // reference's path, then completes the task.
 package j;
 
-import com.bumptech.glide.k_2;
+import com.google.firebase.database.Query;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class g_2 implements Runnable {
-    private final k_2 ref;
+    private final Query ref;
     private final bb.b_2 merge;
     private final eb.g_2 task;
 
-    public g_2(k_2 ref, bb.b_2 merge, eb.g_2 task, Map<?, ?> values, int kind) {
+    public g_2(Query ref, bb.b_2 merge, eb.g_2 task, Map<?, ?> values, int kind) {
         this.ref = ref;
         this.merge = merge;
         this.task = task;
@@ -24,7 +24,7 @@ public final class g_2 implements Runnable {
         for (Map.Entry<bb.h_2, jb.t_2> e : merge.a.entrySet()) {
             plain.put(e.getKey(), e.getValue().value);
         }
-        ref.c.update(ref.d, plain);
+        ref.repo.update(ref.path, plain);
         task.b.setResult(null);
     }
 }

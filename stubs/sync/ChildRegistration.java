@@ -2,16 +2,15 @@
 // query were added, changed or removed.
 package sync;
 
-import com.bumptech.glide.k_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
 
 import java.util.Collections;
 import java.util.Map;
 
-import com.google.firebase.database.ChildEventListener;
-import com.google.firebase.database.DataSnapshot;
-
 public final class ChildRegistration extends Repository.Registration {
-    public ChildRegistration(Repository repo, ChildEventListener listener, k_2 spec) {
+    public ChildRegistration(Repository repo, ChildEventListener listener, Query spec) {
         super(spec, false, listener);
     }
 

@@ -5,10 +5,10 @@ package sync;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.k_2;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class Repository {
             root = put(root, base.s(e.getKey()).parts, 0, e.getValue());
         }
         for (Registration r : registrations) {
-            Object now = r.query.select(read(r.query.d));
+            Object now = r.query.select(read(r.query.path));
             if (!Objects.equals(now, r.view)) {
                 Object old = r.view;
                 r.view = now;
@@ -74,7 +74,7 @@ public class Repository {
     }
 
     public synchronized void add(Registration r) {
-        Object now = r.query.select(read(r.query.d));
+        Object now = r.query.select(read(r.query.path));
         r.view = now;
         if (!r.once) {
             registrations.add(r);
@@ -85,16 +85,16 @@ public class Repository {
     /** The registrations of listener on the query at path stop, with nothing more told to them. */
     public synchronized void remove(bb.h_2 path, Object listener) {
         registrations.removeIf(r -> {
-            r.removed = r.listener == listener && r.query.d.equals(path);
+            r.removed = r.listener == listener && r.query.path.equals(path);
             return r.removed;
         });
     }
 
-    public void addValueListener(k_2 query, ValueEventListener valueListener, boolean once) {
+    public void addValueListener(Query query, ValueEventListener valueListener, boolean once) {
         add(new Registration(query, once, valueListener) {
             @Override
             protected void deliver(Object old, Object now) {
-                valueListener.onDataChange(new DataSnapshot(query.d.isEmpty() ? null : query.d.A().a, now));
+                valueListener.onDataChange(new DataSnapshot(query.path.isEmpty() ? null : query.path.A().a, now));
             }
         });
     }
@@ -152,13 +152,13 @@ public class Repository {
 
     /** A listener on a query; view is what the query showed when the listener was last told. */
     public abstract static class Registration {
-        final k_2 query;
+        final Query query;
         final boolean once;
         final Object listener;
         Object view;
         boolean removed;
 
-        protected Registration(k_2 query, boolean once, Object listener) {
+        protected Registration(Query query, boolean once, Object listener) {
             this.query = query;
             this.once = once;
             this.listener = listener;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ZalroRel.lushistore.R;
-import com.bumptech.glide.k_2;
+import com.google.firebase.database.Query;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
@@ -80,7 +80,7 @@ public final class UserSession {
         if (before != null) before.query.removeEventListener(before);
         listener.view.setTag(R.id.like_icone, listener);
         listener.query = DatabaseProvider.getInstance().getReference("like").child(productId);
-        listener.query.addListener(listener);
+        listener.query.addValueEventListener(listener);
     }
 
     public static void bindLikeCount(TextView countView, String productId) {
@@ -110,7 +110,7 @@ public final class UserSession {
         public final android.view.View view;
         public final ImageView productImage;
         public final Context context;
-        public k_2 query;
+        public Query query;
 
         public LikeListener(int kind, android.view.View view, ImageView productImage, Context context) {
             this.kind = kind;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.q0_2;
 import com.ZalroRel.lushistore.Adapter.ItemChatAdapter;
 import com.ZalroRel.lushistore.Model.ItemChat;
 import com.ZalroRel.lushistore.R;
-import com.bumptech.glide.k_2;
+import com.google.firebase.database.Query;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
@@ -44,7 +44,7 @@ public final class ChatFragment extends Fragment {
 
     public ItemChatAdapter adapter;
     public ChatBinding binding;
-    public k_2 chatQuery;
+    public Query chatQuery;
     public ChatChildListener chatListener;
 
     @Override
@@ -144,17 +144,17 @@ public final class ChatFragment extends Fragment {
 
         // Queries chatList/<current user id>, ordered by the "timestamp" child. The query's child
         // events then go to ChatChildListener.
-        k_2 query = DatabaseProvider.getInstance()
+        Query query = DatabaseProvider.getInstance()
             .getReference("chatList")
             .child(helper.currentUserId())
             .orderByChild("timestamp");
         // One listener follows the list: the one an earlier call added stops first.
         if (chatListener != null) chatQuery.removeEventListener(chatListener);
         ChatChildListener listener = new ChatChildListener(this);
-        query.e(new ChildRegistration((Repository) query.c, listener, query.i()));
+        query.addEventRegistration(new ChildRegistration((Repository) query.repo, listener, query.getSpec()));
         chatQuery = query;
         chatListener = listener;
-        query.f(new q0_2(this, 0));
+        query.addListenerForSingleValueEvent(new q0_2(this, 0));
     }
 
     /** The chat list's listener stops with the view; onCreateView adds it again. */

@@ -29,7 +29,7 @@ public final class AdEventListener extends c_2 {
                 wa.f_2 usersRef = wa.h_2.a().c("Users");
 
                 Objects.requireNonNull(userId);
-                usersRef.n(userId).f(new UserCounterIncrement("adLoad", 2, userId));
+                usersRef.n(userId).addListenerForSingleValueEvent(new UserCounterIncrement("adLoad", 2, userId));
                 break;
 
             }
@@ -50,7 +50,7 @@ public final class AdEventListener extends c_2 {
                 wa.f_2 usersRef = wa.h_2.a().c("Users");
 
                 Objects.requireNonNull(userId);
-                usersRef.n(userId).f(new UserCounterIncrement("adClick", 1, userId));
+                usersRef.n(userId).addListenerForSingleValueEvent(new UserCounterIncrement("adClick", 1, userId));
                 break;
 
             }

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.HashMap;
@@ -57,11 +58,11 @@ public final class UserCounterIncrement implements ValueEventListener {
         hashmap.put(fieldName, sam);
 
         // Writes the new counter value as a child update of the user's node.
-        com.bumptech.glide.k_2 userRef = wa.h_2.a().c("Users").n(this.userId);
+        Query userRef = wa.h_2.a().c("Users").n(this.userId);
         Object converted = fb.b_2.f(hashmap);
         eb.n_2.c(converted instanceof Map);
         Map values = (Map) converted;
-        bb.h_2 basePath = (bb.h_2) userRef.d;
+        bb.h_2 basePath = (bb.h_2) userRef.path;
         Pattern pattern = eb.o_2.a;
         TreeMap updates = new TreeMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
@@ -96,7 +97,7 @@ public final class UserCounterIncrement implements ValueEventListener {
         }
         bb.b_2 merge = bb.b_2.A(updates);
         eb.g_2 taskSource = eb.n_2.h();
-        ((bb.p_2) userRef.c).l(new j.g_2(userRef, merge, taskSource, values, 16));
+        ((bb.p_2) userRef.repo).l(new j.g_2(userRef, merge, taskSource, values, 16));
         Task task = (Task) taskSource.a;
 
     }

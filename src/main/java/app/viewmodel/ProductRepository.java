@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import database.DatabaseProvider;
+import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 /**
@@ -14,9 +15,9 @@ public final class ProductRepository {
     }
 
     public static final class Search {
-        public final com.bumptech.glide.k_2 query;
+        public final Query query;
 
-        Search(com.bumptech.glide.k_2 query) {
+        Search(Query query) {
             this.query = query;
         }
 
@@ -27,7 +28,7 @@ public final class ProductRepository {
 
         /** Reads once, so a later change (a view counted) does not reorder the list under the user. */
         public final void addOnResult(ValueEventListener listener) {
-            query.f(listener);
+            query.addListenerForSingleValueEvent(listener);
         }
     }
 }

@@ -269,7 +269,7 @@ public final class ShopFragment2 extends Fragment {
             // A new list per call, so results from earlier calls never accumulate in it.
             list = new ArrayList<>();
             DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                    .addListener(new ProductQueryListener(list, idBtq, ((TextView) ((ItemCardBinding) getBinding().g).annonceNb), 2));
+                    .addValueEventListener(new ProductQueryListener(list, idBtq, ((TextView) ((ItemCardBinding) getBinding().g).annonceNb), 2));
         }
     }
 
@@ -316,13 +316,13 @@ public final class ShopFragment2 extends Fragment {
             String idBtq1 = String.valueOf(listArgs != null ? listArgs.getString("id_btq") : null);
             ArrayList list1 = new ArrayList<>();
             DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                    .addListener(new ProductsListener(this, list1, idBtq1, NO_FLAGS));
+                    .addValueEventListener(new ProductsListener(this, list1, idBtq1, NO_FLAGS));
         }else {
             Bundle listArgs = getArguments();
             String idBtq1 = String.valueOf(listArgs != null ? listArgs.getString("id_btq") : null);
             ArrayList list1 = new ArrayList<>();
             DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                    .addListener(new ProductsListener(this, list1, idBtq1, 1));
+                    .addValueEventListener(new ProductsListener(this, list1, idBtq1, 1));
         }
         super.onCreate(savedInstanceState);
     }

@@ -52,7 +52,7 @@ public final class SoldProductsFragment extends Fragment {
                 // Registered on every view creation with a new list, so recreating the view starts
                 // another query.
                 DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                        .addListener(new SoldProductsListener(2, list, this));
+                        .addValueEventListener(new SoldProductsListener(2, list, this));
                 ((TextView) ((EmptyListBinding) getBinding().primary).messageText).setText("Aucun produit vendu pour le moment");
                 ProgressBinding currentBinding = getBinding();
                 RelativeLayout rootLayout;

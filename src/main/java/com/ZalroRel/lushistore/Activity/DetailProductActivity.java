@@ -58,7 +58,7 @@ public final class DetailProductActivity extends CompatActivity implements Value
         findViewById(R.id.back_btn).setOnClickListener(new ActivityActionClickListener(this, 0));
         findViewById(R.id.btn_shop).setOnClickListener(new ClickDispatcher(vendeurId, this));
         findViewById(R.id.btn_contact).setOnClickListener(new ProductActionClickListener(this, produitId, new BottomDialog(this), 0));
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(produitId).f(this);
+        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(produitId).addListenerForSingleValueEvent(this);
         FirebaseFirestore.getInstance().collection("vendeur").document(vendeurId).get()
                 .addOnSuccessListener(new SuccessCallbackListener(9, new ShopCallbacks(this, 9)))
                 .addOnSuccessListener(this::showSeller);

@@ -34,6 +34,6 @@ public final class FiltereProductActivity extends CompatActivity {
         RecyclerView recycler = findViewById(R.id.recycler_categorie);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         recycler.setAdapter(adapter);
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").f(new ProductQueryListener(products, type, this, 4));
+        DatabaseProvider.getInstance().getReference("produit_all").child("produits").addListenerForSingleValueEvent(new ProductQueryListener(products, type, this, 4));
     }
 }

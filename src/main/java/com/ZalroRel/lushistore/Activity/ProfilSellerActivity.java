@@ -35,6 +35,6 @@ public final class ProfilSellerActivity extends CompatActivity {
         RecyclerView recycler = findViewById(R.id.recycler_seller);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         recycler.setAdapter(adapter);
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").f(new ProductQueryListener(products, vendeurId, this, 5));
+        DatabaseProvider.getInstance().getReference("produit_all").child("produits").addListenerForSingleValueEvent(new ProductQueryListener(products, vendeurId, this, 5));
     }
 }

@@ -37,7 +37,7 @@ public final class SearchActivity extends CompatActivity implements TextWatcher 
         searchInput.addTextChangedListener(this);
         findViewById(R.id.back_btn).setOnClickListener(v -> onBackPressed());
         DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                .orderByChild(getIntent().getStringExtra("ordre")).addListener(new ProductQueryListener(new ArrayList(), null, this, 6));
+                .orderByChild(getIntent().getStringExtra("ordre")).addValueEventListener(new ProductQueryListener(new ArrayList(), null, this, 6));
     }
 
     @Override

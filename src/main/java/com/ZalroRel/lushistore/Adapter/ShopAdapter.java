@@ -153,7 +153,7 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         FirebaseAuth firebaseAuth = AuthSession.auth;
         if (viewHolder.countListener != null) database.getReference("produit_all").child("produits").removeEventListener(viewHolder.countListener);
         viewHolder.countListener = productCountListener;
-        database.getReference("produit_all").child("produits").addListener(productCountListener);
+        database.getReference("produit_all").child("produits").addValueEventListener(productCountListener);
         Context context2 = this.context;
         String profil_vendeur = boutique.getProfil_vendeur();
         CircleImageView circleImageView = viewHolder.getBinding().imgProfilShp;

@@ -1,72 +1,67 @@
-// Stand-in for the Firebase Realtime Database's Query (the files name it com.bumptech.glide.k_2; it is not
-// Glide): a location with an optional child order and limit. c = the repo, d = the path.
-package com.bumptech.glide;
+// Stand-in for the Firebase Realtime Database's Query: a location with an optional child order and limit.
+package com.google.firebase.database;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import com.google.firebase.database.ChildEventListener;
-import com.google.firebase.database.ValueEventListener;
 
 import sync.ChildRegistration;
 import sync.Repository;
 
-public class k_2 {
-    public final Repository c;
-    public final bb.h_2 d;
+public class Query {
+    public final Repository repo;
+    public final bb.h_2 path;
     private final String orderBy;
     private final int limit;
 
-    protected k_2(Repository c, bb.h_2 d, String orderBy, int limit) {
-        this.c = c;
-        this.d = d;
+    protected Query(Repository repo, bb.h_2 path, String orderBy, int limit) {
+        this.repo = repo;
+        this.path = path;
         this.orderBy = orderBy;
         this.limit = limit;
     }
 
-    public k_2 orderByChild(String path) {
-        return new k_2(c, d, path, limit);
+    public Query orderByChild(String path) {
+        return new Query(repo, this.path, path, limit);
     }
 
-    public k_2 limitToLast(int n) {
+    public Query limitToLast(int n) {
         if (n <= 0) {
             throw new IllegalArgumentException("Limit must be a positive integer!");
         }
-        return new k_2(c, d, orderBy, n);
+        return new Query(repo, path, orderBy, n);
     }
 
-    /** addValueEventListener: told now and after each write that changes what the query shows. */
-    public ValueEventListener addListener(ValueEventListener listener) {
-        c.addValueListener(this, listener, false);
+    /** Told now and after each write that changes what the query shows. */
+    public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        repo.addValueListener(this, listener, false);
         return listener;
     }
 
-    /** addListenerForSingleValueEvent */
-    public void f(ValueEventListener listener) {
-        c.addValueListener(this, listener, true);
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        repo.addValueListener(this, listener, true);
     }
 
-    /** addEventRegistration (addChildEventListener) */
-    public void e(ChildRegistration registration) {
-        c.add(registration);
+    /** What addChildEventListener does with its registration. */
+    public void addEventRegistration(ChildRegistration registration) {
+        repo.add(registration);
     }
 
-    /** removeEventListener */
     public void removeEventListener(ValueEventListener listener) {
-        c.remove(d, listener);
+        repo.remove(path, listener);
     }
 
     public void removeEventListener(ChildEventListener listener) {
-        c.remove(d, listener);
+        repo.remove(path, listener);
     }
 
-    /** getSpec(): the query itself, which does not change. */
-    public k_2 i() {
+    /** The query itself, which does not change. */
+    public Query getSpec() {
         return this;
     }
 
-    /** What this query shows of value (the value at d): its children in order, limited. */
+    /** What this query shows of value (the value at path): its children in order, limited. */
     public Object select(Object value) {
         if (!(value instanceof Map) || (orderBy == null && limit == 0)) {
             return value;
