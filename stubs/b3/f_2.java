@@ -17,7 +17,7 @@ public final class f_2 {
     public static jb.t_2 U(bb.h_2 path, Object value) {
         Object plain = database.ValueMapper.toPlain(value);
         if (plain != null && !(plain instanceof String || plain instanceof Number || plain instanceof java.util.Map)) {
-            throw new wa.e_2("Invalid priority at " + path + ": must be a String, a number or null");
+            throw new com.google.firebase.database.DatabaseException("Invalid priority at " + path + ": must be a String, a number or null");
         }
         return new jb.t_2(plain);
     }

@@ -3,6 +3,8 @@
 // into models (through the no-argument constructor, then setters or fields, private final ones too).
 package database;
 
+import com.google.firebase.database.DatabaseException;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -73,7 +75,7 @@ public final class ValueMapper {
                     }
                 }
             } catch (ReflectiveOperationException e) {
-                throw new wa.e_2("Could not serialize " + v.getClass().getName() + ": " + e);
+                throw new DatabaseException("Could not serialize " + v.getClass().getName() + ": " + e);
             }
         }
         return out.isEmpty() ? null : out;
@@ -142,7 +144,7 @@ public final class ValueMapper {
             return out;
         }
         if (!(v instanceof Map)) {
-            throw new wa.e_2("Failed to convert value of type " + v.getClass().getName() + " to " + c.getName());
+            throw new DatabaseException("Failed to convert value of type " + v.getClass().getName() + " to " + c.getName());
         }
         Map<String, ?> map = (Map<String, ?>) v;
         if (Map.class.isAssignableFrom(c)) {
@@ -161,9 +163,9 @@ public final class ValueMapper {
             }
             return bean;
         } catch (NoSuchMethodException e) {
-            throw new wa.e_2("Class " + c.getName() + " does not define a no-argument constructor.");
+            throw new DatabaseException("Class " + c.getName() + " does not define a no-argument constructor.");
         } catch (ReflectiveOperationException e) {
-            throw new wa.e_2("Could not deserialize " + c.getName() + ": " + e);
+            throw new DatabaseException("Could not deserialize " + c.getName() + ": " + e);
         }
     }
 
@@ -205,7 +207,7 @@ public final class ValueMapper {
         } else if (c.isInstance(n)) {
             return n;
         }
-        throw new wa.e_2("Failed to convert a number to " + c.getName());
+        throw new DatabaseException("Failed to convert a number to " + c.getName());
     }
 
     private static Class<?> raw(Type t) {

@@ -1,6 +1,8 @@
 // Stand-in for the Realtime Database's Validation: a = characters refused in paths, c = validateWritableObject.
 package eb;
 
+import com.google.firebase.database.DatabaseException;
+
 import java.util.Map;
 import java.util.regex.Pattern;
 
@@ -17,7 +19,7 @@ public final class o_2 {
                 String key = String.valueOf(e.getKey());
                 boolean special = key.equals(".sv") || key.equals(".value") || key.equals(".priority");
                 if (!special && (key.isEmpty() || key.contains("/") || a.matcher(key).find())) {
-                    throw new wa.e_2("Invalid key: " + key + ". Keys must not contain '/', '.', '#', '$', '[', or ']'");
+                    throw new DatabaseException("Invalid key: " + key + ". Keys must not contain '/', '.', '#', '$', '[', or ']'");
                 }
                 c(e.getValue());
             }

@@ -1,6 +1,8 @@
 // Stand-in for the Realtime Database's ValidationPath: i = validateWithObject (at most 32 levels deep).
 package x7;
 
+import com.google.firebase.database.DatabaseException;
+
 import java.util.Map;
 
 public final class j_2 {
@@ -12,7 +14,7 @@ public final class j_2 {
 
     public void i(Object value) {
         if (path.parts.length + depth(value) > 32) {
-            throw new wa.e_2("Path '" + path + "' has a value nested more than 32 levels deep");
+            throw new DatabaseException("Path '" + path + "' has a value nested more than 32 levels deep");
         }
     }
 

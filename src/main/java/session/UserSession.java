@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import account.AccountUtils;
 import app.data.FieldPair;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
@@ -79,7 +79,7 @@ public final class UserSession {
         LikeListener before = (LikeListener) listener.view.getTag(R.id.like_icone);
         if (before != null) before.query.removeEventListener(before);
         listener.view.setTag(R.id.like_icone, listener);
-        listener.query = DatabaseProvider.getInstance().getReference("like").child(productId);
+        listener.query = FirebaseDatabase.getInstance().getReference("like").child(productId);
         listener.query.addValueEventListener(listener);
     }
 

@@ -27,14 +27,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.auth.GoogleSignInHelper;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** What the screen tests share: an empty Firebase, the main looper, texts, prefs, next screens. */
 public final class Steps {
     public static void reset() {
         FirebaseAuth.reset();
         MemoryStore.reset();
-        DatabaseProvider.reset();
+        FirebaseDatabase.reset();
         FirebaseStorage.reset();
         FirebaseMessaging.reset();
         GoogleSignInHelper.getInstance(null).account = null;
@@ -116,7 +116,7 @@ public final class Steps {
     }
 
     public static void saveProduct(String id, Produit produit) {
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(id).setValue(produit);
+        FirebaseDatabase.getInstance().getReference("produit_all").child("produits").child(id).setValue(produit);
     }
 
     /** A value of the Realtime Database. */

@@ -12,7 +12,7 @@ import app.callbacks.ValueReceiver;
 import app.util.MapUtils;
 import app.coroutines.AsyncResult;
 import com.google.firebase.firestore.DocumentSnapshot;
-import database.DatabaseNode;
+import com.google.firebase.database.DatabaseReference;
 import app.dispatch.HandlerDispatcher;
 import app.futures.Entry;
 import app.futures.Waiter;
@@ -217,17 +217,17 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                 return result;
             case 7:
                 MainViewModel mainViewModel = (MainViewModel) obj3;
-                DatabaseNode chatList = mainViewModel.database.reference("chatList");
+                DatabaseReference chatList = mainViewModel.database.getReference("chatList");
                 Message message = (Message) obj2;
                 // One chatList entry is written under sender/receiver and another under
                 // receiver/sender; "id" holds the other party's id, all other fields are
                 // identical. The two writes are issued separately.
-                DatabaseNode senderRef = chatList.child(message.getSenderId()).child(message.getReceiverId());
+                DatabaseReference senderRef = chatList.child(message.getSenderId()).child(message.getReceiverId());
                 FieldPair[] fieldPairArr = {new FieldPair("id", message.getReceiverId()), new FieldPair("lastMessage", message.getMessage()), new FieldPair("timestamp", message.getTime()), new FieldPair("senderId", message.getSenderId()), new FieldPair("receiverId", message.getReceiverId()), new FieldPair("dataUser", message.getDataUser()), new FieldPair("conteinImage", message.getConteinImage()), new FieldPair("sellerSender", message.getSellerSender()), new FieldPair("sellerReceiver", message.getSellerReceiver())};
-                senderRef.write(MapUtils.toMap(fieldPairArr));
-                DatabaseNode receiverRef = mainViewModel.database.reference("chatList").child(message.getReceiverId()).child(message.getSenderId());
+                senderRef.setValue(MapUtils.toMap(fieldPairArr));
+                DatabaseReference receiverRef = mainViewModel.database.getReference("chatList").child(message.getReceiverId()).child(message.getSenderId());
                 FieldPair[] fieldPairArr2 = {new FieldPair("id", message.getSenderId()), new FieldPair("lastMessage", message.getMessage()), new FieldPair("timestamp", message.getTime()), new FieldPair("senderId", message.getSenderId()), new FieldPair("receiverId", message.getReceiverId()), new FieldPair("dataUser", message.getDataUser()), new FieldPair("conteinImage", message.getConteinImage()), new FieldPair("sellerSender", message.getSellerSender()), new FieldPair("sellerReceiver", message.getSellerReceiver())};
-                receiverRef.write(MapUtils.toMap(fieldPairArr2));
+                receiverRef.setValue(MapUtils.toMap(fieldPairArr2));
                 return result;
             case 8:
                 handleFailure((Throwable) obj);

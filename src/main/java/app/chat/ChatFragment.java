@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import binding.ProgressBinding;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import app.listeners.ActivityActionClickListener;
 import runtime.Checks;
 import app.shop.AuthSession;
@@ -144,7 +144,7 @@ public final class ChatFragment extends Fragment {
 
         // Queries chatList/<current user id>, ordered by the "timestamp" child. The query's child
         // events then go to ChatChildListener.
-        Query query = DatabaseProvider.getInstance()
+        Query query = FirebaseDatabase.getInstance()
             .getReference("chatList")
             .child(helper.currentUserId())
             .orderByChild("timestamp");

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shop.SuccessCallbackListener;
-import database.DatabaseNode;
+import com.google.firebase.database.DatabaseReference;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -24,7 +24,7 @@ public final class ImageUploadCallback extends Lambda implements Function1 {
 
     public final List urls;
 
-    public final DatabaseNode database;
+    public final DatabaseReference database;
 
     public final AddProductActivity activity;
 
@@ -55,7 +55,7 @@ public final class ImageUploadCallback extends Lambda implements Function1 {
      * urls must be the same list for every image of a submission; separate lists would never reach
      * the imageUris count.
      */
-    public ImageUploadCallback(StorageReference storageReference, ArrayList urls, DatabaseNode database,
+    public ImageUploadCallback(StorageReference storageReference, ArrayList urls, DatabaseReference database,
                                 AddProductActivity activity, String category, int quantity) {
         super(1);
         this.storageReference = storageReference;

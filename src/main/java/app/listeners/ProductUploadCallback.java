@@ -14,7 +14,7 @@ import java.util.List;
 import app.shop.AuthSession;
 import app.shop2.ShopCallbacks;
 import app.shop.SuccessCallbackListener;
-import database.DatabaseNode;
+import com.google.firebase.database.DatabaseReference;
 import kotlin.jvm.functions.Function1;
 import runtime.Checks;
 import kotlin.jvm.internal.Lambda;
@@ -30,7 +30,7 @@ public final class ProductUploadCallback extends Lambda implements Function1 {
 
    public final List urls;
 
-   public final DatabaseNode database;
+   public final DatabaseReference database;
 
    public final AddProductActivity activity;
 
@@ -38,7 +38,7 @@ public final class ProductUploadCallback extends Lambda implements Function1 {
 
    public final int quantity;
 
-   public ProductUploadCallback(List urls, DatabaseNode database, AddProductActivity activity, String category, int quantity) {
+   public ProductUploadCallback(List urls, DatabaseReference database, AddProductActivity activity, String category, int quantity) {
       super(1);
       this.urls = urls;
       this.database = database;
@@ -56,7 +56,7 @@ public final class ProductUploadCallback extends Lambda implements Function1 {
       // its order follows completion order.
       urls.add(uri);
       FirebaseAuth auth = AuthSession.auth;
-      DatabaseNode productDoc = this.database.child("produits");
+      DatabaseReference productDoc = this.database.child("produits");
       // A new push key is generated on every call, but only the one from the final call is used
       // for the product.
       String productId = String.valueOf(productDoc.push().getKey());

@@ -41,15 +41,15 @@ class SendMessageClickListener(private val activity: MessageActivity,
             )
 
             // Générer un ID de message unique
-            message.messageId = activity.firebaseHelper.database.c("chats").p().o()
+            message.messageId = activity.firebaseHelper.database.getReference("chats").push().key
 
             // Définir le temps de l'envoi du message
             message.time = System.currentTimeMillis()
 
             // Enregistrer le message
-            activity.firebaseHelper.database.c("chats")
-                .n(message.messageId)
-                .r(message)
+            activity.firebaseHelper.database.getReference("chats")
+                .child(message.messageId)
+                .setValue(message)
                 .addOnSuccessListener(
                     SuccessCallbackListener(6, CallbackWrapper(7, activity.firebaseHelper, message))
                 )

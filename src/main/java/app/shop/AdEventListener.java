@@ -1,5 +1,8 @@
 package app.shop;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.util.Objects;
 
 import x5.c_2;
@@ -26,10 +29,10 @@ public final class AdEventListener extends c_2 {
 
                 String userId = AuthSession.userId;
 
-                wa.f_2 usersRef = wa.h_2.a().c("Users");
+                DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference("Users");
 
                 Objects.requireNonNull(userId);
-                usersRef.n(userId).addListenerForSingleValueEvent(new UserCounterIncrement("adLoad", 2, userId));
+                usersRef.child(userId).addListenerForSingleValueEvent(new UserCounterIncrement("adLoad", 2, userId));
                 break;
 
             }
@@ -47,10 +50,10 @@ public final class AdEventListener extends c_2 {
 
                 String userId = AuthSession.userId;
 
-                wa.f_2 usersRef = wa.h_2.a().c("Users");
+                DatabaseReference usersRef = FirebaseDatabase.getInstance().getReference("Users");
 
                 Objects.requireNonNull(userId);
-                usersRef.n(userId).addListenerForSingleValueEvent(new UserCounterIncrement("adClick", 1, userId));
+                usersRef.child(userId).addListenerForSingleValueEvent(new UserCounterIncrement("adClick", 1, userId));
                 break;
 
             }

@@ -8,7 +8,7 @@ import com.google.firebase.storage.FirebaseStorage;
 
 import java.util.List;
 
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -41,7 +41,7 @@ public final class ConfirmDialogListener implements Function0<Unit> {
             FirebaseStorage.getInstance().getReferenceFromUrl(image).delete()
                     .addOnFailureListener(new DialogFailureListener(dialog, progress, 0));
         }
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(id).removeValue()
+        FirebaseDatabase.getInstance().getReference("produit_all").child("produits").child(id).removeValue()
                 .addOnSuccessListener(result -> {
                     progress.dismiss();
                     Toast.makeText(context, "Produit supprimé", Toast.LENGTH_SHORT).show();

@@ -4,6 +4,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
@@ -58,7 +60,7 @@ public final class UserCounterIncrement implements ValueEventListener {
         hashmap.put(fieldName, sam);
 
         // Writes the new counter value as a child update of the user's node.
-        Query userRef = wa.h_2.a().c("Users").n(this.userId);
+        Query userRef = FirebaseDatabase.getInstance().getReference("Users").child(this.userId);
         Object converted = fb.b_2.f(hashmap);
         eb.n_2.c(converted instanceof Map);
         Map values = (Map) converted;
@@ -79,7 +81,7 @@ public final class UserCounterIncrement implements ValueEventListener {
             // Keys ending in .sv or .value are rejected. A .priority key becomes a priority node
             // instead of a plain value.
             if (lastKey.equals(".sv") || lastKey.equals(".value")) {
-                throw new wa.e_2("Path '" + childPath + "' contains disallowed child name: " + lastKey);
+                throw new DatabaseException("Path '" + childPath + "' contains disallowed child name: " + lastKey);
             }
             t_2 node = lastKey.equals(".priority") ? b3.f_2.U(childPath, value) : a0_2.a(value);
             eb.o_2.c(value);
@@ -91,7 +93,7 @@ public final class UserCounterIncrement implements ValueEventListener {
             // one.
             eb.n_2.c(previousPath == null || previousPath.y(path) < 0);
             if (previousPath != null && previousPath.z(path)) {
-                throw new wa.e_2("Path '" + previousPath + "' is an ancestor of '" + path + "' in an update.");
+                throw new DatabaseException("Path '" + previousPath + "' is an ancestor of '" + path + "' in an update.");
             }
             previousPath = path;
         }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import session.UserSession;
@@ -14,7 +15,7 @@ import session.UserSession;
  */
 public final class MainViewModel extends ViewModel {
     public final FirebaseFirestore firestore = FirebaseFirestore.getInstance();
-    public final wa.h_2 database = wa.h_2.a();
+    public final FirebaseDatabase database = FirebaseDatabase.getInstance();
 
     /** The signed-in user's uid, or null when nobody is signed in. */
     public final String currentUserId() {

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
@@ -11,7 +11,7 @@ public final class ProductRepository {
 
     /** The products in the order of the given child field. */
     public final Search search(String orderField) {
-        return new Search(DatabaseProvider.getInstance().getReference("produit_all").child("produits").orderByChild(orderField));
+        return new Search(FirebaseDatabase.getInstance().getReference("produit_all").child("produits").orderByChild(orderField));
     }
 
     public static final class Search {

@@ -15,6 +15,8 @@ import com.ZalroRel.lushistore.Model.ItemChat;
 import com.ZalroRel.lushistore.Model.Message;
 import com.ZalroRel.lushistore.Model.data_user;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,8 +50,8 @@ public class ChatJobsTest {
         ChatFragment chat = hostChat();
         assertEquals(View.VISIBLE, chat.binding.emptyMsg.getVisibility());
 
-        wa.f_2 row = wa.h_2.a().c("chatList").n(me).n("bob");
-        row.r(new ItemChat("bob", "Salut", 5L, me, "bob", new data_user("Bob", ""), false, true));
+        DatabaseReference row = FirebaseDatabase.getInstance().getReference("chatList").child(me).child("bob");
+        row.setValue(new ItemChat("bob", "Salut", 5L, me, "bob", new data_user("Bob", ""), false, true));
         idle();
         // Added once although onCreateView and onResume both listen.
         assertEquals(1, chat.chatItems.size());
@@ -64,7 +66,7 @@ public class ChatJobsTest {
                 refreshed[0]++;
             }
         });
-        row.n("lastMessage").r("Toujours dispo ?");
+        row.child("lastMessage").setValue("Toujours dispo ?");
         idle();
         assertEquals("Toujours dispo ?", chat.chatItems.get(0).getLastMessage());
         assertEquals(1, refreshed[0]);
@@ -75,7 +77,7 @@ public class ChatJobsTest {
         assertEquals("Bob", open.getStringExtra("nom"));
         assertEquals(true, open.getBooleanExtra("isSeller", false));
 
-        row.r(null);
+        row.setValue(null);
         idle();
         assertEquals(0, chat.chatItems.size());
         assertEquals(View.VISIBLE, chat.binding.emptyMsg.getVisibility());
@@ -100,7 +102,7 @@ public class ChatJobsTest {
 
     private static void storeMessage(String id, String from, String to, long time) {
         Message m = new Message(from, to, "msg " + id, false, new data_user(), false, false, false, id, time);
-        wa.h_2.a().c("chats").n(id).r(m);
+        FirebaseDatabase.getInstance().getReference("chats").child(id).setValue(m);
     }
 
     @Test

@@ -36,7 +36,7 @@ import app.listeners.ProductQueryListener;
 import app.listeners.ContactSellerClickListener;
 import app.listeners.ClickDispatcher;
 
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 import runtime.Checks;
 import app.viewmodel.MainViewModel;
@@ -268,7 +268,7 @@ public final class ShopFragment2 extends Fragment {
             ArrayList list;
             // A new list per call, so results from earlier calls never accumulate in it.
             list = new ArrayList<>();
-            DatabaseProvider.getInstance().getReference("produit_all").child("produits")
+            FirebaseDatabase.getInstance().getReference("produit_all").child("produits")
                     .addValueEventListener(new ProductQueryListener(list, idBtq, ((TextView) ((ItemCardBinding) getBinding().g).annonceNb), 2));
         }
     }
@@ -315,13 +315,13 @@ public final class ShopFragment2 extends Fragment {
             Bundle listArgs = getArguments();
             String idBtq1 = String.valueOf(listArgs != null ? listArgs.getString("id_btq") : null);
             ArrayList list1 = new ArrayList<>();
-            DatabaseProvider.getInstance().getReference("produit_all").child("produits")
+            FirebaseDatabase.getInstance().getReference("produit_all").child("produits")
                     .addValueEventListener(new ProductsListener(this, list1, idBtq1, NO_FLAGS));
         }else {
             Bundle listArgs = getArguments();
             String idBtq1 = String.valueOf(listArgs != null ? listArgs.getString("id_btq") : null);
             ArrayList list1 = new ArrayList<>();
-            DatabaseProvider.getInstance().getReference("produit_all").child("produits")
+            FirebaseDatabase.getInstance().getReference("produit_all").child("produits")
                     .addValueEventListener(new ProductsListener(this, list1, idBtq1, 1));
         }
         super.onCreate(savedInstanceState);

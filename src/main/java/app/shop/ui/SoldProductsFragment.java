@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import emptystate.EmptyListBinding;
 
 import runtime.Checks;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import views.ViewLookup;
 
 // Affiche les produits marqués "vendu"
@@ -51,7 +51,7 @@ public final class SoldProductsFragment extends Fragment {
                 list = new ArrayList<>();
                 // Registered on every view creation with a new list, so recreating the view starts
                 // another query.
-                DatabaseProvider.getInstance().getReference("produit_all").child("produits")
+                FirebaseDatabase.getInstance().getReference("produit_all").child("produits")
                         .addValueEventListener(new SoldProductsListener(2, list, this));
                 ((TextView) ((EmptyListBinding) getBinding().primary).messageText).setText("Aucun produit vendu pour le moment");
                 ProgressBinding currentBinding = getBinding();

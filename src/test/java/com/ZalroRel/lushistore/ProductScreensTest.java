@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.chat.HomeFragment;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** Issue 7, jobs 5-7: search, the product page, likes. */
 @RunWith(RobolectricTestRunner.class)
@@ -205,7 +205,7 @@ public class ProductScreensTest {
         home.productAdapter.notifyDataSetChanged();
         idle();
         assertTrue(shows(card, "Chaise"));
-        DatabaseProvider.getInstance().getReference("like").child("l1").child("other").setValue(true);
+        FirebaseDatabase.getInstance().getReference("like").child("l1").child("other").setValue(true);
         idle();
         assertEquals("0", ((TextView) card.findViewById(R.id.nb_like)).getText().toString());
     }

@@ -30,8 +30,8 @@ import app.listeners.CheckedChangeDispatcher;
 import app.listeners.ImageUploadCallback;
 import app.shop.SuccessCallbackListener;
 import compat.CompatActivity;
-import database.DatabaseNode;
-import database.DatabaseProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import kotlin.Unit;
 import session.UserSession;
 
@@ -117,7 +117,7 @@ public final class AddProductActivity extends CompatActivity implements View.OnC
             return;
         }
         binding.progressLayout.frame.setVisibility(View.VISIBLE);
-        DatabaseNode database = DatabaseProvider.getInstance().getReference("produit_all");
+        DatabaseReference database = FirebaseDatabase.getInstance().getReference("produit_all");
         ArrayList urls = new ArrayList();
         // ImageUploadCallback's "category" argument lands in Produit.date.
         String date = new SimpleDateFormat("dd/M/yyyy").format(new Date());

@@ -31,7 +31,7 @@ import app.phone.PhoneUriBuilder;
 import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
 import compat.CompatActivity;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import notice.MessageBar;
 import session.UserSession;
 
@@ -58,7 +58,7 @@ public final class DetailProductActivity extends CompatActivity implements Value
         findViewById(R.id.back_btn).setOnClickListener(new ActivityActionClickListener(this, 0));
         findViewById(R.id.btn_shop).setOnClickListener(new ClickDispatcher(vendeurId, this));
         findViewById(R.id.btn_contact).setOnClickListener(new ProductActionClickListener(this, produitId, new BottomDialog(this), 0));
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(produitId).addListenerForSingleValueEvent(this);
+        FirebaseDatabase.getInstance().getReference("produit_all").child("produits").child(produitId).addListenerForSingleValueEvent(this);
         FirebaseFirestore.getInstance().collection("vendeur").document(vendeurId).get()
                 .addOnSuccessListener(new SuccessCallbackListener(9, new ShopCallbacks(this, 9)))
                 .addOnSuccessListener(this::showSeller);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import app.listeners.ProductQueryListener;
 import compat.CompatActivity;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * The products of one category (extra "type"), newest first, in the home grid's cards.
@@ -34,6 +34,6 @@ public final class FiltereProductActivity extends CompatActivity {
         RecyclerView recycler = findViewById(R.id.recycler_categorie);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         recycler.setAdapter(adapter);
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").addListenerForSingleValueEvent(new ProductQueryListener(products, type, this, 4));
+        FirebaseDatabase.getInstance().getReference("produit_all").child("produits").addListenerForSingleValueEvent(new ProductQueryListener(products, type, this, 4));
     }
 }

@@ -47,7 +47,7 @@ public final class MessageActivity extends CompatActivity {
         boolean iSell = getSharedPreferences("DATA_PREFERENCE", MODE_PRIVATE).getBoolean("isVendeur", false);
         binding.sendButton.setOnClickListener(new SendMessageClickListener(this, extra("id_sender"), receiverName,
             extra("profil_url"), iSell, intent.getBooleanExtra("isSeller", false)));
-        firebaseHelper.database.c("chats").orderByChild("time").addValueEventListener(new q0_2(this, 1));
+        firebaseHelper.database.getReference("chats").orderByChild("time").addValueEventListener(new q0_2(this, 1));
     }
 
     /** The string extra, or "" when it was not given. */

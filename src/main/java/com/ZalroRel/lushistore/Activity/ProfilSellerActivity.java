@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.listeners.ActivityActionClickListener;
 import app.listeners.ProductQueryListener;
 import compat.CompatActivity;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 /** A seller (extras id_vendeur, nom) and the products they publish, newest first. */
 public final class ProfilSellerActivity extends CompatActivity {
@@ -35,6 +35,6 @@ public final class ProfilSellerActivity extends CompatActivity {
         RecyclerView recycler = findViewById(R.id.recycler_seller);
         recycler.setLayoutManager(new GridLayoutManager(this, 2));
         recycler.setAdapter(adapter);
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").addListenerForSingleValueEvent(new ProductQueryListener(products, vendeurId, this, 5));
+        FirebaseDatabase.getInstance().getReference("produit_all").child("produits").addListenerForSingleValueEvent(new ProductQueryListener(products, vendeurId, this, 5));
     }
 }

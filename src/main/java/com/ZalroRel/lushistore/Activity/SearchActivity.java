@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.listeners.ProductQueryListener;
 import compat.CompatActivity;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Every product in the order of extra "ordre" (highest first), narrowed by name as the user types.
@@ -36,7 +36,7 @@ public final class SearchActivity extends CompatActivity implements TextWatcher 
         searchInput = findViewById(R.id.search_input);
         searchInput.addTextChangedListener(this);
         findViewById(R.id.back_btn).setOnClickListener(v -> onBackPressed());
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits")
+        FirebaseDatabase.getInstance().getReference("produit_all").child("produits")
                 .orderByChild(getIntent().getStringExtra("ordre")).addValueEventListener(new ProductQueryListener(new ArrayList(), null, this, 6));
     }
 

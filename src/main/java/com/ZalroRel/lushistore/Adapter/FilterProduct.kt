@@ -34,8 +34,8 @@ import account.AccountUtils
 
 import session.UserSession
 
-import wa.h_2
-import wa.m_2
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ServerValue
 
 import java.util.Locale
 
@@ -153,12 +153,12 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
                 val id_product = produit.id_product
                 // Writes under produit_all/produits/<id>/vue before opening the details. The call
                 // throws if id_product is null.
-                h_2.a().b()
-                    .n("produit_all")
-                    .n("produits")
-                    .n(id_product!!)
-                    .n("vue")
-                    .r(m_2.a())
+                FirebaseDatabase.getInstance().reference
+                    .child("produit_all")
+                    .child("produits")
+                    .child(id_product!!)
+                    .child("vue")
+                    .setValue(ServerValue.increment(1))
                 val intent = Intent(holder.itemView.context, DetailProductActivity::class.java)
                 intent.putExtra("produit_id", produit.id_product)
                 intent.putExtra("vendeur_id", produit.id_vendeur)
@@ -230,17 +230,17 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
                 if (UserSession.isNotConnected(context)) {
                     Toast.makeText(context, "Vous devez vous connecter pour aimé un produit", Toast.LENGTH_SHORT).show()
                 } else if (holder.lien_image_.tag == "like") {
-                    h_2.a()
-                        .c("like")
-                        .n(produit.id_product)
-                        .n(UserSession.currentUserId())
-                        .r(true)
+                    FirebaseDatabase.getInstance()
+                        .getReference("like")
+                        .child(produit.id_product)
+                        .child(UserSession.currentUserId())
+                        .setValue(true)
                 } else {
-                    h_2.a()
-                        .c("like")
-                        .n(produit.id_product)
-                        .n(UserSession.currentUserId())
-                        .r(null)
+                    FirebaseDatabase.getInstance()
+                        .getReference("like")
+                        .child(produit.id_product)
+                        .child(UserSession.currentUserId())
+                        .setValue(null)
                 }
             }
         }

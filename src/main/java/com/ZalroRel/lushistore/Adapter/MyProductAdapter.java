@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.shop2.ShopCallbacks;
-import database.DatabaseNode;
-import database.DatabaseProvider;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import databinding.ItemProductBinding;
 import app.shop.SuccessCallbackListener;
 import app.shop.AuthSession;
@@ -202,7 +202,7 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
         String id_product = item.getId_product();
         View itemView = holder.itemView;
 
-        DatabaseNode reference = DatabaseProvider.getInstance().getReference().child("produit_all");
+        DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("produit_all");
         FirebaseAuth auth = AuthSession.auth;
         // Sets only produit_all/produits/<id>/vendu to true, so the item's other fields stay as
         // they are. The write is asynchronous, and the view action runs only on success.

@@ -25,8 +25,8 @@ import session.UserSession;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import database.DatabaseProvider;
-import database.ServerValues;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 
 import drawable.LoadingDrawable;
 
@@ -55,14 +55,14 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.vi
         String id_product = produit.getId_product();
         // Fails here with an exception rather than building a database path from a null child key.
         Objects.requireNonNull(id_product);
-        DatabaseProvider.getInstance().getRootReference().child("produit_all").child("produits").child(id_product).child("vue").setValue(ServerValues.increment());
+        FirebaseDatabase.getInstance().getReference().child("produit_all").child("produits").child(id_product).child("vue").setValue(ServerValue.increment(1));
     }
     public static void toggleLike(ProductAdapter adapter, viewholder holder, Produit produit, View view) {
         if (!UserSession.isNotConnected(adapter.context)) {
             if (Objects.equals(holder.getImage().getTag(), "like")) {
-                DatabaseProvider.getInstance().getReference("like").child(produit.getId_product()).child(UserSession.currentUserId()).setValue(true);
+                FirebaseDatabase.getInstance().getReference("like").child(produit.getId_product()).child(UserSession.currentUserId()).setValue(true);
             } else {
-                DatabaseProvider.getInstance().getReference("like").child(produit.getId_product()).child(UserSession.currentUserId()).setValue(null);
+                FirebaseDatabase.getInstance().getReference("like").child(produit.getId_product()).child(UserSession.currentUserId()).setValue(null);
             }
         } else {
             Toast.makeText((adapter.context), "Vous devez vous connecter pour aimer un produit", Toast.LENGTH_LONG).show();

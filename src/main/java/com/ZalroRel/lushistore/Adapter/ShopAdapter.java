@@ -35,7 +35,7 @@ import runtime.Checks;
 import java.util.ArrayList;
 import java.util.List;
 
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 import drawable.LoadingDrawable;
 
@@ -145,7 +145,7 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         // A shop with a null id throws here, before any database listener is attached.
         Checks.checkNotNullParameter(id_boutique, "VendeurID");
         ArrayList arrayList = new ArrayList();
-        DatabaseProvider database = DatabaseProvider.getInstance();
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
         // The product count is written into nbAnnonce from the produit_all/produits listener, not
         // during this call. Each bind attaches its own new listener with a fresh list, and the
         // listener of the shop the row showed before stops.

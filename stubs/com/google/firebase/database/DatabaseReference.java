@@ -1,31 +1,31 @@
 // Stand-in for the Firebase Realtime Database's DatabaseReference: a location that can be written and read.
-package database;
+package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.database.Query;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
+import database.ValueMapper;
 import sync.Repository;
 
-public class DatabaseNode extends Query {
+public class DatabaseReference extends Query {
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
     private static final SecureRandom RANDOM = new SecureRandom();
     private static final int[] lastRandom = new int[12];
     private static long lastTime;
 
-    protected DatabaseNode(Repository repo, bb.h_2 path) {
+    DatabaseReference(Repository repo, bb.h_2 path) {
         super(repo, path, null, 0);
     }
 
-    public DatabaseNode child(String path) {
-        return new wa.f_2(repo, this.path.s(new bb.h_2(path)));
+    public DatabaseReference child(String path) {
+        return new DatabaseReference(repo, this.path.s(new bb.h_2(path)));
     }
 
     /** A child with a new unique key; keys made later sort after earlier ones. */
-    public DatabaseNode push() {
+    public DatabaseReference push() {
         return child(nextKey());
     }
 
@@ -37,10 +37,6 @@ public class DatabaseNode extends Query {
         Map<bb.h_2, Object> one = new HashMap<>();
         one.put(new bb.h_2(""), ValueMapper.toPlain(value));
         return repo.update(path, one);
-    }
-
-    public Task<Void> write(Map<String, ?> value) {
-        return setValue(value);
     }
 
     public Task<Void> removeValue() {
