@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import sync.Repository;
+import com.google.firebase.database.core.Repo;
 
 public final class h_2 implements Comparable<h_2> {
     public final String[] parts;
@@ -43,7 +43,7 @@ public final class h_2 implements Comparable<h_2> {
     /** compareTo */
     public int y(h_2 other) {
         for (int i = 0; i < parts.length && i < other.parts.length; i++) {
-            int r = Repository.KEYS.compare(parts[i], other.parts[i]);
+            int r = Repo.KEYS.compare(parts[i], other.parts[i]);
             if (r != 0) {
                 return r;
             }

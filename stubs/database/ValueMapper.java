@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import sync.Repository;
+import com.google.firebase.database.core.Repo;
 
 public final class ValueMapper {
     private ValueMapper() {
@@ -39,7 +39,7 @@ public final class ValueMapper {
         if (v instanceof Character || v instanceof Enum) {
             return v instanceof Enum ? ((Enum<?>) v).name() : v.toString();
         }
-        TreeMap<String, Object> out = new TreeMap<>(Repository.KEYS);
+        TreeMap<String, Object> out = new TreeMap<>(Repo.KEYS);
         if (v instanceof Map) {
             for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
                 put(out, String.valueOf(e.getKey()), e.getValue());
@@ -96,7 +96,7 @@ public final class ValueMapper {
         Map<String, ?> map = (Map<String, ?>) v;
         long max = -1;
         for (String key : map.keySet()) {
-            max = Repository.isIndex(key) && !key.startsWith("-") ? Math.max(max, Long.parseLong(key)) : Long.MAX_VALUE;
+            max = Repo.isIndex(key) && !key.startsWith("-") ? Math.max(max, Long.parseLong(key)) : Long.MAX_VALUE;
         }
         if (max < 2L * map.size()) {
             List<Object> list = new ArrayList<>();

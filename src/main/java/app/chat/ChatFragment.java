@@ -25,8 +25,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import app.listeners.ActivityActionClickListener;
 import runtime.Checks;
 import app.shop.AuthSession;
-import sync.ChildRegistration;
-import sync.Repository;
+import com.google.firebase.database.core.ChildEventRegistration;
+import com.google.firebase.database.core.Repo;
 import viewbinding.ChatBinding;
 import app.viewmodel.MainViewModel;
 import views.ViewLookup;
@@ -151,7 +151,7 @@ public final class ChatFragment extends Fragment {
         // One listener follows the list: the one an earlier call added stops first.
         if (chatListener != null) chatQuery.removeEventListener(chatListener);
         ChatChildListener listener = new ChatChildListener(this);
-        query.addEventRegistration(new ChildRegistration((Repository) query.repo, listener, query.getSpec()));
+        query.addEventRegistration(new ChildEventRegistration((Repo) query.repo, listener, query.getSpec()));
         chatQuery = query;
         chatListener = listener;
         query.addListenerForSingleValueEvent(new q0_2(this, 0));

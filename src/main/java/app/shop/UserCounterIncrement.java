@@ -8,6 +8,7 @@ import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Repo;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,7 +100,7 @@ public final class UserCounterIncrement implements ValueEventListener {
         }
         bb.b_2 merge = bb.b_2.A(updates);
         eb.g_2 taskSource = eb.n_2.h();
-        ((bb.p_2) userRef.repo).l(new j.g_2(userRef, merge, taskSource, values, 16));
+        ((Repo) userRef.repo).scheduleNow(new j.g_2(userRef, merge, taskSource, values, 16));
         Task task = (Task) taskSource.a;
 
     }

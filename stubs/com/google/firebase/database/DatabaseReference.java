@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import database.ValueMapper;
-import sync.Repository;
+import com.google.firebase.database.core.Repo;
 
 public class DatabaseReference extends Query {
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
@@ -16,7 +16,7 @@ public class DatabaseReference extends Query {
     private static final int[] lastRandom = new int[12];
     private static long lastTime;
 
-    DatabaseReference(Repository repo, bb.h_2 path) {
+    DatabaseReference(Repo repo, bb.h_2 path) {
         super(repo, path, null, 0);
     }
 

@@ -1,7 +1,7 @@
 // Stand-in for FirebaseDatabase: the entry to the one in-memory Realtime Database of the process.
 package com.google.firebase.database;
 
-import sync.Repository;
+import com.google.firebase.database.core.Repo;
 
 public final class FirebaseDatabase {
     private static final FirebaseDatabase INSTANCE = new FirebaseDatabase();
@@ -18,11 +18,11 @@ public final class FirebaseDatabase {
     }
 
     public DatabaseReference getReference(String path) {
-        return new DatabaseReference(Repository.get(), new bb.h_2(path));
+        return new DatabaseReference(Repo.get(), new bb.h_2(path));
     }
 
     /** For tests: empties the database and drops its listeners. */
     public static void reset() {
-        Repository.get().clear();
+        Repo.get().clear();
     }
 }

@@ -6,16 +6,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import sync.ChildRegistration;
-import sync.Repository;
+import com.google.firebase.database.core.ChildEventRegistration;
+import com.google.firebase.database.core.Repo;
 
 public class Query {
-    public final Repository repo;
+    public final Repo repo;
     public final bb.h_2 path;
     private final String orderBy;
     private final int limit;
 
-    protected Query(Repository repo, bb.h_2 path, String orderBy, int limit) {
+    protected Query(Repo repo, bb.h_2 path, String orderBy, int limit) {
         this.repo = repo;
         this.path = path;
         this.orderBy = orderBy;
@@ -44,7 +44,7 @@ public class Query {
     }
 
     /** What addChildEventListener does with its registration. */
-    public void addEventRegistration(ChildRegistration registration) {
+    public void addEventRegistration(ChildEventRegistration registration) {
         repo.add(registration);
     }
 
@@ -71,7 +71,7 @@ public class Query {
             String[] order = new bb.h_2(orderBy).parts;
             list.sort((x, y) -> {
                 int r = compare(at(order, x.getValue()), at(order, y.getValue()));
-                return r != 0 ? r : Repository.KEYS.compare(x.getKey(), y.getKey());
+                return r != 0 ? r : Repo.KEYS.compare(x.getKey(), y.getKey());
             });
         }
         if (limit > 0 && list.size() > limit) {

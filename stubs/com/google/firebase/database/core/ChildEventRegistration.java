@@ -1,6 +1,6 @@
-// Stand-in for the Realtime Database's ChildEventRegistration: tells a ChildListener which children of a
-// query were added, changed or removed.
-package sync;
+// Stand-in for the Realtime Database's ChildEventRegistration: tells a ChildEventListener which children of
+// a query were added, changed or removed.
+package com.google.firebase.database.core;
 
 import com.google.firebase.database.ChildEventListener;
 import com.google.firebase.database.DataSnapshot;
@@ -9,8 +9,8 @@ import com.google.firebase.database.Query;
 import java.util.Collections;
 import java.util.Map;
 
-public final class ChildRegistration extends Repository.Registration {
-    public ChildRegistration(Repository repo, ChildEventListener listener, Query spec) {
+public final class ChildEventRegistration extends Repo.Registration {
+    public ChildEventRegistration(Repo repo, ChildEventListener listener, Query spec) {
         super(spec, false, listener);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the Firebase Realtime Database's Repo: the one in-memory tree of values, its writes, and the
 // listeners that the writes fire (always on the main looper).
-package sync;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
-public class Repository {
+public class Repo {
     /** Child key order: integer keys first, by value, then the other keys as strings. */
     public static final Comparator<String> KEYS = (x, y) -> {
         boolean xi = isIndex(x), yi = isIndex(y);
@@ -29,14 +29,18 @@ public class Repository {
         return xi ? -1 : yi ? 1 : x.compareTo(y);
     };
 
-    private static final bb.p_2 INSTANCE = new bb.p_2();
+    private static final Repo INSTANCE = new Repo();
 
     /** The tree: a TreeMap (never changed once stored; writes copy the maps on their path), a leaf, or null. */
     private Object root;
     private final List<Registration> registrations = new ArrayList<>();
 
-    public static bb.p_2 get() {
+    public static Repo get() {
         return INSTANCE;
+    }
+
+    public void scheduleNow(Runnable task) {
+        task.run();
     }
 
     public static boolean isIndex(String key) {
