@@ -9,6 +9,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.PriorityUtilities;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -84,7 +85,7 @@ public final class UserCounterIncrement implements ValueEventListener {
             if (lastKey.equals(".sv") || lastKey.equals(".value")) {
                 throw new DatabaseException("Path '" + childPath + "' contains disallowed child name: " + lastKey);
             }
-            t_2 node = lastKey.equals(".priority") ? b3.f_2.U(childPath, value) : a0_2.a(value);
+            t_2 node = lastKey.equals(".priority") ? PriorityUtilities.parsePriority(childPath, value) : a0_2.a(value);
             eb.o_2.c(value);
             updates.put(childPath, node);
         }

@@ -1,0 +1,20 @@
+// Stand-in for the Realtime Database's PriorityUtilities.
+package com.google.firebase.database.core.utilities;
+
+import com.google.firebase.database.DatabaseException;
+
+import database.ValueMapper;
+
+public final class PriorityUtilities {
+    private PriorityUtilities() {
+    }
+
+    /** Realtime Database priority: null, a string, a number or a server value. */
+    public static jb.t_2 parsePriority(bb.h_2 path, Object value) {
+        Object plain = ValueMapper.toPlain(value);
+        if (plain != null && !(plain instanceof String || plain instanceof Number || plain instanceof java.util.Map)) {
+            throw new DatabaseException("Invalid priority at " + path + ": must be a String, a number or null");
+        }
+        return new jb.t_2(plain);
+    }
+}
