@@ -3,6 +3,7 @@
 package j;
 
 import com.google.firebase.database.Query;
+import com.google.firebase.database.core.Path;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,8 +21,8 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
-        Map<bb.h_2, Object> plain = new HashMap<>();
-        for (Map.Entry<bb.h_2, jb.t_2> e : merge.a.entrySet()) {
+        Map<Path, Object> plain = new HashMap<>();
+        for (Map.Entry<Path, jb.t_2> e : merge.a.entrySet()) {
             plain.put(e.getKey(), e.getValue().value);
         }
         ref.repo.update(ref.path, plain);

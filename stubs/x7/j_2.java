@@ -2,13 +2,14 @@
 package x7;
 
 import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.core.Path;
 
 import java.util.Map;
 
 public final class j_2 {
-    private final bb.h_2 path;
+    private final Path path;
 
-    public j_2(bb.h_2 path) {
+    public j_2(Path path) {
         this.path = path;
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.auth.GoogleSignInHelper;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 
 /** What the screen tests share: an empty Firebase, the main looper, texts, prefs, next screens. */
@@ -122,6 +123,6 @@ public final class Steps {
 
     /** A value of the Realtime Database. */
     public static Object read(String path) {
-        return Repo.get().read(new bb.h_2(path));
+        return Repo.get().read(new Path(path));
     }
 }

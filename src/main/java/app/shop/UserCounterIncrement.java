@@ -8,6 +8,7 @@ import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.utilities.PriorityUtilities;
 
@@ -66,17 +67,17 @@ public final class UserCounterIncrement implements ValueEventListener {
         Object converted = fb.b_2.f(hashmap);
         eb.n_2.c(converted instanceof Map);
         Map values = (Map) converted;
-        bb.h_2 basePath = (bb.h_2) userRef.path;
+        Path basePath = (Path) userRef.path;
         Pattern pattern = eb.o_2.a;
         TreeMap updates = new TreeMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
-            bb.h_2 childPath = new bb.h_2((String) entry.getKey());
+            Path childPath = new Path((String) entry.getKey());
             Object value = entry.getValue();
-            bb.h_2 fullPath = basePath.s(childPath);
+            Path fullPath = basePath.child(childPath);
             new x7.j_2(fullPath).i(value);
             String lastKey;
             if (!childPath.isEmpty()) {
-                lastKey = childPath.A().a;
+                lastKey = childPath.getBack().asString();
             } else {
                 lastKey = "";
             }
@@ -89,12 +90,12 @@ public final class UserCounterIncrement implements ValueEventListener {
             eb.o_2.c(value);
             updates.put(childPath, node);
         }
-        bb.h_2 previousPath = null;
-        for (bb.h_2 path : (Set<bb.h_2>) updates.keySet()) {
+        Path previousPath = null;
+        for (Path path : (Set<Path>) updates.keySet()) {
             // Keys are sorted, so one pass can reject any path that is an ancestor of the next
             // one.
-            eb.n_2.c(previousPath == null || previousPath.y(path) < 0);
-            if (previousPath != null && previousPath.z(path)) {
+            eb.n_2.c(previousPath == null || previousPath.compareTo(path) < 0);
+            if (previousPath != null && previousPath.contains(path)) {
                 throw new DatabaseException("Path '" + previousPath + "' is an ancestor of '" + path + "' in an update.");
             }
             previousPath = path;

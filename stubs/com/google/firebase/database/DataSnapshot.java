@@ -1,6 +1,8 @@
 // Stand-in for the Realtime Database's DataSnapshot: a key and the value read at that location.
 package com.google.firebase.database;
 
+import com.google.firebase.database.core.Path;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -34,11 +36,11 @@ public class DataSnapshot {
 
     public DataSnapshot child(String path) {
         Object node = value;
-        bb.h_2 p = new bb.h_2(path);
+        Path p = new Path(path);
         for (String part : p.parts) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(part) : null;
         }
-        return new DataSnapshot(p.isEmpty() ? key : p.A().a, node);
+        return new DataSnapshot(p.isEmpty() ? key : p.getBack().asString(), node);
     }
 
     public Iterable<DataSnapshot> getChildren() {

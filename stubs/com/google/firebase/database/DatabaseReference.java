@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import database.ValueMapper;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 
 public class DatabaseReference extends Query {
@@ -16,12 +17,12 @@ public class DatabaseReference extends Query {
     private static final int[] lastRandom = new int[12];
     private static long lastTime;
 
-    DatabaseReference(Repo repo, bb.h_2 path) {
+    DatabaseReference(Repo repo, Path path) {
         super(repo, path, null, 0);
     }
 
     public DatabaseReference child(String path) {
-        return new DatabaseReference(repo, this.path.s(new bb.h_2(path)));
+        return new DatabaseReference(repo, this.path.child(new Path(path)));
     }
 
     /** A child with a new unique key; keys made later sort after earlier ones. */
@@ -30,12 +31,12 @@ public class DatabaseReference extends Query {
     }
 
     public String getKey() {
-        return path.isEmpty() ? null : path.A().a;
+        return path.isEmpty() ? null : path.getBack().asString();
     }
 
     public Task<Void> setValue(Object value) {
-        Map<bb.h_2, Object> one = new HashMap<>();
-        one.put(new bb.h_2(""), ValueMapper.toPlain(value));
+        Map<Path, Object> one = new HashMap<>();
+        one.put(new Path(""), ValueMapper.toPlain(value));
         return repo.update(path, one);
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for FirebaseDatabase: the entry to the one in-memory Realtime Database of the process.
 package com.google.firebase.database;
 
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 
 public final class FirebaseDatabase {
@@ -18,7 +19,7 @@ public final class FirebaseDatabase {
     }
 
     public DatabaseReference getReference(String path) {
-        return new DatabaseReference(Repo.get(), new bb.h_2(path));
+        return new DatabaseReference(Repo.get(), new Path(path));
     }
 
     /** For tests: empties the database and drops its listeners. */

@@ -7,15 +7,16 @@ import java.util.List;
 import java.util.Map;
 
 import com.google.firebase.database.core.ChildEventRegistration;
+import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 
 public class Query {
     public final Repo repo;
-    public final bb.h_2 path;
+    public final Path path;
     private final String orderBy;
     private final int limit;
 
-    protected Query(Repo repo, bb.h_2 path, String orderBy, int limit) {
+    protected Query(Repo repo, Path path, String orderBy, int limit) {
         this.repo = repo;
         this.path = path;
         this.orderBy = orderBy;
@@ -68,7 +69,7 @@ public class Query {
         }
         List<Map.Entry<String, Object>> list = new ArrayList<>(((Map<String, Object>) value).entrySet());
         if (orderBy != null) {
-            String[] order = new bb.h_2(orderBy).parts;
+            String[] order = new Path(orderBy).parts;
             list.sort((x, y) -> {
                 int r = compare(at(order, x.getValue()), at(order, y.getValue()));
                 return r != 0 ? r : Repo.KEYS.compare(x.getKey(), y.getKey());

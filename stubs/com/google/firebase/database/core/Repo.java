@@ -53,7 +53,7 @@ public class Repo {
         registrations.clear();
     }
 
-    public synchronized Object read(bb.h_2 path) {
+    public synchronized Object read(Path path) {
         Object node = root;
         for (String part : path.parts) {
             node = node instanceof Map ? ((Map<?, ?>) node).get(part) : null;
@@ -62,9 +62,9 @@ public class Repo {
     }
 
     /** Writes plain values (see database.ValueMapper) at paths relative to base, then fires the listeners. */
-    public synchronized Task<Void> update(bb.h_2 base, Map<bb.h_2, Object> values) {
-        for (Map.Entry<bb.h_2, Object> e : new TreeMap<>(values).entrySet()) {
-            root = put(root, base.s(e.getKey()).parts, 0, e.getValue());
+    public synchronized Task<Void> update(Path base, Map<Path, Object> values) {
+        for (Map.Entry<Path, Object> e : new TreeMap<>(values).entrySet()) {
+            root = put(root, base.child(e.getKey()).parts, 0, e.getValue());
         }
         for (Registration r : registrations) {
             Object now = r.query.select(read(r.query.path));
@@ -87,7 +87,7 @@ public class Repo {
     }
 
     /** The registrations of listener on the query at path stop, with nothing more told to them. */
-    public synchronized void remove(bb.h_2 path, Object listener) {
+    public synchronized void remove(Path path, Object listener) {
         registrations.removeIf(r -> {
             r.removed = r.listener == listener && r.query.path.equals(path);
             return r.removed;
@@ -98,7 +98,7 @@ public class Repo {
         add(new Registration(query, once, valueListener) {
             @Override
             protected void deliver(Object old, Object now) {
-                valueListener.onDataChange(new DataSnapshot(query.path.isEmpty() ? null : query.path.A().a, now));
+                valueListener.onDataChange(new DataSnapshot(query.path.isEmpty() ? null : query.path.getBack().asString(), now));
             }
         });
     }

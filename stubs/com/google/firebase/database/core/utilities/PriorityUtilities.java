@@ -2,6 +2,7 @@
 package com.google.firebase.database.core.utilities;
 
 import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.core.Path;
 
 import database.ValueMapper;
 
@@ -10,7 +11,7 @@ public final class PriorityUtilities {
     }
 
     /** Realtime Database priority: null, a string, a number or a server value. */
-    public static jb.t_2 parsePriority(bb.h_2 path, Object value) {
+    public static jb.t_2 parsePriority(Path path, Object value) {
         Object plain = ValueMapper.toPlain(value);
         if (plain != null && !(plain instanceof String || plain instanceof Number || plain instanceof java.util.Map)) {
             throw new DatabaseException("Invalid priority at " + path + ": must be a String, a number or null");
