@@ -3,17 +3,19 @@
 package j;
 
 import com.google.firebase.database.Query;
+import com.google.firebase.database.core.CompoundWrite;
 import com.google.firebase.database.core.Path;
+import com.google.firebase.database.snapshot.Node;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public final class g_2 implements Runnable {
     private final Query ref;
-    private final bb.b_2 merge;
+    private final CompoundWrite merge;
     private final eb.g_2 task;
 
-    public g_2(Query ref, bb.b_2 merge, eb.g_2 task, Map<?, ?> values, int kind) {
+    public g_2(Query ref, CompoundWrite merge, eb.g_2 task, Map<?, ?> values, int kind) {
         this.ref = ref;
         this.merge = merge;
         this.task = task;
@@ -22,7 +24,7 @@ public final class g_2 implements Runnable {
     @Override
     public void run() {
         Map<Path, Object> plain = new HashMap<>();
-        for (Map.Entry<Path, jb.t_2> e : merge.a.entrySet()) {
+        for (Map.Entry<Path, Node> e : merge.writes.entrySet()) {
             plain.put(e.getKey(), e.getValue().value);
         }
         ref.repo.update(ref.path, plain);

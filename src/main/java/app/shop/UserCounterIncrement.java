@@ -8,6 +8,7 @@ import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.CompoundWrite;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 import com.google.firebase.database.core.utilities.PriorityUtilities;
@@ -19,9 +20,9 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
-import jb.t_2;
+import com.google.firebase.database.snapshot.Node;
 
-import re.a0_2;
+import com.google.firebase.database.snapshot.NodeUtilities;
 
 /**
  * Adds increment to one counter field of a user's node. The sum is written back as a child update.
@@ -86,7 +87,7 @@ public final class UserCounterIncrement implements ValueEventListener {
             if (lastKey.equals(".sv") || lastKey.equals(".value")) {
                 throw new DatabaseException("Path '" + childPath + "' contains disallowed child name: " + lastKey);
             }
-            t_2 node = lastKey.equals(".priority") ? PriorityUtilities.parsePriority(childPath, value) : a0_2.a(value);
+            Node node = lastKey.equals(".priority") ? PriorityUtilities.parsePriority(childPath, value) : NodeUtilities.NodeFromJSON(value);
             eb.o_2.c(value);
             updates.put(childPath, node);
         }
@@ -100,7 +101,7 @@ public final class UserCounterIncrement implements ValueEventListener {
             }
             previousPath = path;
         }
-        bb.b_2 merge = bb.b_2.A(updates);
+        CompoundWrite merge = CompoundWrite.fromPathMerge(updates);
         eb.g_2 taskSource = eb.n_2.h();
         ((Repo) userRef.repo).scheduleNow(new j.g_2(userRef, merge, taskSource, values, 16));
         Task task = (Task) taskSource.a;

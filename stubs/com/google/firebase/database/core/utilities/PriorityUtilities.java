@@ -3,6 +3,7 @@ package com.google.firebase.database.core.utilities;
 
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.core.Path;
+import com.google.firebase.database.snapshot.Node;
 
 import database.ValueMapper;
 
@@ -11,11 +12,11 @@ public final class PriorityUtilities {
     }
 
     /** Realtime Database priority: null, a string, a number or a server value. */
-    public static jb.t_2 parsePriority(Path path, Object value) {
+    public static Node parsePriority(Path path, Object value) {
         Object plain = ValueMapper.toPlain(value);
         if (plain != null && !(plain instanceof String || plain instanceof Number || plain instanceof java.util.Map)) {
             throw new DatabaseException("Invalid priority at " + path + ": must be a String, a number or null");
         }
-        return new jb.t_2(plain);
+        return new Node(plain);
     }
 }

@@ -1,14 +1,16 @@
 // Stand-in for the Realtime Database's Node: one value of the tree; getValue gives it as Java values.
-package jb;
+package com.google.firebase.database.snapshot;
 
-public final class t_2 {
+import database.ValueMapper;
+
+public final class Node {
     public final Object value;
 
-    public t_2(Object value) {
+    public Node(Object value) {
         this.value = value;
     }
 
     public Object getValue() {
-        return database.ValueMapper.toJava(value);
+        return ValueMapper.toJava(value);
     }
 }
