@@ -2,9 +2,12 @@
 // reference's path, then completes the task.
 package j;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.core.CompoundWrite;
 import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.utilities.Pair;
 import com.google.firebase.database.snapshot.Node;
 
 import java.util.HashMap;
@@ -13,9 +16,9 @@ import java.util.Map;
 public final class g_2 implements Runnable {
     private final Query ref;
     private final CompoundWrite merge;
-    private final eb.g_2 task;
+    private final Pair<Task<Void>, TaskCompletionSource<Void>> task;
 
-    public g_2(Query ref, CompoundWrite merge, eb.g_2 task, Map<?, ?> values, int kind) {
+    public g_2(Query ref, CompoundWrite merge, Pair<Task<Void>, TaskCompletionSource<Void>> task, Map<?, ?> values, int kind) {
         this.ref = ref;
         this.merge = merge;
         this.task = task;
@@ -28,6 +31,6 @@ public final class g_2 implements Runnable {
             plain.put(e.getKey(), e.getValue().value);
         }
         ref.repo.update(ref.path, plain);
-        task.b.setResult(null);
+        task.getSecond().setResult(null);
     }
 }

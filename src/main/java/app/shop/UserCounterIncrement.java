@@ -11,7 +11,11 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.CompoundWrite;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValidationPath;
+import com.google.firebase.database.core.utilities.Pair;
 import com.google.firebase.database.core.utilities.PriorityUtilities;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,16 +70,16 @@ public final class UserCounterIncrement implements ValueEventListener {
         // Writes the new counter value as a child update of the user's node.
         Query userRef = FirebaseDatabase.getInstance().getReference("Users").child(this.userId);
         Object converted = fb.b_2.f(hashmap);
-        eb.n_2.c(converted instanceof Map);
+        Utilities.hardAssert(converted instanceof Map);
         Map values = (Map) converted;
         Path basePath = (Path) userRef.path;
-        Pattern pattern = eb.o_2.a;
+        Pattern pattern = Validation.INVALID_PATH_REGEX;
         TreeMap updates = new TreeMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
             Path childPath = new Path((String) entry.getKey());
             Object value = entry.getValue();
             Path fullPath = basePath.child(childPath);
-            new x7.j_2(fullPath).i(value);
+            new ValidationPath(fullPath).validateWithObject(value);
             String lastKey;
             if (!childPath.isEmpty()) {
                 lastKey = childPath.getBack().asString();
@@ -88,23 +92,23 @@ public final class UserCounterIncrement implements ValueEventListener {
                 throw new DatabaseException("Path '" + childPath + "' contains disallowed child name: " + lastKey);
             }
             Node node = lastKey.equals(".priority") ? PriorityUtilities.parsePriority(childPath, value) : NodeUtilities.NodeFromJSON(value);
-            eb.o_2.c(value);
+            Validation.validateWritableObject(value);
             updates.put(childPath, node);
         }
         Path previousPath = null;
         for (Path path : (Set<Path>) updates.keySet()) {
             // Keys are sorted, so one pass can reject any path that is an ancestor of the next
             // one.
-            eb.n_2.c(previousPath == null || previousPath.compareTo(path) < 0);
+            Utilities.hardAssert(previousPath == null || previousPath.compareTo(path) < 0);
             if (previousPath != null && previousPath.contains(path)) {
                 throw new DatabaseException("Path '" + previousPath + "' is an ancestor of '" + path + "' in an update.");
             }
             previousPath = path;
         }
         CompoundWrite merge = CompoundWrite.fromPathMerge(updates);
-        eb.g_2 taskSource = eb.n_2.h();
+        Pair taskSource = Utilities.wrapOnComplete(null);
         ((Repo) userRef.repo).scheduleNow(new j.g_2(userRef, merge, taskSource, values, 16));
-        Task task = (Task) taskSource.a;
+        Task task = (Task) taskSource.getFirst();
 
     }
 

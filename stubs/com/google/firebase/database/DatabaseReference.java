@@ -44,6 +44,10 @@ public class DatabaseReference extends Query {
         return setValue(null);
     }
 
+    public interface CompletionListener {
+        void onComplete(DatabaseError error, DatabaseReference ref);
+    }
+
     /** 8 characters of time in milliseconds, then 12 random ones, raised by one within the same millisecond. */
     private static synchronized String nextKey() {
         long now = System.currentTimeMillis();

@@ -1,19 +1,18 @@
-// Stand-in for the Realtime Database's ValidationPath: i = validateWithObject (at most 32 levels deep).
-package x7;
+// Stand-in for the Realtime Database's ValidationPath: validateWithObject allows at most 32 levels.
+package com.google.firebase.database.core;
 
 import com.google.firebase.database.DatabaseException;
-import com.google.firebase.database.core.Path;
 
 import java.util.Map;
 
-public final class j_2 {
+public final class ValidationPath {
     private final Path path;
 
-    public j_2(Path path) {
+    public ValidationPath(Path path) {
         this.path = path;
     }
 
-    public void i(Object value) {
+    public void validateWithObject(Object value) {
         if (path.parts.length + depth(value) > 32) {
             throw new DatabaseException("Path '" + path + "' has a value nested more than 32 levels deep");
         }
