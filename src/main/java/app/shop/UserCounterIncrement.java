@@ -16,6 +16,7 @@ import com.google.firebase.database.core.utilities.Pair;
 import com.google.firebase.database.core.utilities.PriorityUtilities;
 import com.google.firebase.database.core.utilities.Utilities;
 import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +70,7 @@ public final class UserCounterIncrement implements ValueEventListener {
 
         // Writes the new counter value as a child update of the user's node.
         Query userRef = FirebaseDatabase.getInstance().getReference("Users").child(this.userId);
-        Object converted = fb.b_2.f(hashmap);
+        Object converted = CustomClassMapper.convertToPlainJavaTypes(hashmap);
         Utilities.hardAssert(converted instanceof Map);
         Map values = (Map) converted;
         Path basePath = (Path) userRef.path;

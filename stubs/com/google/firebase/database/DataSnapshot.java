@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import database.ValueMapper;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 public class DataSnapshot {
     private final String key;
@@ -27,11 +27,11 @@ public class DataSnapshot {
     }
 
     public Object getValue() {
-        return ValueMapper.toJava(value);
+        return CustomClassMapper.toJava(value);
     }
 
     public <T> T getValue(Class<T> type) {
-        return (T) ValueMapper.fromPlain(value, type);
+        return (T) CustomClassMapper.fromPlain(value, type);
     }
 
     public DataSnapshot child(String path) {

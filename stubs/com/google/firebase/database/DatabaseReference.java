@@ -7,7 +7,7 @@ import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
 
-import database.ValueMapper;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
 
@@ -36,7 +36,7 @@ public class DatabaseReference extends Query {
 
     public Task<Void> setValue(Object value) {
         Map<Path, Object> one = new HashMap<>();
-        one.put(new Path(""), ValueMapper.toPlain(value));
+        one.put(new Path(""), CustomClassMapper.toPlain(value));
         return repo.update(path, one);
     }
 

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -61,7 +62,7 @@ public class Repo {
         return node;
     }
 
-    /** Writes plain values (see database.ValueMapper) at paths relative to base, then fires the listeners. */
+    /** Writes plain values (see CustomClassMapper) at paths relative to base, then fires the listeners. */
     public synchronized Task<Void> update(Path base, Map<Path, Object> values) {
         for (Map.Entry<Path, Object> e : new TreeMap<>(values).entrySet()) {
             root = put(root, base.child(e.getKey()).parts, 0, e.getValue());
@@ -142,7 +143,7 @@ public class Repo {
             if (old instanceof Long && by instanceof Long) {
                 return (Long) old + (Long) by;
             }
-            return database.ValueMapper.toPlain(((Number) old).doubleValue() + by.doubleValue());
+            return CustomClassMapper.toPlain(((Number) old).doubleValue() + by.doubleValue());
         }
         TreeMap<String, Object> out = new TreeMap<>(KEYS);
         for (Map.Entry<String, ?> e : ((Map<String, ?>) value).entrySet()) {

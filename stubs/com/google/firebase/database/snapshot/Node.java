@@ -1,7 +1,7 @@
 // Stand-in for the Realtime Database's Node: one value of the tree; getValue gives it as Java values.
 package com.google.firebase.database.snapshot;
 
-import database.ValueMapper;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 public final class Node {
     public final Object value;
@@ -11,6 +11,6 @@ public final class Node {
     }
 
     public Object getValue() {
-        return ValueMapper.toJava(value);
+        return CustomClassMapper.toJava(value);
     }
 }

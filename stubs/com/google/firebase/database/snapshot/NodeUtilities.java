@@ -1,13 +1,13 @@
 // Stand-in for the Realtime Database's NodeUtilities.
 package com.google.firebase.database.snapshot;
 
-import database.ValueMapper;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 public final class NodeUtilities {
     private NodeUtilities() {
     }
 
     public static Node NodeFromJSON(Object value) {
-        return new Node(ValueMapper.toPlain(value));
+        return new Node(CustomClassMapper.toPlain(value));
     }
 }

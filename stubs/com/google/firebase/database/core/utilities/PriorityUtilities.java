@@ -5,7 +5,7 @@ import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.snapshot.Node;
 
-import database.ValueMapper;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 public final class PriorityUtilities {
     private PriorityUtilities() {
@@ -13,7 +13,7 @@ public final class PriorityUtilities {
 
     /** Realtime Database priority: null, a string, a number or a server value. */
     public static Node parsePriority(Path path, Object value) {
-        Object plain = ValueMapper.toPlain(value);
+        Object plain = CustomClassMapper.toPlain(value);
         if (plain != null && !(plain instanceof String || plain instanceof Number || plain instanceof java.util.Map)) {
             throw new DatabaseException("Invalid priority at " + path + ": must be a String, a number or null");
         }

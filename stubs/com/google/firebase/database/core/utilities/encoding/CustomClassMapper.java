@@ -1,7 +1,7 @@
-// Stand-in for the Realtime Database's class mapper: model objects to plain values (key-ordered maps, lists
+// Stand-in for the Realtime Database's CustomClassMapper: model objects to plain values (key-ordered maps, lists
 // as index-keyed maps, Long/Double, String, Boolean) by getter and public field, and plain values back
 // into models (through the no-argument constructor, then setters or fields, private final ones too).
-package database;
+package com.google.firebase.database.core.utilities.encoding;
 
 import com.google.firebase.database.DatabaseException;
 
@@ -23,8 +23,14 @@ import java.util.TreeMap;
 
 import com.google.firebase.database.core.Repo;
 
-public final class ValueMapper {
-    private ValueMapper() {
+public final class CustomClassMapper {
+    private CustomClassMapper() {
+    }
+
+    /** A value as plain Java types; an empty map stays an (empty) map. */
+    public static Object convertToPlainJavaTypes(Object value) {
+        Object plain = toPlain(value);
+        return plain == null && value instanceof Map ? new TreeMap<String, Object>() : plain;
     }
 
     public static Object toPlain(Object v) {
