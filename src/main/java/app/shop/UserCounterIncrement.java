@@ -7,6 +7,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.UpdateChildrenRunnable;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.database.core.CompoundWrite;
 import com.google.firebase.database.core.Path;
@@ -108,7 +109,7 @@ public final class UserCounterIncrement implements ValueEventListener {
         }
         CompoundWrite merge = CompoundWrite.fromPathMerge(updates);
         Pair taskSource = Utilities.wrapOnComplete(null);
-        ((Repo) userRef.repo).scheduleNow(new j.g_2(userRef, merge, taskSource, values, 16));
+        ((Repo) userRef.repo).scheduleNow(new UpdateChildrenRunnable(userRef, merge, taskSource, values, 16));
         Task task = (Task) taskSource.getFirst();
 
     }
