@@ -2,23 +2,23 @@
 // token string.
 package authproviders;
 
-import androidx.recyclerview.widget.u1_2;
+import com.google.firebase.database.core.TokenCompletionRelay;
 
 import appcheck.TokenResult;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class TokenSuccessListener implements OnSuccessListener {
-    public final u1_2 relay;
+    public final TokenCompletionRelay relay;
     public final int kind;
 
-    public TokenSuccessListener(u1_2 relay, int kind) {
+    public TokenSuccessListener(TokenCompletionRelay relay, int kind) {
         this.relay = relay;
         this.kind = kind;
     }
 
     @Override
     public void onSuccess(Object result) {
-        relay.s(kind == 0 ? ((TokenResult) result).token : result);
+        relay.onSuccess(kind == 0 ? ((TokenResult) result).token : result);
     }
 }

@@ -3,7 +3,7 @@ package app.tasks2;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.recyclerview.widget.u1_2;
+import com.google.firebase.database.core.TokenCompletionRelay;
 
 import adapters.AdViewHolder;
 
@@ -114,7 +114,7 @@ public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, Gu
     public final void fetchAuthToken(boolean z, TokenCallback callback) {
         CredentialsSource source = (CredentialsSource) this.target;
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.extra;
-        u1_2 resultRelay = new u1_2(scheduledExecutorService, callback, 2);
+        TokenCompletionRelay resultRelay = new TokenCompletionRelay(scheduledExecutorService, callback, 2);
         ProviderHolder holder = (ProviderHolder) source;
         int providerKind = holder.kind;
         AtomicReference providerRef = holder.providerRef;
@@ -126,7 +126,7 @@ public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, Gu
                     return;
                 } else {
                     // If no provider is set yet, the relay gets null at once instead of waiting.
-                    resultRelay.s(null);
+                    resultRelay.onSuccess(null);
                     return;
                 }
             default:
@@ -135,7 +135,7 @@ public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, Gu
                     ((FirebaseAuth) authProvider).b(z).addOnSuccessListener(new TokenSuccessListener(resultRelay, 1)).addOnFailureListener(new TokenFailureListener(resultRelay, 1));
                     return;
                 } else {
-                    resultRelay.s(null);
+                    resultRelay.onSuccess(null);
                     return;
                 }
         }
