@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
+import app.listeners.DataChangeDispatcher;
 
 import com.ZalroRel.lushistore.Adapter.ItemChatAdapter;
 import com.ZalroRel.lushistore.Model.ItemChat;
@@ -154,7 +154,7 @@ public final class ChatFragment extends Fragment {
         query.addEventRegistration(new ChildEventRegistration((Repo) query.repo, listener, query.getSpec()));
         chatQuery = query;
         chatListener = listener;
-        query.addListenerForSingleValueEvent(new q0_2(this, 0));
+        query.addListenerForSingleValueEvent(new DataChangeDispatcher(this, 0));
     }
 
     /** The chat list's listener stops with the view; onCreateView adds it again. */

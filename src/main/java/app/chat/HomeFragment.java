@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q0_2;
+import app.listeners.DataChangeDispatcher;
 
 import com.ZalroRel.lushistore.Adapter.FiltreAdapter;
 import com.ZalroRel.lushistore.Adapter.ProductAdapter;
@@ -94,7 +94,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("productViewModel");
             throw null;
         }
-        vm.repository.search(orderField).limit(100).addOnResult(new q0_2(vm, 2));
+        vm.repository.search(orderField).limit(100).addOnResult(new DataChangeDispatcher(vm, 2));
     }
 
     /**

@@ -8,8 +8,8 @@ import com.ZalroRel.lushistore.Model.Produit;
 import java.util.List;
 
 /**
- * The home grid's products. HomeFragment asks the repository and q0_2 (tag 2) puts what it reads
- * into products, which HomeFragment observes.
+ * The home grid's products. HomeFragment asks the repository and DataChangeDispatcher (tag 2) puts
+ * what it reads into products, which HomeFragment observes.
  */
 public final class ProductViewModel extends ViewModel {
     public final MutableLiveData<List<Produit>> products = new MutableLiveData<>();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.q0_2;
+import app.listeners.DataChangeDispatcher;
 
 import com.ZalroRel.lushistore.Adapter.ItemChatAdapter;
 import com.ZalroRel.lushistore.Model.ItemChat;
@@ -47,7 +47,7 @@ public final class MessageActivity extends CompatActivity {
         boolean iSell = getSharedPreferences("DATA_PREFERENCE", MODE_PRIVATE).getBoolean("isVendeur", false);
         binding.sendButton.setOnClickListener(new SendMessageClickListener(this, extra("id_sender"), receiverName,
             extra("profil_url"), iSell, intent.getBooleanExtra("isSeller", false)));
-        firebaseHelper.database.getReference("chats").orderByChild("time").addValueEventListener(new q0_2(this, 1));
+        firebaseHelper.database.getReference("chats").orderByChild("time").addValueEventListener(new DataChangeDispatcher(this, 1));
     }
 
     /** The string extra, or "" when it was not given. */

@@ -1,4 +1,4 @@
-package androidx.recyclerview.widget;
+package app.listeners;
 
 import android.util.Log;
 
@@ -18,16 +18,16 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
 /**
- * The app's Realtime Database value listener (the files name it in this package). tag 2: the home
- * products, read in ascending order of the chosen field and shown highest first. tag 0: the chat
- * list was read once, ChatFragment shows it or its empty message. tag 1: chats/ changed, the
- * MessageActivity gets the messages between its user and the other party, in time order.
+ * The app's Realtime Database value listener. tag 2: the home products, read in ascending order
+ * of the chosen field and shown highest first. tag 0: the chat list was read once, ChatFragment
+ * shows it or its empty message. tag 1: chats/ changed, the MessageActivity gets the messages
+ * between its user and the other party, in time order.
  */
-public final class q0_2 implements ValueEventListener {
+public final class DataChangeDispatcher implements ValueEventListener {
     public final Object target;
     public final int tag;
 
-    public q0_2(Object target, int tag) {
+    public DataChangeDispatcher(Object target, int tag) {
         this.target = target;
         this.tag = tag;
     }
