@@ -29,7 +29,7 @@ public final class ChatChildListener implements ChildEventListener {
     @Override
     public final void onCancelled(DatabaseError error) {
         Checks.checkParam(error, "error");
-        Log.e("ChatFragment", "Error loading messages: " + error.message);
+        Log.e("ChatFragment", "Error loading messages: " + error.getMessage());
     }
 
     @Override

@@ -72,6 +72,6 @@ public final class DataChangeDispatcher implements ValueEventListener {
 
     @Override
     public final void onCancelled(DatabaseError error) {
-        Log.e("ProductViewModel", "Error loading products: " + error.message);
+        Log.e("ProductViewModel", "Error loading products: " + error.getMessage());
     }
 }

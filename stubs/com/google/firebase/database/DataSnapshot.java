@@ -2,12 +2,11 @@
 package com.google.firebase.database;
 
 import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 public class DataSnapshot {
     private final String key;

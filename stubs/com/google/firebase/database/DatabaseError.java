@@ -2,5 +2,9 @@
 package com.google.firebase.database;
 
 public class DatabaseError {
-    public String message;
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

@@ -2,14 +2,13 @@
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
-
-import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
-import com.google.firebase.database.core.Path;
-import com.google.firebase.database.core.Repo;
 
 public class DatabaseReference extends Query {
     private static final String PUSH_CHARS = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";

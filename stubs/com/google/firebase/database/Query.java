@@ -1,14 +1,14 @@
 // Stand-in for the Firebase Realtime Database's Query: a location with an optional child order and limit.
 package com.google.firebase.database;
 
+import com.google.firebase.database.core.ChildEventRegistration;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
-import com.google.firebase.database.core.ChildEventRegistration;
-import com.google.firebase.database.core.Path;
-import com.google.firebase.database.core.Repo;
 
 public class Query {
     public final Repo repo;

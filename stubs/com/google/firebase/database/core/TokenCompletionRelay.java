@@ -2,9 +2,9 @@
 // Database's Context puts around a token provider: results reach the callback on the executor.
 package com.google.firebase.database.core;
 
-import callbacks.TokenCallback;
-
 import java.util.concurrent.ScheduledExecutorService;
+
+import callbacks.TokenCallback;
 
 public final class TokenCompletionRelay {
     public final ScheduledExecutorService executor;

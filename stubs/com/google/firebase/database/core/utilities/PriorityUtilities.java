@@ -3,9 +3,8 @@ package com.google.firebase.database.core.utilities;
 
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.core.Path;
-import com.google.firebase.database.snapshot.Node;
-
 import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.Node;
 
 public final class PriorityUtilities {
     private PriorityUtilities() {

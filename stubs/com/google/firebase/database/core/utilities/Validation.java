@@ -1,4 +1,4 @@
-// Stand-in for the Realtime Database's Validation: INVALID_PATH_REGEX = characters refused in paths.
+// Stand-in for the Realtime Database's Validation: INVALID_PATH_REGEX matches the characters refused in keys.
 package com.google.firebase.database.core.utilities;
 
 import com.google.firebase.database.DatabaseException;

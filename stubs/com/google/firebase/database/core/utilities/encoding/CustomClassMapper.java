@@ -4,6 +4,7 @@
 package com.google.firebase.database.core.utilities.encoding;
 
 import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.core.Repo;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
@@ -20,8 +21,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
-
-import com.google.firebase.database.core.Repo;
 
 public final class CustomClassMapper {
     private CustomClassMapper() {
