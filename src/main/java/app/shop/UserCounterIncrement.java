@@ -38,11 +38,11 @@ public final class UserCounterIncrement implements ValueEventListener {
     public final int increment;
     public final String userId;
 
-    public UserCounterIncrement(String s, int i, String s2) {
+    public UserCounterIncrement(String fieldName, int increment, String userId) {
 
-        this.fieldName = s;
-        this.increment = i;
-        this.userId = s2;
+        this.fieldName = fieldName;
+        this.increment = increment;
+        this.userId = userId;
     }
 
     @Override
@@ -54,20 +54,20 @@ public final class UserCounterIncrement implements ValueEventListener {
 
         Objects.requireNonNull(fieldName);
 
-        String pagerStackDao = "" + dataSnapshot.child(fieldName).getValue();
+        String storedValue = "" + dataSnapshot.child(fieldName).getValue();
 
         // A missing field concatenates to "null" and counts as 0. Example: adLoad absent,
         // increment 2, writes 2.
-        if (pagerStackDao.equals("") || pagerStackDao.equals("null")) {
-            pagerStackDao = "0";
+        if (storedValue.equals("") || storedValue.equals("null")) {
+            storedValue = "0";
         }
 
         // A stored decimal such as "1.5" makes parseLong throw.
-        long sam = Long.parseLong(pagerStackDao) + this.increment;
+        long newValue = Long.parseLong(storedValue) + this.increment;
 
         HashMap hashmap = new HashMap();
 
-        hashmap.put(fieldName, sam);
+        hashmap.put(fieldName, newValue);
 
         // Writes the new counter value as a child update of the user's node.
         Query userRef = FirebaseDatabase.getInstance().getReference("Users").child(this.userId);
