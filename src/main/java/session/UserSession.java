@@ -8,15 +8,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ZalroRel.lushistore.R;
-import com.bumptech.glide.k_2;
+import com.google.firebase.database.Query;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
 import account.AccountUtils;
 import app.data.FieldPair;
-import database.DatabaseProvider;
-import database.Snapshot;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Session helpers: the signed-in user (read live), the connected flag the login flow keeps in
@@ -77,8 +79,8 @@ public final class UserSession {
         LikeListener before = (LikeListener) listener.view.getTag(R.id.like_icone);
         if (before != null) before.query.removeEventListener(before);
         listener.view.setTag(R.id.like_icone, listener);
-        listener.query = DatabaseProvider.getInstance().getReference("like").child(productId);
-        listener.query.addListener(listener);
+        listener.query = FirebaseDatabase.getInstance().getReference("like").child(productId);
+        listener.query.addValueEventListener(listener);
     }
 
     public static void bindLikeCount(TextView countView, String productId) {
@@ -103,12 +105,12 @@ public final class UserSession {
     }
 
     /** kind 0: like state of one product for the current user; kind 1: like count. */
-    public static final class LikeListener implements wa.o_2 {
+    public static final class LikeListener implements ValueEventListener {
         public final int kind;
         public final android.view.View view;
         public final ImageView productImage;
         public final Context context;
-        public k_2 query;
+        public Query query;
 
         public LikeListener(int kind, android.view.View view, ImageView productImage, Context context) {
             this.kind = kind;
@@ -118,7 +120,7 @@ public final class UserSession {
         }
 
         @Override
-        public void b(wa.c_2 snapshot) {
+        public void onDataChange(DataSnapshot snapshot) {
             switch (kind) {
                 case 0: {
                     String uid = getUserId();
@@ -130,7 +132,7 @@ public final class UserSession {
                 }
                 default: {
                     int count = 0;
-                    for (Snapshot ignored : snapshot.getChildren()) {
+                    for (DataSnapshot ignored : snapshot.getChildren()) {
                         count++;
                     }
                     ((TextView) view).setText(String.valueOf(count));
@@ -140,7 +142,7 @@ public final class UserSession {
         }
 
         @Override
-        public void a(wa.d_2 error) {
+        public void onCancelled(DatabaseError error) {
         }
     }
 }

@@ -2,6 +2,22 @@ package app.shop;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.UpdateChildrenRunnable;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.CompoundWrite;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValidationPath;
+import com.google.firebase.database.core.utilities.Pair;
+import com.google.firebase.database.core.utilities.PriorityUtilities;
+import com.google.firebase.database.core.utilities.Utilities;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,27 +26,27 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.regex.Pattern;
 
-import jb.t_2;
+import com.google.firebase.database.snapshot.Node;
 
-import re.a0_2;
+import com.google.firebase.database.snapshot.NodeUtilities;
 
 /**
  * Adds increment to one counter field of a user's node. The sum is written back as a child update.
  */
-public final class UserCounterIncrement implements wa.o_2 {
+public final class UserCounterIncrement implements ValueEventListener {
     public final String fieldName;
     public final int increment;
     public final String userId;
 
-    public UserCounterIncrement(String s, int i, String s2) {
+    public UserCounterIncrement(String fieldName, int increment, String userId) {
 
-        this.fieldName = s;
-        this.increment = i;
-        this.userId = s2;
+        this.fieldName = fieldName;
+        this.increment = increment;
+        this.userId = userId;
     }
 
     @Override
-    public final void b(wa.c_2 dataSnapshot) {
+    public final void onDataChange(DataSnapshot dataSnapshot) {
 
         FirebaseAuth auth = AuthSession.auth;
 
@@ -38,63 +54,63 @@ public final class UserCounterIncrement implements wa.o_2 {
 
         Objects.requireNonNull(fieldName);
 
-        String pagerStackDao = "" + dataSnapshot.a(fieldName).a.a.getValue();
+        String storedValue = "" + dataSnapshot.child(fieldName).getValue();
 
         // A missing field concatenates to "null" and counts as 0. Example: adLoad absent,
         // increment 2, writes 2.
-        if (pagerStackDao.equals("") || pagerStackDao.equals("null")) {
-            pagerStackDao = "0";
+        if (storedValue.equals("") || storedValue.equals("null")) {
+            storedValue = "0";
         }
 
         // A stored decimal such as "1.5" makes parseLong throw.
-        long sam = Long.parseLong(pagerStackDao) + this.increment;
+        long newValue = Long.parseLong(storedValue) + this.increment;
 
         HashMap hashmap = new HashMap();
 
-        hashmap.put(fieldName, sam);
+        hashmap.put(fieldName, newValue);
 
         // Writes the new counter value as a child update of the user's node.
-        com.bumptech.glide.k_2 userRef = wa.h_2.a().c("Users").n(this.userId);
-        Object converted = fb.b_2.f(hashmap);
-        eb.n_2.c(converted instanceof Map);
+        Query userRef = FirebaseDatabase.getInstance().getReference("Users").child(this.userId);
+        Object converted = CustomClassMapper.convertToPlainJavaTypes(hashmap);
+        Utilities.hardAssert(converted instanceof Map);
         Map values = (Map) converted;
-        bb.h_2 basePath = (bb.h_2) userRef.d;
-        Pattern pattern = eb.o_2.a;
+        Path basePath = (Path) userRef.path;
+        Pattern pattern = Validation.INVALID_PATH_REGEX;
         TreeMap updates = new TreeMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
-            bb.h_2 childPath = new bb.h_2((String) entry.getKey());
+            Path childPath = new Path((String) entry.getKey());
             Object value = entry.getValue();
-            bb.h_2 fullPath = basePath.s(childPath);
-            new x7.j_2(fullPath).i(value);
+            Path fullPath = basePath.child(childPath);
+            new ValidationPath(fullPath).validateWithObject(value);
             String lastKey;
             if (!childPath.isEmpty()) {
-                lastKey = childPath.A().a;
+                lastKey = childPath.getBack().asString();
             } else {
                 lastKey = "";
             }
             // Keys ending in .sv or .value are rejected. A .priority key becomes a priority node
             // instead of a plain value.
             if (lastKey.equals(".sv") || lastKey.equals(".value")) {
-                throw new wa.e_2("Path '" + childPath + "' contains disallowed child name: " + lastKey);
+                throw new DatabaseException("Path '" + childPath + "' contains disallowed child name: " + lastKey);
             }
-            t_2 node = lastKey.equals(".priority") ? b3.f_2.U(childPath, value) : a0_2.a(value);
-            eb.o_2.c(value);
+            Node node = lastKey.equals(".priority") ? PriorityUtilities.parsePriority(childPath, value) : NodeUtilities.NodeFromJSON(value);
+            Validation.validateWritableObject(value);
             updates.put(childPath, node);
         }
-        bb.h_2 previousPath = null;
-        for (bb.h_2 path : (Set<bb.h_2>) updates.keySet()) {
+        Path previousPath = null;
+        for (Path path : (Set<Path>) updates.keySet()) {
             // Keys are sorted, so one pass can reject any path that is an ancestor of the next
             // one.
-            eb.n_2.c(previousPath == null || previousPath.y(path) < 0);
-            if (previousPath != null && previousPath.z(path)) {
-                throw new wa.e_2("Path '" + previousPath + "' is an ancestor of '" + path + "' in an update.");
+            Utilities.hardAssert(previousPath == null || previousPath.compareTo(path) < 0);
+            if (previousPath != null && previousPath.contains(path)) {
+                throw new DatabaseException("Path '" + previousPath + "' is an ancestor of '" + path + "' in an update.");
             }
             previousPath = path;
         }
-        bb.b_2 merge = bb.b_2.A(updates);
-        eb.g_2 taskSource = eb.n_2.h();
-        ((bb.p_2) userRef.c).l(new j.g_2(userRef, merge, taskSource, values, 16));
-        Task task = (Task) taskSource.a;
+        CompoundWrite merge = CompoundWrite.fromPathMerge(updates);
+        Pair taskSource = Utilities.wrapOnComplete(null);
+        ((Repo) userRef.repo).scheduleNow(new UpdateChildrenRunnable(userRef, merge, taskSource, values, 16));
+        Task task = (Task) taskSource.getFirst();
 
     }
 
@@ -102,7 +118,7 @@ public final class UserCounterIncrement implements wa.o_2 {
      * Read errors are ignored, and the counter stays unchanged.
      */
     @Override
-    public final void a(wa.d_2 databaseError) {
+    public final void onCancelled(DatabaseError databaseError) {
 
     }
 

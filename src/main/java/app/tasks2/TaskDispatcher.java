@@ -3,7 +3,7 @@ package app.tasks2;
 import android.util.Log;
 import android.util.SparseArray;
 
-import androidx.recyclerview.widget.u1_2;
+import com.google.firebase.database.core.TokenCompletionRelay;
 
 import adapters.AdViewHolder;
 
@@ -111,7 +111,7 @@ public final class TaskDispatcher implements AuthTokenSource, NativeAd.OnNativeA
     public final void fetchAuthToken(boolean z, TokenCallback callback) {
         CredentialsSource source = (CredentialsSource) this.target;
         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.extra;
-        u1_2 resultRelay = new u1_2(scheduledExecutorService, callback, 2);
+        TokenCompletionRelay resultRelay = new TokenCompletionRelay(scheduledExecutorService, callback, 2);
         ProviderHolder holder = (ProviderHolder) source;
         int providerKind = holder.kind;
         AtomicReference providerRef = holder.providerRef;
@@ -123,7 +123,7 @@ public final class TaskDispatcher implements AuthTokenSource, NativeAd.OnNativeA
                     return;
                 } else {
                     // If no provider is set yet, the relay gets null at once instead of waiting.
-                    resultRelay.s(null);
+                    resultRelay.onSuccess(null);
                     return;
                 }
             default:
@@ -132,7 +132,7 @@ public final class TaskDispatcher implements AuthTokenSource, NativeAd.OnNativeA
                     ((FirebaseAuth) authProvider).b(z).addOnSuccessListener(new TokenSuccessListener(resultRelay, 1)).addOnFailureListener(new TokenFailureListener(resultRelay, 1));
                     return;
                 } else {
-                    resultRelay.s(null);
+                    resultRelay.onSuccess(null);
                     return;
                 }
         }

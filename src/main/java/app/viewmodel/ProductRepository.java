@@ -1,6 +1,8 @@
 package app.viewmodel;
 
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * The products of the Realtime Database (produit_all/produits), asked for in one order with a cap.
@@ -9,13 +11,13 @@ public final class ProductRepository {
 
     /** The products in the order of the given child field. */
     public final Search search(String orderField) {
-        return new Search(DatabaseProvider.getInstance().getReference("produit_all").child("produits").orderByChild(orderField));
+        return new Search(FirebaseDatabase.getInstance().getReference("produit_all").child("produits").orderByChild(orderField));
     }
 
     public static final class Search {
-        public final com.bumptech.glide.k_2 query;
+        public final Query query;
 
-        Search(com.bumptech.glide.k_2 query) {
+        Search(Query query) {
             this.query = query;
         }
 
@@ -25,8 +27,8 @@ public final class ProductRepository {
         }
 
         /** Reads once, so a later change (a view counted) does not reorder the list under the user. */
-        public final void addOnResult(wa.o_2 listener) {
-            query.f(listener);
+        public final void addOnResult(ValueEventListener listener) {
+            query.addListenerForSingleValueEvent(listener);
         }
     }
 }

@@ -36,7 +36,7 @@ import app.listeners.ProductQueryListener;
 import app.listeners.ContactSellerClickListener;
 import app.listeners.ClickDispatcher;
 
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 
 import runtime.Checks;
 import app.viewmodel.MainViewModel;
@@ -268,8 +268,8 @@ public final class ShopFragment2 extends Fragment {
             ArrayList list;
             // A new list per call, so results from earlier calls never accumulate in it.
             list = new ArrayList<>();
-            DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                    .addListener(new ProductQueryListener(list, idBtq, ((TextView) ((ItemCardBinding) getBinding().g).annonceNb), 2));
+            FirebaseDatabase.getInstance().getReference("produit_all").child("produits")
+                    .addValueEventListener(new ProductQueryListener(list, idBtq, ((TextView) ((ItemCardBinding) getBinding().g).annonceNb), 2));
         }
     }
 
@@ -315,14 +315,14 @@ public final class ShopFragment2 extends Fragment {
             Bundle listArgs = getArguments();
             String idBtq1 = String.valueOf(listArgs != null ? listArgs.getString("id_btq") : null);
             ArrayList list1 = new ArrayList<>();
-            DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                    .addListener(new ProductsListener(this, list1, idBtq1, NO_FLAGS));
+            FirebaseDatabase.getInstance().getReference("produit_all").child("produits")
+                    .addValueEventListener(new ProductsListener(this, list1, idBtq1, NO_FLAGS));
         }else {
             Bundle listArgs = getArguments();
             String idBtq1 = String.valueOf(listArgs != null ? listArgs.getString("id_btq") : null);
             ArrayList list1 = new ArrayList<>();
-            DatabaseProvider.getInstance().getReference("produit_all").child("produits")
-                    .addListener(new ProductsListener(this, list1, idBtq1, 1));
+            FirebaseDatabase.getInstance().getReference("produit_all").child("produits")
+                    .addValueEventListener(new ProductsListener(this, list1, idBtq1, 1));
         }
         super.onCreate(savedInstanceState);
     }

@@ -14,6 +14,9 @@ import com.ZalroRel.lushistore.Adapter.ProductImagesAdapter;
 import com.ZalroRel.lushistore.Model.Produit;
 import com.ZalroRel.lushistore.R;
 import com.bumptech.glide.Glide;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -28,7 +31,7 @@ import app.phone.PhoneUriBuilder;
 import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
 import compat.CompatActivity;
-import database.DatabaseProvider;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.android.material.snackbar.Snackbar;
 import session.UserSession;
 
@@ -36,7 +39,7 @@ import session.UserSession;
  * One product (extras produit_id, vendeur_id): its photos, texts and seller. The seller document
  * gives the theme colour and the numbers (ShopCallbacks 9), the name and the photo.
  */
-public final class DetailProductActivity extends CompatActivity implements wa.o_2 {
+public final class DetailProductActivity extends CompatActivity implements ValueEventListener {
     public String couleur = "";
     public String num_whtsapp = "";
     public String num_appelle = "";
@@ -55,14 +58,14 @@ public final class DetailProductActivity extends CompatActivity implements wa.o_
         findViewById(R.id.back_btn).setOnClickListener(new ActivityActionClickListener(this, 0));
         findViewById(R.id.btn_shop).setOnClickListener(new ClickDispatcher(vendeurId, this));
         findViewById(R.id.btn_contact).setOnClickListener(new ProductActionClickListener(this, produitId, new BottomDialog(this), 0));
-        DatabaseProvider.getInstance().getReference("produit_all").child("produits").child(produitId).f(this);
+        FirebaseDatabase.getInstance().getReference("produit_all").child("produits").child(produitId).addListenerForSingleValueEvent(this);
         FirebaseFirestore.getInstance().collection("vendeur").document(vendeurId).get()
                 .addOnSuccessListener(new SuccessCallbackListener(9, new ShopCallbacks(this, 9)))
                 .addOnSuccessListener(this::showSeller);
     }
 
     @Override
-    public void b(wa.c_2 snapshot) {
+    public void onDataChange(DataSnapshot snapshot) {
         Produit produit = snapshot.getValue(Produit.class);
         if (produit == null) {
             return;
@@ -85,7 +88,7 @@ public final class DetailProductActivity extends CompatActivity implements wa.o_
     }
 
     @Override
-    public void a(wa.d_2 error) {
+    public void onCancelled(DatabaseError error) {
     }
 
     private void showSeller(Object result) {
