@@ -1,6 +1,6 @@
 package registry;
 
-import a5.k_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class TypeRegistry {
         // Locking the map keeps concurrent registrations from interleaving.
         synchronized(this.adapters) {
             q.b_2 map = this.adapters;
-            k_2 key = new k_2(fromClass, viaClass, toClass);
+            MultiClassKey key = new MultiClassKey(fromClass, viaClass, toClass);
             Object value = adapter;
             // A null adapter is stored as DEFAULT_ADAPTER, so the map never holds null.
             if (adapter == null) {

@@ -3,7 +3,7 @@ package registry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import a5.k_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public class TypeRegistryTest {
     public void aMissingPathIsCachedAsTheNoPathsSignalAndLaterReplaced() {
         TypeRegistry registry = new TypeRegistry();
         registry.register(String.class, Object.class, byte[].class, null);
-        k_2 key = new k_2(String.class, Object.class, byte[].class);
+        MultiClassKey key = new MultiClassKey(String.class, Object.class, byte[].class);
         assertSame(TypeRegistry.DEFAULT_ADAPTER, registry.adapters.get(key));
         d0_2 path = new d0_2(String.class, Object.class, byte[].class, List.of(), null);
         registry.register(String.class, Object.class, byte[].class, path);
