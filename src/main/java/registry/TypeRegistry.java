@@ -6,13 +6,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import k4.d0_2;
-import k4.n_2;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
-import md.h4_2;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public final class TypeRegistry {
-    public static final d0_2 DEFAULT_ADAPTER;
+    public static final LoadPath DEFAULT_ADAPTER;
     public final q.b_2 adapters;
     public final AtomicReference lastResult;
 
@@ -21,13 +21,13 @@ public final class TypeRegistry {
         Class viaClass = Object.class;
         Class toClass = Object.class;
         List emptySteps = Collections.emptyList();
-        h4_2 handler = new h4_2();
-        n_2 defaultStep = new n_2(fromClass, viaClass, toClass, emptySteps, handler, (String)null);
+        UnitTranscoder handler = new UnitTranscoder();
+        DecodePath defaultStep = new DecodePath(fromClass, viaClass, toClass, emptySteps, handler, (String)null);
         fromClass = Object.class;
         viaClass = Object.class;
         toClass = Object.class;
         List defaultSteps = Collections.singletonList(defaultStep);
-        DEFAULT_ADAPTER = new d0_2(fromClass, viaClass, toClass, defaultSteps, (String)null);
+        DEFAULT_ADAPTER = new LoadPath(fromClass, viaClass, toClass, defaultSteps, (String)null);
     }
 
     public TypeRegistry() {
@@ -36,7 +36,7 @@ public final class TypeRegistry {
         this.lastResult = new AtomicReference();
     }
 
-    public final void register(Class fromClass, Class viaClass, Class toClass, d0_2 adapter) {
+    public final void register(Class fromClass, Class viaClass, Class toClass, LoadPath adapter) {
         // Locking the map keeps concurrent registrations from interleaving.
         synchronized(this.adapters) {
             q.b_2 map = this.adapters;
@@ -47,7 +47,7 @@ public final class TypeRegistry {
                 value = DEFAULT_ADAPTER;
             }
 
-            map.put(key, (d0_2) value);
+            map.put(key, (LoadPath) value);
         }
     }
 

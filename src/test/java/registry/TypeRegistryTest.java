@@ -7,7 +7,7 @@ import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 
-import k4.d0_2;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import org.junit.Test;
 
@@ -19,7 +19,7 @@ public class TypeRegistryTest {
         registry.register(String.class, Object.class, byte[].class, null);
         MultiClassKey key = new MultiClassKey(String.class, Object.class, byte[].class);
         assertSame(TypeRegistry.DEFAULT_ADAPTER, registry.adapters.get(key));
-        d0_2 path = new d0_2(String.class, Object.class, byte[].class, List.of(), null);
+        LoadPath path = new LoadPath(String.class, Object.class, byte[].class, List.of(), null);
         registry.register(String.class, Object.class, byte[].class, path);
         assertSame(path, registry.adapters.get(key));
         assertEquals(1, registry.adapters.size());

@@ -1,5 +1,0 @@
-// Stand-in for Glide's UnitTranscoder (obfuscated name): passes a resource through unchanged.
-package md;
-
-public final class h4_2 {
-}
