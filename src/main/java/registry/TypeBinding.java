@@ -1,6 +1,6 @@
 package registry;
 
-import i4.p_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Holds a type, its superType and a factory; all final, unchecked.
@@ -8,9 +8,9 @@ import i4.p_2;
 public final class TypeBinding {
     public final Class type;
     public final Class superType;
-    public final p_2 factory;
+    public final ResourceDecoder factory;
 
-    public TypeBinding(Class type, Class superType, p_2 factory) {
+    public TypeBinding(Class type, Class superType, ResourceDecoder factory) {
         this.type = type;
         this.superType = superType;
         this.factory = factory;

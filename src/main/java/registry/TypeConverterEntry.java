@@ -1,15 +1,15 @@
 package registry;
 
-import i4.c_2;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Pairs a class with its converter; fields are final and unchecked.
  */
 public final class TypeConverterEntry {
     public final Class type;
-    public final c_2 converter;
+    public final Encoder converter;
 
-    public TypeConverterEntry(Class type, c_2 converter) {
+    public TypeConverterEntry(Class type, Encoder converter) {
         this.type = type;
         this.converter = converter;
     }
