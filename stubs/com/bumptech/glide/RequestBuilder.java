@@ -1,6 +1,6 @@
 // Stand-in for Glide's RequestBuilder: shows the placeholder, then decodes a local content/file
 // URI, a file: URL or a resource id into the ImageView at once. Remote URLs keep the placeholder.
-// Obfuscated names: C = into, k = placeholder, d = diskCacheStrategy, n = scale transform, j = an option.
+// Obfuscated names: C = into, k = placeholder, j = an option.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -9,6 +9,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
+
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -32,9 +36,9 @@ public final class RequestBuilder {
 
     public RequestBuilder j() { return this; }
 
-    public RequestBuilder d(k4.p_2 strategy) { return this; }
+    public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) { return this; }
 
-    public RequestBuilder n(r4.o_2 strategy, r4.i_2 transformation, boolean scaleOnly) { return this; }
+    public RequestBuilder scaleOnlyTransform(DownsampleStrategy strategy, FitCenter transformation, boolean isTransformationRequired) { return this; }
 
     public void C(ImageView view) { into(view); }
 

@@ -45,11 +45,12 @@ import java.util.List;
 
 import drawable.LoadingDrawable;
 
-import k4.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r4.o_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * Home screen fragment. onCreateView sets the binding, view model, adapter, list and filters
@@ -104,8 +105,8 @@ public final class HomeFragment extends Fragment {
      */
     public final void loadImage(String url, LoadingDrawable placeholder, ImageView target) {
         FragmentActivity activity = requireActivity();
-        RequestBuilder request = (RequestBuilder) Glide.b(activity).c(activity).m(url).d(p_2.a);
-        ((RequestBuilder) ((RequestBuilder) request.n(o_2.b, new r4.i_2(), true)).k(placeholder)).C(target);
+        RequestBuilder request = (RequestBuilder) Glide.b(activity).c(activity).m(url).diskCacheStrategy(DiskCacheStrategy.ALL);
+        ((RequestBuilder) ((RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true)).k(placeholder)).C(target);
     }
 
     /**

@@ -1,5 +1,0 @@
-// Stand-in for Glide's FitCenter bitmap transformation (obfuscated name).
-package r4;
-
-public final class i_2 {
-}
