@@ -73,7 +73,7 @@ import viewcompat.ViewCompatInsets;
 
 import app.dialog.BottomDialog;
 
-import com.bumptech.glide.manager.t_2;
+import com.google.firebase.firestore.core.UserData.ParseContext;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -342,7 +342,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
      * Arrays are rejected before conversion. After parsing, only a value whose type case is 11 is
      * accepted.
      */
-    public final ObjectData parseData(Object object, t_2 context) {
+    public final ObjectData parseData(Object object, ParseContext context) {
         if (object.getClass().isArray()) {
             throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
         }
@@ -354,7 +354,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         return new ObjectData(value);
     }
 
-    public final ValueMessage parseValue(Object object, t_2 context) {
+    public final ValueMessage parseValue(Object object, ParseContext context) {
         return this.parseFieldValue(ObjectMapper.toPlainValue(object, MapperPath.root), context);
     }
 
@@ -362,7 +362,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
      * Recursive. Sentinels return null. A map parent drops null results, and a list parent stores
      * them as null values.
      */
-    public final ValueMessage parseFieldValue(Object object, t_2 context) {
+    public final ValueMessage parseFieldValue(Object object, ParseContext context) {
         Object accumulator = context.d;
         if (object instanceof Map) {
             Map map = (Map) object;
@@ -387,7 +387,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                     // Under a null parent path, child paths are null too. This keeps sentinels
                     // rejected inside list elements.
                     DocumentFieldPath childPath = path == null ? null : (DocumentFieldPath) path.append(key);
-                    t_2 childContext = new t_2((ParseState) accumulator, childPath, false, 8);
+                    ParseContext childContext = new ParseContext((ParseState) accumulator, childPath, false, 8);
                     childContext.X(key);
                     ValueMessage parsed = this.parseFieldValue(value, childContext);
                     // A null result comes from a sentinel. That key is left out of the map, and
@@ -439,7 +439,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 // cannot leak into the caller's list, and the asserts check that none appeared.
                 Number operand = ((IncrementSentinel) sentinel).operand;
                 ParseState argumentState = new ParseState(DataSource.Argument);
-                ValueMessage operandValue = this.parseValue(operand, new t_2(argumentState, DocumentFieldPath.empty));
+                ValueMessage operandValue = this.parseValue(operand, new ParseContext(argumentState, DocumentFieldPath.empty));
                 Assertions.check(operandValue != null, "Parsed data should not be null.");
                 Assertions.check(((ArrayList) argumentState.transforms).isEmpty(), "Field transforms should have been disallowed.");
                 IncrementOperation increment = new IncrementOperation(operandValue);
@@ -464,7 +464,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
             for (Object element : list) {
                 // Elements are parsed without a path, so sentinels inside lists throw instead of
                 // becoming transforms.
-                ValueMessage parsed = this.parseFieldValue(element, new t_2((ParseState) accumulator, null, true, 8));
+                ValueMessage parsed = this.parseFieldValue(element, new ParseContext((ParseState) accumulator, null, true, 8));
                 // A null result is stored as an explicit null value, so indexes and length are
                 // kept.
                 if (parsed == null) {

@@ -6,7 +6,7 @@ import accumulate.ParseState;
 import app.dialog.BottomDialog;
 import appcheck.TokenResult;
 import captcha.ConfigFetchException;
-import com.bumptech.glide.manager.t_2;
+import com.google.firebase.firestore.core.UserData.ParseContext;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
@@ -48,7 +48,7 @@ public class CompositeHelperTest {
 
     private String error(Object data, DataSource source) {
         try {
-            parser.parseData(data, new t_2(new ParseState(source), DocumentFieldPath.empty));
+            parser.parseData(data, new ParseContext(new ParseState(source), DocumentFieldPath.empty));
             return "no error";
         } catch (IllegalArgumentException e) {
             return e.getMessage();
@@ -67,7 +67,7 @@ public class CompositeHelperTest {
         data.put("when", new TimePoint(7, 123456789));
         data.put("shop", new DocRef(FirebaseFirestore.getInstance(), new DocKey("shops/s1")));
         ParseState state = new ParseState(DataSource.MergeSet);
-        ValueMessage value = parser.parseData(data, new t_2(state, DocumentFieldPath.empty)).value;
+        ValueMessage value = parser.parseData(data, new ParseContext(state, DocumentFieldPath.empty)).value;
         Map<String, ValueMessage> fields = ((MapMessage) value.value).fields;
         assertEquals(Arrays.asList("count", "ratio", "tags", "when", "shop"), new ArrayList<>(fields.keySet()));
         assertEquals(3L, fields.get("count").value);
@@ -95,7 +95,7 @@ public class CompositeHelperTest {
         CompositeHelper other = new CompositeHelper(new DatabaseRef("p", "d"), 0);
         try {
             other.parseData(Map.of("s", new DocRef(FirebaseFirestore.getInstance(), new DocKey("a/b"))),
-                    new t_2(new ParseState(DataSource.Set), DocumentFieldPath.empty));
+                    new ParseContext(new ParseState(DataSource.Set), DocumentFieldPath.empty));
             fail();
         } catch (IllegalArgumentException e) {
             assertTrue(e.getMessage().contains("is for database lushistore/(default) but should be for database p/d"));
