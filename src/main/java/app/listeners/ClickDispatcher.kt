@@ -28,6 +28,7 @@ import com.ZalroRel.lushistore.Model.Boutique
 import com.ZalroRel.lushistore.Model.Produit
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -137,7 +138,7 @@ class ClickDispatcher(
                     // document.
                     db.collection("vendeur")
                         .document(userId)
-                        .set(data, tb.b0_2.d)
+                        .set(data, SetOptions.merge())
                         .addOnSuccessListener(
                             SuccessCallbackListener(
                                 22,

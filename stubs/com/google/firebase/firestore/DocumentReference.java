@@ -7,8 +7,6 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
 
-import tb.b0_2;
-
 public class DocumentReference {
     private final String path;
     private final String id;
@@ -38,7 +36,7 @@ public class DocumentReference {
     }
 
     /** set(data, SetOptions.merge()): the only options the app passes. */
-    public Task<Void> set(Object data, b0_2 options) {
+    public Task<Void> set(Object data, SetOptions options) {
         return MemoryStore.write(path, id, data, MemoryStore.MERGE);
     }
 

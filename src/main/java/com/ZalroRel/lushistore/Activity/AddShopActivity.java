@@ -13,6 +13,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.yalantis.ucrop.UCrop;
@@ -96,7 +97,7 @@ public final class AddShopActivity extends CompatActivity {
     /** Merged into vendeur/<id>, so the seller's registration fields stay. */
     public final void saveShop(Boutique boutique) {
         binding.loading.frame.setVisibility(View.VISIBLE);
-        FirebaseFirestore.getInstance().collection("vendeur").document(boutique.getId_boutique()).set(boutique, tb.b0_2.d)
+        FirebaseFirestore.getInstance().collection("vendeur").document(boutique.getId_boutique()).set(boutique, SetOptions.merge())
                 .addOnSuccessListener(new SuccessCallbackListener(1, new AddShopSaveCallback(this, 1)))
                 .addOnFailureListener(new AddShopFailureListener(this, 2));
     }
