@@ -3,7 +3,7 @@ package local;
 
 import assertion.Assertions;
 
-import com.google.protobuf.n_2;
+import com.google.protobuf.ByteString;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,9 +12,9 @@ import mutation.MutationBatch;
 
 public final class MutationQueue {
     public final List<MutationBatch> batches = new ArrayList<>();
-    public n_2 lastStreamToken;
+    public ByteString lastStreamToken;
 
-    public void acknowledge(MutationBatch batch, n_2 streamToken) {
+    public void acknowledge(MutationBatch batch, ByteString streamToken) {
         Assertions.hardAssert(!batches.isEmpty() && batches.get(0).batchId == batch.batchId,
                 "Can only acknowledge the first batch in the mutation queue");
         lastStreamToken = streamToken;

@@ -1,7 +1,7 @@
 // Stands in for the Firestore protobuf Value: one value and its type case.
 package proto;
 
-import com.google.protobuf.n_2;
+import com.google.protobuf.ByteString;
 
 import geo.GeoMessage;
 
@@ -40,7 +40,7 @@ public final class ValueMessage {
         set(message, GEO_POINT, value);
     }
 
-    public static void setBytesValue(ValueMessage message, n_2 value) {
+    public static void setBytesValue(ValueMessage message, ByteString value) {
         set(message, BYTES, value);
     }
 

@@ -1,8 +1,8 @@
 // Stands in for Firestore's Blob.
 package values;
 
-import com.google.protobuf.n_2;
+import com.google.protobuf.ByteString;
 
 public final class BinaryData {
-    public n_2 bytes;
+    public ByteString bytes;
 }

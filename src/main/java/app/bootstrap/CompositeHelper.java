@@ -232,7 +232,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
     public final int size() {
         switch (this.kind) {
             case 17: {
-                return ((com.google.protobuf.n_2) this.payload).size();
+                return ((com.google.protobuf.ByteString) this.payload).size();
             }
             default: {
                 return ((String[]) payload).length / 2;

@@ -213,7 +213,7 @@ public final class TaskDispatcher implements AuthTokenSource, AdLoadListener, Gu
                 MutationBatch batch = (MutationBatch) binding.batch;
                 // The batch is acknowledged with the stream token before its results are applied
                 // locally.
-                localStore.mutationQueue.acknowledge(batch, (com.google.protobuf.n_2) binding.streamToken);
+                localStore.mutationQueue.acknowledge(batch, (com.google.protobuf.ByteString) binding.streamToken);
                 MutationBatch ackedBatch = (MutationBatch) binding.batch;
                 for (DocKey key : (HashSet<DocKey>) ackedBatch.getKeys()) {
                     RemoteDocumentCache remoteDocuments = localStore.remoteDocuments;

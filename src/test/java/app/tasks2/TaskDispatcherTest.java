@@ -10,7 +10,7 @@ import authproviders.ProviderHolder;
 import bindings.ChatBinding;
 import callbacks.TokenCallback;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.protobuf.n_2;
+import com.google.protobuf.ByteString;
 import events.DropReason;
 import filters.DocumentFilter;
 import eventstore.EventStore;
@@ -81,7 +81,7 @@ public class TaskDispatcherTest {
         versions.entries.put(a, new DocVersion(5));
         versions.entries.put(b, new DocVersion(5));
         List results = Arrays.asList(new MutationResult(new DocVersion(5), Map.of("at", 12L)), new MutationResult(new DocVersion(5), Map.of()));
-        n_2 token = new n_2(new byte[] {1});
+        ByteString token = new ByteString(new byte[] {1});
         Map out = (Map) new TaskDispatcher(0, store, new ChatBinding(batch, new DocVersion(6), results, token, versions)).execute();
 
         assertEquals(Map.of("name", "A", "at", 12L), cache.get(a).data);

@@ -1,10 +1,10 @@
-// Stands in for the protobuf byte string.
+// Stands in for the protobuf ByteString.
 package com.google.protobuf;
 
-public final class n_2 {
+public final class ByteString {
     public final byte[] bytes;
 
-    public n_2(byte[] bytes) {
+    public ByteString(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 
