@@ -1,7 +1,7 @@
 // Stands in for the Firestore protobuf Value builder.
 package proto;
 
-import com.google.protobuf.b2_2;
+import com.google.protobuf.Timestamp;
 import com.google.protobuf.e0_2;
 
 public final class ValueMessageBuilder extends e0_2 {
@@ -34,7 +34,7 @@ public final class ValueMessageBuilder extends e0_2 {
         set(ValueMessage.DOUBLE, value);
     }
 
-    public void setTimestampBuilder(b2_2 builder) {
+    public void setTimestampBuilder(Timestamp.Builder builder) {
         set(ValueMessage.TIMESTAMP, builder.b());
     }
 }

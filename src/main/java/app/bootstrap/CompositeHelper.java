@@ -84,8 +84,7 @@ import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.protobuf.b2_2;
-import com.google.protobuf.c2_2;
+import com.google.protobuf.Timestamp;
 import com.google.protobuf.e0_2;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
@@ -676,12 +675,12 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         // 123456000. Seconds are unchanged.
         int nanos = (timestamp.nanos / 1000) * 1000;
         ValueMessageBuilder builder = ValueMessage.newBuilder();
-        b2_2 timestampBuilder = c2_2.C();
+        Timestamp.Builder timestampBuilder = Timestamp.newBuilder();
         long seconds = timestamp.seconds;
         timestampBuilder.d();
-        c2_2.x((c2_2) timestampBuilder.b, seconds);
+        Timestamp.setSeconds((Timestamp) timestampBuilder.b, seconds);
         timestampBuilder.d();
-        c2_2.y((c2_2) timestampBuilder.b, nanos);
+        Timestamp.setNanos((Timestamp) timestampBuilder.b, nanos);
         builder.setTimestampBuilder(timestampBuilder);
         return (ValueMessage) builder.b();
     }

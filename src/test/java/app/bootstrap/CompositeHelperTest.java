@@ -12,7 +12,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.protobuf.c2_2;
+import com.google.protobuf.Timestamp;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 import core.TimePoint;
@@ -73,7 +73,7 @@ public class CompositeHelperTest {
         assertEquals(3L, fields.get("count").value);
         assertEquals(0.10000000149011612, fields.get("ratio").value);
         assertEquals(ValueMessage.NULL, ((ArrayMessage) fields.get("tags").value).values.get(1).valueTypeCase());
-        assertEquals(123456000, ((c2_2) fields.get("when").value).nanos);
+        assertEquals(123456000, ((Timestamp) fields.get("when").value).nanos);
         assertEquals("projects/lushistore/databases/(default)/documents/shops/s1", fields.get("shop").value);
         assertEquals(2, state.transforms.size());
         FieldTransformEntry increment = (FieldTransformEntry) state.transforms.get(1);
