@@ -1,14 +1,14 @@
 // Stands in for the protobuf LatLng.
 package geo;
 
-import com.google.protobuf.e0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
 public final class GeoMessage {
     public double latitude;
     public double longitude;
 
-    public static e0_2 newBuilder() {
-        return new e0_2(new GeoMessage());
+    public static GeneratedMessageLite.Builder newBuilder() {
+        return new GeneratedMessageLite.Builder(new GeoMessage());
     }
 
     public static void setLatitude(GeoMessage message, double latitude) {

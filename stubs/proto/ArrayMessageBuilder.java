@@ -1,9 +1,9 @@
 // Stands in for the Firestore protobuf ArrayValue builder.
 package proto;
 
-import com.google.protobuf.e0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ArrayMessageBuilder extends e0_2 {
+public final class ArrayMessageBuilder extends GeneratedMessageLite.Builder {
     public ArrayMessageBuilder(ArrayMessage message) {
         super(message);
     }

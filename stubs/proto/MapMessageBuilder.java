@@ -1,9 +1,9 @@
 // Stands in for the Firestore protobuf MapValue builder.
 package proto;
 
-import com.google.protobuf.e0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class MapMessageBuilder extends e0_2 {
+public final class MapMessageBuilder extends GeneratedMessageLite.Builder {
     public MapMessageBuilder(MapMessage message) {
         super(message);
     }

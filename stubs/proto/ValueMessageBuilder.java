@@ -2,9 +2,9 @@
 package proto;
 
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class ValueMessageBuilder extends e0_2 {
+public final class ValueMessageBuilder extends GeneratedMessageLite.Builder {
     public ValueMessageBuilder(ValueMessage message) {
         super(message);
     }

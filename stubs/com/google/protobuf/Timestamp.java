@@ -17,7 +17,7 @@ public final class Timestamp {
         timestamp.nanos = nanos;
     }
 
-    public static final class Builder extends e0_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder {
         public Builder(Timestamp timestamp) {
             super(timestamp);
         }

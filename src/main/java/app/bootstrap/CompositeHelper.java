@@ -85,7 +85,7 @@ import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.Timestamp;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.GeneratedMessageLite;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 
@@ -467,7 +467,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 // A null result is stored as an explicit null value, so indexes and length are
                 // kept.
                 if (parsed == null) {
-                    e0_2 nullBuilder = ValueMessage.newBuilder();
+                    GeneratedMessageLite.Builder nullBuilder = ValueMessage.newBuilder();
                     nullBuilder.d();
                     ValueMessage.setNullValue((ValueMessage) nullBuilder.b);
                     parsed = (ValueMessage) nullBuilder.b();
@@ -481,7 +481,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         }
         // Java null becomes an explicit null value rather than being dropped.
         if (object == null) {
-            e0_2 nullBuilder = ValueMessage.newBuilder();
+            GeneratedMessageLite.Builder nullBuilder = ValueMessage.newBuilder();
             nullBuilder.d();
             ValueMessage.setNullValue((ValueMessage) nullBuilder.b);
             return (ValueMessage) nullBuilder.b();
@@ -523,7 +523,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         } else if (object instanceof GeoLocation) {
             GeoLocation location = (GeoLocation) object;
             builder = ValueMessage.newBuilder();
-            e0_2 geoBuilder = GeoMessage.newBuilder();
+            GeneratedMessageLite.Builder geoBuilder = GeoMessage.newBuilder();
             geoBuilder.d();
             GeoMessage.setLatitude((GeoMessage) geoBuilder.b, location.latitude);
             geoBuilder.d();
