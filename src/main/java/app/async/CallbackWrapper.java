@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.firebase.storage.h_2;
+import com.google.firebase.storage.StorageReference;
 
 import java.util.concurrent.CancellationException;
 
@@ -134,7 +134,7 @@ public final class CallbackWrapper extends Lambda implements Function1 {
             case 3:
                 // Only attaches a success listener for the profile screen; nothing waits for the
                 // task here.
-                Task task = ((h_2) obj3).b();
+                Task task = ((StorageReference) obj3).getDownloadUrl();
                 ProfileSaveCallback callback = new ProfileSaveCallback((AddProfileActivity) obj2, 1);
                 task.addOnSuccessListener(new SuccessCallbackListener(9, callback));
                 return result;

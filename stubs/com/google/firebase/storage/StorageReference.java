@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class StorageReference extends h_2 {
+public class StorageReference {
     /** The cache folder that download URLs point into. */
     static final String COPIES = "firebase-storage";
     final FirebaseStorage storage;
@@ -36,7 +36,6 @@ public class StorageReference extends h_2 {
         return task;
     }
 
-    @Override
     public Task<Uri> getDownloadUrl() {
         byte[] bytes = storage.objects.get(path);
         if (bytes == null) {
