@@ -14,7 +14,7 @@ import com.ZalroRel.lushistore.Activity.AddProfileActivity;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.storage.o_2;
+import com.google.firebase.storage.StorageTask;
 import com.google.firebase.storage.s_2;
 
 import java.io.ByteArrayOutputStream;
@@ -345,7 +345,7 @@ public final class DispatchAdapter
   }
 
   @Override
-  public void c(Object obj, o_2 snapshot) {
+  public void c(Object obj, StorageTask.SnapshotBase snapshot) {
     switch (this.kind) {
       case 22:
         // Only kind 22 delivers a snapshot; every other kind fails with the received object.

@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public class UploadTask extends Task<UploadTask.TaskSnapshot> {
+public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
     private static final int CHUNK = 256 * 1024;
 
     public final Listeners b = new Listeners((l, s) -> ((OnSuccessListener<TaskSnapshot>) l).onSuccess((TaskSnapshot) s));
@@ -62,7 +61,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
         }
     }
 
-    public static class TaskSnapshot extends o_2 {
+    public static class TaskSnapshot extends StorageTask.SnapshotBase {
         private final long transferred;
         private final long total;
 
@@ -85,14 +84,14 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
     public static final class Listeners {
         private final s_2 raiser;
         private final List<Object[]> listeners = new ArrayList<>();
-        private o_2 last;
+        private StorageTask.SnapshotBase last;
 
         Listeners(s_2 raiser) {
             this.raiser = raiser;
         }
 
         public void a(Activity activity, Executor executor, Object listener) {
-            o_2 done;
+            StorageTask.SnapshotBase done;
             synchronized (this) {
                 listeners.add(new Object[] {executor, listener});
                 done = last;
@@ -102,7 +101,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
             }
         }
 
-        void raise(o_2 snapshot, boolean sticky) {
+        void raise(StorageTask.SnapshotBase snapshot, boolean sticky) {
             List<Object[]> now;
             synchronized (this) {
                 if (sticky) {
@@ -115,7 +114,7 @@ public class UploadTask extends Task<UploadTask.TaskSnapshot> {
             }
         }
 
-        private void call(Executor executor, Object listener, o_2 snapshot) {
+        private void call(Executor executor, Object listener, StorageTask.SnapshotBase snapshot) {
             Runnable r = () -> raiser.c(listener, snapshot);
             if (executor != null) {
                 executor.execute(r);

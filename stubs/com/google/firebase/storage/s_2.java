@@ -2,5 +2,5 @@
 package com.google.firebase.storage;
 
 public interface s_2 {
-    void c(Object listener, o_2 snapshot);
+    void c(Object listener, StorageTask.SnapshotBase snapshot);
 }
