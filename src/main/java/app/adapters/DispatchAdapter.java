@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.storage.StorageTask;
-import com.google.firebase.storage.s_2;
+import com.google.firebase.storage.TaskListenerImpl;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -56,7 +56,7 @@ public final class DispatchAdapter
         Continuation,
         Encodable,
         Decodable,
-        s_2 {
+        TaskListenerImpl.OnRaise {
   public final int kind;
 
   /**
@@ -345,7 +345,7 @@ public final class DispatchAdapter
   }
 
   @Override
-  public void c(Object obj, StorageTask.SnapshotBase snapshot) {
+  public void raise(Object obj, StorageTask.SnapshotBase snapshot) {
     switch (this.kind) {
       case 22:
         // Only kind 22 delivers a snapshot; every other kind fails with the received object.

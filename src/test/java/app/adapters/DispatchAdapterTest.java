@@ -130,10 +130,10 @@ public class DispatchAdapterTest {
         idle();
         ProgressDialog dialog = new ProgressDialog(RuntimeEnvironment.getApplication());
         dialog.show();
-        new DispatchAdapter(22).c(new CallbackHolder(new ShopCallbacks(dialog, 7)), upload.getResult());
+        new DispatchAdapter(22).raise(new CallbackHolder(new ShopCallbacks(dialog, 7)), upload.getResult());
         assertEquals("validation du compte: 100%", shadowOf(dialog).getMessage().toString());
         try {
-            new DispatchAdapter(0).c("listener", null);
+            new DispatchAdapter(0).raise("listener", null);
             throw new AssertionError("no error");
         } catch (IllegalStateException expected) {
             assertEquals("listener", expected.getMessage());

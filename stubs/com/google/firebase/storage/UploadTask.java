@@ -4,7 +4,6 @@
 // Progress is raised by the app's DispatchAdapter kind 22, as the library's raiser.
 package com.google.firebase.storage;
 
-import android.app.Activity;
 import android.app.ActivityThread;
 import android.net.Uri;
 import android.os.Handler;
@@ -16,16 +15,13 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.Executor;
 
 public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
     private static final int CHUNK = 256 * 1024;
 
-    public final Listeners b = new Listeners((l, s) -> ((OnSuccessListener<TaskSnapshot>) l).onSuccess((TaskSnapshot) s));
-    public final Listeners c = new Listeners((l, s) -> ((OnFailureListener) l).onFailure(s.getError()));
-    public final Listeners f_3 = new Listeners(new app.adapters.DispatchAdapter(22));
+    public final TaskListenerImpl b = new TaskListenerImpl((l, s) -> ((OnSuccessListener<TaskSnapshot>) l).onSuccess((TaskSnapshot) s));
+    public final TaskListenerImpl c = new TaskListenerImpl((l, s) -> ((OnFailureListener) l).onFailure(s.getError()));
+    public final TaskListenerImpl f_3 = new TaskListenerImpl(new app.adapters.DispatchAdapter(22));
     private final StorageReference ref;
     private final Uri uri;
 
@@ -77,50 +73,6 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
 
         public long getTotalByteCount() {
             return total;
-        }
-    }
-
-    /** A listener list. A final event (success, failure) also reaches listeners added after it. */
-    public static final class Listeners {
-        private final s_2 raiser;
-        private final List<Object[]> listeners = new ArrayList<>();
-        private StorageTask.SnapshotBase last;
-
-        Listeners(s_2 raiser) {
-            this.raiser = raiser;
-        }
-
-        public void a(Activity activity, Executor executor, Object listener) {
-            StorageTask.SnapshotBase done;
-            synchronized (this) {
-                listeners.add(new Object[] {executor, listener});
-                done = last;
-            }
-            if (done != null) {
-                call(executor, listener, done);
-            }
-        }
-
-        void raise(StorageTask.SnapshotBase snapshot, boolean sticky) {
-            List<Object[]> now;
-            synchronized (this) {
-                if (sticky) {
-                    last = snapshot;
-                }
-                now = new ArrayList<>(listeners);
-            }
-            for (Object[] entry : now) {
-                call((Executor) entry[0], entry[1], snapshot);
-            }
-        }
-
-        private void call(Executor executor, Object listener, StorageTask.SnapshotBase snapshot) {
-            Runnable r = () -> raiser.c(listener, snapshot);
-            if (executor != null) {
-                executor.execute(r);
-            } else {
-                new Handler(Looper.getMainLooper()).post(r);
-            }
         }
     }
 }
