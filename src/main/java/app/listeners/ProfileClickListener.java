@@ -66,13 +66,13 @@ public final class ProfileClickListener implements View.OnClickListener {
                     UploadTask uploadTask = profilePhotoRef.putFile(uri);
                     CallbackWrapper wrapperCallback = new CallbackWrapper(3, profilePhotoRef, profileActivity);
                     SuccessCallbackListener successCallback = new SuccessCallbackListener(7, wrapperCallback);
-                    uploadTask.b.a(null, null, successCallback);
+                    uploadTask.successManager.addListener(null, null, successCallback);
                     DialogFailureListener failureCallback =
                             new DialogFailureListener(profileActivity, dialog, 2);
-                    uploadTask.c.a(null, null, failureCallback);
+                    uploadTask.failureManager.addListener(null, null, failureCallback);
                     ShopCallbacks wrapper = new ShopCallbacks(dialog, 7);
                     CallbackHolder callbackHolder = new CallbackHolder(wrapper);
-                    uploadTask.f_3.a(null, null, callbackHolder);
+                    uploadTask.progressManager.addListener(null, null, callbackHolder);
                 }
                 break;
 

@@ -19,7 +19,7 @@ public final class TaskListenerImpl {
         this.raiser = raiser;
     }
 
-    public void a(Activity activity, Executor executor, Object listener) {
+    public void addListener(Activity activity, Executor executor, Object listener) {
         StorageTask.SnapshotBase done;
         synchronized (this) {
             listeners.add(new Object[] {executor, listener});

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Storage's UploadTask: on the main looper, reads the file's bytes, raises progress
 // per 256 KiB, keeps the bytes at the reference's path, then succeeds (or fails with the read error).
-// b / c / f_3 are the success / failure / progress listener lists; a(activity, executor, listener) adds one.
+// successManager / failureManager / progressManager are the listener lists; addListener adds one.
 // Progress is raised by the app's DispatchAdapter kind 22, as the library's raiser.
 package com.google.firebase.storage;
 
@@ -19,9 +19,9 @@ import java.io.InputStream;
 public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
     private static final int CHUNK = 256 * 1024;
 
-    public final TaskListenerImpl b = new TaskListenerImpl((l, s) -> ((OnSuccessListener<TaskSnapshot>) l).onSuccess((TaskSnapshot) s));
-    public final TaskListenerImpl c = new TaskListenerImpl((l, s) -> ((OnFailureListener) l).onFailure(s.getError()));
-    public final TaskListenerImpl f_3 = new TaskListenerImpl(new app.adapters.DispatchAdapter(22));
+    public final TaskListenerImpl successManager = new TaskListenerImpl((l, s) -> ((OnSuccessListener<TaskSnapshot>) l).onSuccess((TaskSnapshot) s));
+    public final TaskListenerImpl failureManager = new TaskListenerImpl((l, s) -> ((OnFailureListener) l).onFailure(s.getError()));
+    public final TaskListenerImpl progressManager = new TaskListenerImpl(new app.adapters.DispatchAdapter(22));
     private final StorageReference ref;
     private final Uri uri;
 
@@ -42,18 +42,18 @@ public class UploadTask extends StorageTask<UploadTask.TaskSnapshot> {
         } catch (IOException | RuntimeException e) {
             TaskSnapshot failed = new TaskSnapshot(0, -1, e);
             if (trySetException(e)) {
-                c.raise(failed, true);
+                failureManager.raise(failed, true);
             }
             return;
         }
         for (long done = 0; done < bytes.length; ) {
             done = Math.min(bytes.length, done + CHUNK);
-            f_3.raise(new TaskSnapshot(done, bytes.length, null), false);
+            progressManager.raise(new TaskSnapshot(done, bytes.length, null), false);
         }
         ref.storage.objects.put(ref.path, bytes);
         TaskSnapshot snapshot = new TaskSnapshot(bytes.length, bytes.length, null);
         if (trySetResult(snapshot)) {
-            b.raise(snapshot, true);
+            successManager.raise(snapshot, true);
         }
     }
 
