@@ -1,4 +1,4 @@
-// Stand-in for Glide's entry point: with(context) gives a RequestManager; b = getRetriever.
+// Stand-in for Glide's entry point: with(context), like getRetriever(context).get(context), gives a RequestManager.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -10,5 +10,5 @@ public final class Glide {
 
     public static RequestManager with(Context context) { return new RequestManager(context); }
 
-    public static RequestManagerRetriever b(Context context) { return new RequestManagerRetriever(); }
+    public static RequestManagerRetriever getRetriever(Context context) { return new RequestManagerRetriever(); }
 }

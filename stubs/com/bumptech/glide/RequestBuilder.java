@@ -1,6 +1,6 @@
 // Stand-in for Glide's RequestBuilder: shows the placeholder, then decodes a local content/file
 // URI, a file: URL or a resource id into the ImageView at once. Remote URLs keep the placeholder.
-// Obfuscated names: C = into, k = placeholder, j = an option.
+// j() is an option that is not identified; it changes nothing here.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -32,15 +32,11 @@ public final class RequestBuilder {
 
     public RequestBuilder placeholder(Drawable drawable) { placeholder = drawable; return this; }
 
-    public RequestBuilder k(Drawable drawable) { return placeholder(drawable); }
-
     public RequestBuilder j() { return this; }
 
     public RequestBuilder diskCacheStrategy(DiskCacheStrategy strategy) { return this; }
 
     public RequestBuilder scaleOnlyTransform(DownsampleStrategy strategy, FitCenter transformation, boolean isTransformationRequired) { return this; }
-
-    public void C(ImageView view) { into(view); }
 
     public void into(ImageView view) {
         view.setImageDrawable(placeholder);

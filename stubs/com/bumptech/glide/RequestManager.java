@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManager: starts a request for one image source (m = load(String)).
+// Stand-in for Glide's RequestManager: starts a request for one image source.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -16,6 +16,4 @@ public final class RequestManager {
     public RequestBuilder load(Uri uri) { return asBitmap().load(uri); }
 
     public RequestBuilder load(Integer resourceId) { return asBitmap().load(resourceId); }
-
-    public RequestBuilder m(String url) { return load(url); }
 }

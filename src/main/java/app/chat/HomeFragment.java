@@ -105,8 +105,8 @@ public final class HomeFragment extends Fragment {
      */
     public final void loadImage(String url, LoadingDrawable placeholder, ImageView target) {
         FragmentActivity activity = requireActivity();
-        RequestBuilder request = (RequestBuilder) Glide.b(activity).c(activity).m(url).diskCacheStrategy(DiskCacheStrategy.ALL);
-        ((RequestBuilder) ((RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true)).k(placeholder)).C(target);
+        RequestBuilder request = (RequestBuilder) Glide.getRetriever(activity).get(activity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL);
+        ((RequestBuilder) ((RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true)).placeholder(placeholder)).into(target);
     }
 
     /**

@@ -101,9 +101,9 @@ public final class AddShopSaveCallback extends kotlin.jvm.internal.Lambda implem
                         // An empty profile URL shows the bundled market image instead of loading
                         // one.
                         if (!"".equals(activity.profileImage)) {
-                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.b(activity).c(activity)
-                                    .m(activity.profileImage);
-                            request.C(activity.binding.shopImage);
+                            com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.getRetriever(activity).get(activity)
+                                    .load(activity.profileImage);
+                            request.into(activity.binding.shopImage);
                         } else {
                             activity.binding.shopImage.setImageResource(R.drawable.market_img);
                         }

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestManagerRetriever: b = get(Context), c = get(Activity).
+// Stand-in for Glide's RequestManagerRetriever: get(Context) and get(Activity) give a RequestManager.
 package com.bumptech.glide.manager;
 
 import android.app.Activity;
@@ -7,7 +7,7 @@ import android.content.Context;
 import com.bumptech.glide.RequestManager;
 
 public final class RequestManagerRetriever {
-    public RequestManager b(Context context) { return new RequestManager(context); }
+    public RequestManager get(Context context) { return new RequestManager(context); }
 
-    public RequestManager c(Activity activity) { return new RequestManager(activity); }
+    public RequestManager get(Activity activity) { return new RequestManager(activity); }
 }

@@ -162,7 +162,7 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         // Default avatars and empty values show the local placeholder image instead
         if (!Checks.areEqual(profil_vendeur, "https://storage.example/avatar/male_avatar.png") && !Checks.areEqual(profil_vendeur, "https://storage.example/avatar/female_avatar.png") && (profil_vendeur != null && profil_vendeur.length() != 0)) {
             // This branch is taken only for a non-empty URL that is neither built-in avatar.
-            RequestBuilder requestOptions = Glide.b(context2).b(context2).m(profil_vendeur);
+            RequestBuilder requestOptions = Glide.getRetriever(context2).get(context2).load(profil_vendeur);
             LoadingDrawable loadingDrawable = new LoadingDrawable(context2);
             // The drawable is started before it is set as placeholder, so it animates while the
             // image loads.
