@@ -362,15 +362,15 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
      * them as null values.
      */
     public final ValueMessage parseFieldValue(Object object, ParseContext context) {
-        Object accumulator = context.d;
+        Object accumulator = context.accumulator;
         if (object instanceof Map) {
             Map map = (Map) object;
             ValueMessageBuilder builder;
             // An empty map still produces a map value, not null.
             if (map.isEmpty()) {
-                SegmentPath path = (DocumentFieldPath) context.b;
+                SegmentPath path = (DocumentFieldPath) context.path;
                 if (path != null && !path.isEmpty()) {
-                    context.b((DocumentFieldPath) context.b);
+                    context.addToFieldMask((DocumentFieldPath) context.path);
                 }
                 builder = ValueMessage.newBuilder();
                 builder.setMapValue(MapMessage.defaultInstance());
@@ -378,16 +378,16 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 MapMessageBuilder mapBuilder = MapMessage.newBuilder();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     if (!(entry.getKey() instanceof String)) {
-                        throw context.j(String.format("Non-String Map key (%s) is not allowed", entry.getValue()));
+                        throw context.createError(String.format("Non-String Map key (%s) is not allowed", entry.getValue()));
                     }
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
-                    SegmentPath path = (DocumentFieldPath) context.b;
+                    SegmentPath path = (DocumentFieldPath) context.path;
                     // Under a null parent path, child paths are null too. This keeps sentinels
                     // rejected inside list elements.
                     DocumentFieldPath childPath = path == null ? null : (DocumentFieldPath) path.append(key);
                     ParseContext childContext = new ParseContext((ParseState) accumulator, childPath, false, 8);
-                    childContext.X(key);
+                    childContext.validatePathSegment(key);
                     ValueMessage parsed = this.parseFieldValue(value, childContext);
                     // A null result comes from a sentinel. That key is left out of the map, and
                     // the sentinel is recorded as a transform instead.
@@ -402,14 +402,14 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         }
         if (object instanceof SentinelValue) {
             SentinelValue sentinel = (SentinelValue) object;
-            if (!context.K()) {
-                throw context.j(String.format("%s() can only be used with set() and update()", sentinel.methodName()));
+            if (!context.isWrite()) {
+                throw context.createError(String.format("%s() can only be used with set() and update()", sentinel.methodName()));
             }
-            Object pathObject = context.b;
+            Object pathObject = context.path;
             DocumentFieldPath path = (DocumentFieldPath) pathObject;
             // Without a path there is nowhere to attach the transform.
             if (path == null) {
-                throw context.j(String.format("%s() is not currently supported inside arrays", sentinel.methodName()));
+                throw context.createError(String.format("%s() is not currently supported inside arrays", sentinel.methodName()));
             }
             // Delete is accepted only for MergeSet. For Update, a top-level delete must be handled
             // before this call, so reaching here means the delete is nested.
@@ -417,11 +417,11 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 if ((DataSource) ((ParseState) accumulator).source != DataSource.MergeSet) {
                     if ((DataSource) ((ParseState) accumulator).source == DataSource.Update) {
                         Assertions.check(((DocumentFieldPath) pathObject).length() > 0, "FieldValue.delete() at the top level should have already been handled.");
-                        throw context.j("FieldValue.delete() can only appear at the top level of your update data");
+                        throw context.createError("FieldValue.delete() can only appear at the top level of your update data");
                     }
-                    throw context.j("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
+                    throw context.createError("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
                 }
-                context.b((DocumentFieldPath) pathObject);
+                context.addToFieldMask((DocumentFieldPath) pathObject);
             } else if (sentinel instanceof ServerTimeSentinel) {
                 ServerTimeOperation operation = ServerTimeOperation.instance;
                 ((ArrayList) ((ParseState) accumulator).transforms).add(new FieldTransformEntry(path, operation));
@@ -442,21 +442,21 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 Assertions.check(operandValue != null, "Parsed data should not be null.");
                 Assertions.check(((ArrayList) argumentState.transforms).isEmpty(), "Field transforms should have been disallowed.");
                 IncrementOperation increment = new IncrementOperation(operandValue);
-                DocumentFieldPath currentPath = (DocumentFieldPath) context.b;
+                DocumentFieldPath currentPath = (DocumentFieldPath) context.path;
                 ((ArrayList) ((ParseState) accumulator).transforms).add(new FieldTransformEntry(currentPath, increment));
             }
             // Sentinels contribute no value of their own. The caller decides how to represent the
             // gap.
             return null;
         }
-        DocumentFieldPath currentPath = (DocumentFieldPath) context.b;
+        DocumentFieldPath currentPath = (DocumentFieldPath) context.path;
         if (currentPath != null) {
-            context.b(currentPath);
+            context.addToFieldMask(currentPath);
         }
         if (object instanceof List) {
             // A list inside a list element is rejected unless the source is ArrayArgument.
-            if (context.c && (DataSource) ((ParseState) accumulator).source != DataSource.ArrayArgument) {
-                throw context.j("Nested arrays are not supported");
+            if (context.arrayElement && (DataSource) ((ParseState) accumulator).source != DataSource.ArrayArgument) {
+                throw context.createError("Nested arrays are not supported");
             }
             List list = (List) object;
             ArrayMessageBuilder arrayBuilder = ArrayMessage.newBuilder();
@@ -550,7 +550,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                     DatabaseRef current = (DatabaseRef) this.payload;
                     args[2] = current.project;
                     args[3] = current.database;
-                    throw context.j(String.format("Document reference is for database %s/%s but should be for database %s/%s", args));
+                    throw context.createError(String.format("Document reference is for database %s/%s but should be for database %s/%s", args));
                 }
             }
             builder = ValueMessage.newBuilder();
@@ -569,9 +569,9 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
             // class name.
             if (!object.getClass().isArray()) {
                 SecureRandom random = RandomUtils.random;
-                throw context.j("Unsupported type: ".concat(object.getClass().getName()));
+                throw context.createError("Unsupported type: ".concat(object.getClass().getName()));
             }
-            throw context.j("Arrays are not supported; use a List instead");
+            throw context.createError("Arrays are not supported; use a List instead");
         }
         return (ValueMessage) builder.b();
     }
