@@ -3,11 +3,11 @@ package registry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import a5.k_2;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 
-import k4.d0_2;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import org.junit.Test;
 
@@ -17,9 +17,9 @@ public class TypeRegistryTest {
     public void aMissingPathIsCachedAsTheNoPathsSignalAndLaterReplaced() {
         TypeRegistry registry = new TypeRegistry();
         registry.register(String.class, Object.class, byte[].class, null);
-        k_2 key = new k_2(String.class, Object.class, byte[].class);
+        MultiClassKey key = new MultiClassKey(String.class, Object.class, byte[].class);
         assertSame(TypeRegistry.DEFAULT_ADAPTER, registry.adapters.get(key));
-        d0_2 path = new d0_2(String.class, Object.class, byte[].class, List.of(), null);
+        LoadPath path = new LoadPath(String.class, Object.class, byte[].class, List.of(), null);
         registry.register(String.class, Object.class, byte[].class, path);
         assertSame(path, registry.adapters.get(key));
         assertEquals(1, registry.adapters.size());

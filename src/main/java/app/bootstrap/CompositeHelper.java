@@ -73,7 +73,7 @@ import viewcompat.ViewCompatInsets;
 
 import app.dialog.BottomDialog;
 
-import com.bumptech.glide.manager.t_2;
+import com.google.firebase.firestore.core.UserData.ParseContext;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -84,9 +84,8 @@ import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
 import com.google.firebase.auth.internal.GenericIdpActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.protobuf.b2_2;
-import com.google.protobuf.c2_2;
-import com.google.protobuf.e0_2;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.GeneratedMessageLite;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.view.GestureCropImageView;
 
@@ -232,7 +231,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
     public final int size() {
         switch (this.kind) {
             case 17: {
-                return ((com.google.protobuf.n_2) this.payload).size();
+                return ((com.google.protobuf.ByteString) this.payload).size();
             }
             default: {
                 return ((String[]) payload).length / 2;
@@ -342,7 +341,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
      * Arrays are rejected before conversion. After parsing, only a value whose type case is 11 is
      * accepted.
      */
-    public final ObjectData parseData(Object object, t_2 context) {
+    public final ObjectData parseData(Object object, ParseContext context) {
         if (object.getClass().isArray()) {
             throw new IllegalArgumentException("Invalid data. Data must be a Map<String, Object> or a suitable POJO object, but it was an array");
         }
@@ -354,7 +353,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         return new ObjectData(value);
     }
 
-    public final ValueMessage parseValue(Object object, t_2 context) {
+    public final ValueMessage parseValue(Object object, ParseContext context) {
         return this.parseFieldValue(ObjectMapper.toPlainValue(object, MapperPath.root), context);
     }
 
@@ -362,16 +361,16 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
      * Recursive. Sentinels return null. A map parent drops null results, and a list parent stores
      * them as null values.
      */
-    public final ValueMessage parseFieldValue(Object object, t_2 context) {
-        Object accumulator = context.d;
+    public final ValueMessage parseFieldValue(Object object, ParseContext context) {
+        Object accumulator = context.accumulator;
         if (object instanceof Map) {
             Map map = (Map) object;
             ValueMessageBuilder builder;
             // An empty map still produces a map value, not null.
             if (map.isEmpty()) {
-                SegmentPath path = (DocumentFieldPath) context.b;
+                SegmentPath path = (DocumentFieldPath) context.path;
                 if (path != null && !path.isEmpty()) {
-                    context.b((DocumentFieldPath) context.b);
+                    context.addToFieldMask((DocumentFieldPath) context.path);
                 }
                 builder = ValueMessage.newBuilder();
                 builder.setMapValue(MapMessage.defaultInstance());
@@ -379,16 +378,16 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 MapMessageBuilder mapBuilder = MapMessage.newBuilder();
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     if (!(entry.getKey() instanceof String)) {
-                        throw context.j(String.format("Non-String Map key (%s) is not allowed", entry.getValue()));
+                        throw context.createError(String.format("Non-String Map key (%s) is not allowed", entry.getValue()));
                     }
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
-                    SegmentPath path = (DocumentFieldPath) context.b;
+                    SegmentPath path = (DocumentFieldPath) context.path;
                     // Under a null parent path, child paths are null too. This keeps sentinels
                     // rejected inside list elements.
                     DocumentFieldPath childPath = path == null ? null : (DocumentFieldPath) path.append(key);
-                    t_2 childContext = new t_2((ParseState) accumulator, childPath, false, 8);
-                    childContext.X(key);
+                    ParseContext childContext = new ParseContext((ParseState) accumulator, childPath, false, 8);
+                    childContext.validatePathSegment(key);
                     ValueMessage parsed = this.parseFieldValue(value, childContext);
                     // A null result comes from a sentinel. That key is left out of the map, and
                     // the sentinel is recorded as a transform instead.
@@ -403,14 +402,14 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         }
         if (object instanceof SentinelValue) {
             SentinelValue sentinel = (SentinelValue) object;
-            if (!context.K()) {
-                throw context.j(String.format("%s() can only be used with set() and update()", sentinel.methodName()));
+            if (!context.isWrite()) {
+                throw context.createError(String.format("%s() can only be used with set() and update()", sentinel.methodName()));
             }
-            Object pathObject = context.b;
+            Object pathObject = context.path;
             DocumentFieldPath path = (DocumentFieldPath) pathObject;
             // Without a path there is nowhere to attach the transform.
             if (path == null) {
-                throw context.j(String.format("%s() is not currently supported inside arrays", sentinel.methodName()));
+                throw context.createError(String.format("%s() is not currently supported inside arrays", sentinel.methodName()));
             }
             // Delete is accepted only for MergeSet. For Update, a top-level delete must be handled
             // before this call, so reaching here means the delete is nested.
@@ -418,11 +417,11 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 if ((DataSource) ((ParseState) accumulator).source != DataSource.MergeSet) {
                     if ((DataSource) ((ParseState) accumulator).source == DataSource.Update) {
                         Assertions.check(((DocumentFieldPath) pathObject).length() > 0, "FieldValue.delete() at the top level should have already been handled.");
-                        throw context.j("FieldValue.delete() can only appear at the top level of your update data");
+                        throw context.createError("FieldValue.delete() can only appear at the top level of your update data");
                     }
-                    throw context.j("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
+                    throw context.createError("FieldValue.delete() can only be used with update() and set() with SetOptions.merge()");
                 }
-                context.b((DocumentFieldPath) pathObject);
+                context.addToFieldMask((DocumentFieldPath) pathObject);
             } else if (sentinel instanceof ServerTimeSentinel) {
                 ServerTimeOperation operation = ServerTimeOperation.instance;
                 ((ArrayList) ((ParseState) accumulator).transforms).add(new FieldTransformEntry(path, operation));
@@ -439,36 +438,36 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 // cannot leak into the caller's list, and the asserts check that none appeared.
                 Number operand = ((IncrementSentinel) sentinel).operand;
                 ParseState argumentState = new ParseState(DataSource.Argument);
-                ValueMessage operandValue = this.parseValue(operand, new t_2(argumentState, DocumentFieldPath.empty));
+                ValueMessage operandValue = this.parseValue(operand, new ParseContext(argumentState, DocumentFieldPath.empty));
                 Assertions.check(operandValue != null, "Parsed data should not be null.");
                 Assertions.check(((ArrayList) argumentState.transforms).isEmpty(), "Field transforms should have been disallowed.");
                 IncrementOperation increment = new IncrementOperation(operandValue);
-                DocumentFieldPath currentPath = (DocumentFieldPath) context.b;
+                DocumentFieldPath currentPath = (DocumentFieldPath) context.path;
                 ((ArrayList) ((ParseState) accumulator).transforms).add(new FieldTransformEntry(currentPath, increment));
             }
             // Sentinels contribute no value of their own. The caller decides how to represent the
             // gap.
             return null;
         }
-        DocumentFieldPath currentPath = (DocumentFieldPath) context.b;
+        DocumentFieldPath currentPath = (DocumentFieldPath) context.path;
         if (currentPath != null) {
-            context.b(currentPath);
+            context.addToFieldMask(currentPath);
         }
         if (object instanceof List) {
             // A list inside a list element is rejected unless the source is ArrayArgument.
-            if (context.c && (DataSource) ((ParseState) accumulator).source != DataSource.ArrayArgument) {
-                throw context.j("Nested arrays are not supported");
+            if (context.arrayElement && (DataSource) ((ParseState) accumulator).source != DataSource.ArrayArgument) {
+                throw context.createError("Nested arrays are not supported");
             }
             List list = (List) object;
             ArrayMessageBuilder arrayBuilder = ArrayMessage.newBuilder();
             for (Object element : list) {
                 // Elements are parsed without a path, so sentinels inside lists throw instead of
                 // becoming transforms.
-                ValueMessage parsed = this.parseFieldValue(element, new t_2((ParseState) accumulator, null, true, 8));
+                ValueMessage parsed = this.parseFieldValue(element, new ParseContext((ParseState) accumulator, null, true, 8));
                 // A null result is stored as an explicit null value, so indexes and length are
                 // kept.
                 if (parsed == null) {
-                    e0_2 nullBuilder = ValueMessage.newBuilder();
+                    GeneratedMessageLite.Builder nullBuilder = ValueMessage.newBuilder();
                     nullBuilder.d();
                     ValueMessage.setNullValue((ValueMessage) nullBuilder.b);
                     parsed = (ValueMessage) nullBuilder.b();
@@ -482,7 +481,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         }
         // Java null becomes an explicit null value rather than being dropped.
         if (object == null) {
-            e0_2 nullBuilder = ValueMessage.newBuilder();
+            GeneratedMessageLite.Builder nullBuilder = ValueMessage.newBuilder();
             nullBuilder.d();
             ValueMessage.setNullValue((ValueMessage) nullBuilder.b);
             return (ValueMessage) nullBuilder.b();
@@ -524,7 +523,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         } else if (object instanceof GeoLocation) {
             GeoLocation location = (GeoLocation) object;
             builder = ValueMessage.newBuilder();
-            e0_2 geoBuilder = GeoMessage.newBuilder();
+            GeneratedMessageLite.Builder geoBuilder = GeoMessage.newBuilder();
             geoBuilder.d();
             GeoMessage.setLatitude((GeoMessage) geoBuilder.b, location.latitude);
             geoBuilder.d();
@@ -551,7 +550,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                     DatabaseRef current = (DatabaseRef) this.payload;
                     args[2] = current.project;
                     args[3] = current.database;
-                    throw context.j(String.format("Document reference is for database %s/%s but should be for database %s/%s", args));
+                    throw context.createError(String.format("Document reference is for database %s/%s but should be for database %s/%s", args));
                 }
             }
             builder = ValueMessage.newBuilder();
@@ -570,9 +569,9 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
             // class name.
             if (!object.getClass().isArray()) {
                 SecureRandom random = RandomUtils.random;
-                throw context.j("Unsupported type: ".concat(object.getClass().getName()));
+                throw context.createError("Unsupported type: ".concat(object.getClass().getName()));
             }
-            throw context.j("Arrays are not supported; use a List instead");
+            throw context.createError("Arrays are not supported; use a List instead");
         }
         return (ValueMessage) builder.b();
     }
@@ -676,12 +675,12 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
         // 123456000. Seconds are unchanged.
         int nanos = (timestamp.nanos / 1000) * 1000;
         ValueMessageBuilder builder = ValueMessage.newBuilder();
-        b2_2 timestampBuilder = c2_2.C();
+        Timestamp.Builder timestampBuilder = Timestamp.newBuilder();
         long seconds = timestamp.seconds;
         timestampBuilder.d();
-        c2_2.x((c2_2) timestampBuilder.b, seconds);
+        Timestamp.setSeconds((Timestamp) timestampBuilder.b, seconds);
         timestampBuilder.d();
-        c2_2.y((c2_2) timestampBuilder.b, nanos);
+        Timestamp.setNanos((Timestamp) timestampBuilder.b, nanos);
         builder.setTimestampBuilder(timestampBuilder);
         return (ValueMessage) builder.b();
     }
