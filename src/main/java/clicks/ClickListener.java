@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.listeners.ActivityActionClickListener;
 
 import app.permission.PermissionChecks;
+import android.content.Context;
 
 /**
  * Handles the add-product and search clicks; kind selects the action.
@@ -43,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
             // Starts at tv_message so a missing message view reports that ID.
             int missingId = R.id.tv_message;
             // A missing key counts as not connected.
-            boolean connected = activity.getSharedPreferences("DATA_PREFERENCE", 0).getBoolean("isConnected", false);
+            boolean connected = activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).getBoolean("isConnected", false);
             // Not signed in: ask the user to connect first
             if (!connected) {
                LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -80,7 +81,7 @@ public final class ClickListener implements View.OnClickListener {
                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
             // Signed in but not a seller yet: offer to create a shop
-            if (!activity.getSharedPreferences("DATA_PREFERENCE", 0).getBoolean("isVendeur", false)) {
+            if (!activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).getBoolean("isVendeur", false)) {
                LayoutInflater layoutInflater = activity.getLayoutInflater();
                View root = layoutInflater.inflate(R.layout.custom_addshop, null, false);
                MaterialButton createButton = (MaterialButton) ViewBindings.findChildViewById(root, R.id.btn_create);

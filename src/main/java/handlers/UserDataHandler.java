@@ -14,6 +14,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.content.Context;
 
 /**
  * The last step of a login, with the Users/{key} document: the account's name is kept and the user
@@ -37,7 +38,7 @@ public final class UserDataHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         DocumentSnapshot snapshot = (DocumentSnapshot) obj;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit();
         editor.putString("name", snapshot.getString("name"));
         editor.putBoolean("isConnected", true);
         editor.apply();

@@ -40,6 +40,7 @@ import com.google.firebase.storage.StorageReference;
 import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.functions.Function1;
+import android.view.View;
 
 /**
  * One-argument callback whose behaviour is chosen by {@code type}.
@@ -158,7 +159,7 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                 // view and 8 hides it.
                 if (booleanValue) {
                     Checks.checkParam(editProfiileActivity, "context");
-                    Toast makeText = Toast.makeText(editProfiileActivity, "Mise à jour effectuée", 0);
+                    Toast makeText = Toast.makeText(editProfiileActivity, "Mise à jour effectuée", Toast.LENGTH_SHORT);
                     makeText.setGravity(48, 0, 0);
                     makeText.show();
                     MaterialButton materialButton = (MaterialButton) editProfiileActivity.getBinding().btnSave;
@@ -177,9 +178,9 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                     Checks.checkValue(materialButton2, "binding.btnSave");
                     CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) editProfiileActivity.getBinding().progress;
                     Checks.checkValue(circularProgressIndicator2, "binding.progress");
-                    materialButton2.setVisibility(0);
-                    circularProgressIndicator2.setVisibility(8);
-                    Toast makeText2 = Toast.makeText(editProfiileActivity, "Erreur lors de la mise à jour", 0);
+                    materialButton2.setVisibility(View.VISIBLE);
+                    circularProgressIndicator2.setVisibility(View.GONE);
+                    Toast makeText2 = Toast.makeText(editProfiileActivity, "Erreur lors de la mise à jour", Toast.LENGTH_SHORT);
                     makeText2.setGravity(48, 0, 0);
                     makeText2.show();
                     Log.d("EditProfileActivity", "Erreur lors de la mise à jour");
@@ -204,8 +205,8 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                     Checks.checkValue(materialCardView, "binding.btnGoogle");
                     CircularProgressIndicator circularProgressIndicator3 = (CircularProgressIndicator) loginActivity.getBinding().progress;
                     Checks.checkValue(circularProgressIndicator3, "binding.progress");
-                    materialCardView.setVisibility(0);
-                    circularProgressIndicator3.setVisibility(8);
+                    materialCardView.setVisibility(View.VISIBLE);
+                    circularProgressIndicator3.setVisibility(View.GONE);
                     SignInClient signInClient = loginActivity.googleSignInClient;
                     // A missing client ends this branch with an exception before signOut.
                     if (signInClient == null) {

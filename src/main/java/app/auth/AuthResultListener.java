@@ -62,8 +62,8 @@ public final class AuthResultListener implements OnCompleteListener {
                     Checks.checkExpressionNotNull(circularProgressIndicator, "binding.progress");
                     // The login button and spinner are restored here directly, so the user can
                     // retry after a wrong password.
-                    materialButton.setVisibility(0);
-                    circularProgressIndicator.setVisibility(8);
+                    materialButton.setVisibility(View.VISIBLE);
+                    circularProgressIndicator.setVisibility(View.GONE);
                     NestedScrollView nestedScrollView = (NestedScrollView) loginActivity.getBinding().root;
                     Checks.checkExpressionNotNull(nestedScrollView, "binding.root");
                     Snackbar bar = Snackbar.make(nestedScrollView, "Email ou mot de passe incorrect", -1);
@@ -86,7 +86,7 @@ public final class AuthResultListener implements OnCompleteListener {
                     FirebaseAuth firebaseAuth = AuthSession.auth;
                     // The name is cached in the same "DATA_PREFERENCE" file that holds the
                     // "Anonyme" flag.
-                    SharedPreferences.Editor editor = context.getSharedPreferences("DATA_PREFERENCE", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit();
                     editor.putString("name", name_user);
                     editor.putBoolean("isConnected", false);
                     editor.apply();

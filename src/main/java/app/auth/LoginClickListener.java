@@ -86,8 +86,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 Checks.checkExpressionNotNull(circularProgressIndicator2, "binding.progress");
                 // The Google button hides while sign-in runs. Both LoginFailureListener kinds and
                 // the failed-task branch in SignInTaskListener bring it back.
-                materialCardView.setVisibility(8);
-                circularProgressIndicator2.setVisibility(0);
+                materialCardView.setVisibility(View.GONE);
+                circularProgressIndicator2.setVisibility(View.VISIBLE);
                 SignInClient googleSignInClient = loginActivity.googleSignInClient;
                 if (googleSignInClient != null) {
                     // The outcome is delivered to the activity's onActivityResult with request

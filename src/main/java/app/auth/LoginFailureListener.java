@@ -49,8 +49,8 @@ public final class LoginFailureListener implements OnFailureListener {
                 CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) this.activity.getBinding().progress;
                 Checks.checkExpressionNotNull(circularProgressIndicator2, "binding.progress");
                 // The Google button returns and the spinner hides so the user can start again.
-                materialCardView2.setVisibility(0);
-                circularProgressIndicator2.setVisibility(8);
+                materialCardView2.setVisibility(View.VISIBLE);
+                circularProgressIndicator2.setVisibility(View.GONE);
                 SignInClient googleSignInClient = this.activity.googleSignInClient;
                 if (googleSignInClient != null) {
                     // Signs the Google client out after the failure, so it does not stay signed in
@@ -69,12 +69,12 @@ public final class LoginFailureListener implements OnFailureListener {
                 Checks.checkExpressionNotNull(materialCardView, "binding.btnGoogle");
                 CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) this.activity.getBinding().progress;
                 Checks.checkExpressionNotNull(circularProgressIndicator, "binding.progress");
-                materialCardView.setVisibility(0);
-                circularProgressIndicator.setVisibility(8);
+                materialCardView.setVisibility(View.VISIBLE);
+                circularProgressIndicator.setVisibility(View.GONE);
                 // Used by SignInTaskListener when reading the "Users" document fails. The error is
                 // logged and also shown as a toast.
                 Log.d("erreur", "Erreur lors de la vérification de l'utilisateur: " + exception);
-                Toast.makeText(this.activity, "Erreur: " + exception, 0).show();
+                Toast.makeText(this.activity, "Erreur: " + exception, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

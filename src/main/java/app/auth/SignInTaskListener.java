@@ -44,6 +44,9 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
+import android.content.Context;
+import android.view.View;
+import android.view.Gravity;
 
 /**
  * One listener for several tasks. kind picks the branch and the expected type of target, and a
@@ -74,7 +77,7 @@ public final class SignInTaskListener implements OnCompleteListener {
                     authentificationActivity.startActivity(new Intent(authentificationActivity, RegisterActivity.class));
                     return;
                 }
-                Toast.makeText(authentificationActivity, "erreur:" + task.getException(), 0).show();
+                Toast.makeText(authentificationActivity, "erreur:" + task.getException(), Toast.LENGTH_SHORT).show();
                 Log.d("erreur", String.valueOf(task.getException()));
                 authentificationActivity.setLoading(false);
                 return;
@@ -96,7 +99,7 @@ public final class SignInTaskListener implements OnCompleteListener {
                     FirebaseFirestore.b().a("Users").b(userKey).a().addOnSuccessListener(new SuccessCallbackListener(20, new CallbackWrapper(6, loginActivity, userKey))).addOnFailureListener(new LoginFailureListener(loginActivity, 1));
                     return;
                 }
-                Toast.makeText(loginActivity, "Erreur: " + task.getException(), 0).show();
+                Toast.makeText(loginActivity, "Erreur: " + task.getException(), Toast.LENGTH_SHORT).show();
                 Log.d("erreur", String.valueOf(task.getException()));
                 MaterialCardView materialCardView2 = (MaterialCardView) loginActivity.getBinding().btnGoogle;
                 Checks.checkExpressionNotNull(materialCardView2, "binding.btnGoogle");
@@ -104,8 +107,8 @@ public final class SignInTaskListener implements OnCompleteListener {
                 Checks.checkExpressionNotNull(circularProgressIndicator, "binding.progress");
                 // 0 is VISIBLE and 8 is GONE. The Google button returns and the spinner hides so
                 // the user can try again.
-                materialCardView2.setVisibility(0);
-                circularProgressIndicator.setVisibility(8);
+                materialCardView2.setVisibility(View.VISIBLE);
+                circularProgressIndicator.setVisibility(View.GONE);
                 return;
             case 2:
                 RegisterActivity registerActivity = (RegisterActivity) obj;
@@ -141,14 +144,14 @@ public final class SignInTaskListener implements OnCompleteListener {
                     FirebaseFirestore.b().a("Users").b(replace).a().addOnSuccessListener(new SuccessCallbackListener(24, new UserDocumentListener(registerCountActivity, userInfo2, replace, valueOf, 0))).addOnFailureListener(new ActivityFailureListener(registerCountActivity, 3));
                     return;
                 }
-                Toast.makeText(registerCountActivity, "Erreur: " + task.getException(), 0).show();
+                Toast.makeText(registerCountActivity, "Erreur: " + task.getException(), Toast.LENGTH_SHORT).show();
                 Log.d("erreur", String.valueOf(task.getException()));
                 MaterialCardView materialCardView3 = (MaterialCardView) registerCountActivity.getBinding().btnGoogle;
                 Checks.checkExpressionNotNull(materialCardView3, "binding.btnGoogle");
                 CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) registerCountActivity.getBinding().progress;
                 Checks.checkExpressionNotNull(circularProgressIndicator2, "binding.progress");
-                materialCardView3.setVisibility(0);
-                circularProgressIndicator2.setVisibility(8);
+                materialCardView3.setVisibility(View.VISIBLE);
+                circularProgressIndicator2.setVisibility(View.GONE);
                 return;
             case 4:
                 OnboardingActivity onboardingActivity = (OnboardingActivity) obj;
@@ -165,7 +168,7 @@ public final class SignInTaskListener implements OnCompleteListener {
                     String valueOf2 = String.valueOf(uid);
                     user = new User(valueOf2, "Anonyme", "Anonyme@gmail.com", "Anonyme", "1", timestamp);
                     FirebaseAuth firebaseAuth3 = AuthSession.auth;
-                    SharedPreferences.Editor edit = onboardingActivity.getSharedPreferences("DATA_PREFERENCE", 0).edit();
+                    SharedPreferences.Editor edit = onboardingActivity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit();
                     // Written with apply() before the Firestore write finishes, so the flag is set
                     // even if that write fails.
                     edit.putBoolean("Anonyme", true);
@@ -176,16 +179,15 @@ public final class SignInTaskListener implements OnCompleteListener {
                     firestore.a("users").b(user.getUid()).b(user).addOnCompleteListener(new AuthResultListener(1, onboardingActivity, user));
                     return;
                 }
-                ((FrameLayout) ((LayoutLoaderBinding) onboardingActivity.getBinding().progressBinding).root).setVisibility(8);
+                ((FrameLayout) ((LayoutLoaderBinding) onboardingActivity.getBinding().progressBinding).root).setVisibility(View.GONE);
                 // On failure the message can read "Erreur: null" when the task has no exception.
                 // The button and text view are re-enabled so the user can retry.
                 Throwable exception = task.getException();
                 String message = exception != null ? exception.getMessage() : null;
                 String str2 = "Erreur: " + message;
                 Checks.checkParameterNotNull(str2, "message");
-                Toast toast = Toast.makeText(onboardingActivity, str2, 0);
-                // 48 is Gravity.TOP, so the toast shows at the top of the screen.
-                toast.setGravity(48, 0, 0);
+                Toast toast = Toast.makeText(onboardingActivity, str2, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.TOP, 0, 0);
                 toast.show();
                 ((MaterialButton) onboardingActivity.getBinding().button).setEnabled(true);
                 ((TextView) onboardingActivity.getBinding().textView).setEnabled(true);

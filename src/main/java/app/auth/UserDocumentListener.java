@@ -22,6 +22,7 @@ import core.TimePoint;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import android.content.Context;
 
 /**
  * Account creation on RegisterCountActivity. kind 0: the Users/{key} document after a Google
@@ -82,7 +83,7 @@ public final class UserDocumentListener extends Lambda implements Function1 {
 
     /** Opened from the app ("firstlaunch" false), the screen only closes; otherwise MainActivity opens. */
     private void connect(String name) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit();
         editor.putString("name", name);
         editor.putBoolean("isConnected", true);
         editor.apply();

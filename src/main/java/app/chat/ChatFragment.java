@@ -81,7 +81,7 @@ public final class ChatFragment extends Fragment {
                             FirebaseAuth auth = AuthSession.auth;
                             // loadChats runs here on creation and again in onResume. Each call
                             // builds a new adapter and a new listener that replaces the last one.
-                            if (requireContext.getSharedPreferences("DATA_PREFERENCE", 0)
+                            if (requireContext.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE)
                                 .getBoolean("isConnected", false)) {
                                 loadChats();
                             } else {
@@ -111,7 +111,7 @@ public final class ChatFragment extends Fragment {
         FirebaseAuth auth = AuthSession.auth;
         // The flag is re-read on every resume, so a connection made while the fragment was away
         // shows the chats on return.
-        if (requireContext.getSharedPreferences("DATA_PREFERENCE", 0).getBoolean("isConnected", false)) {
+        if (requireContext.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).getBoolean("isConnected", false)) {
             loadChats();
         } else {
             showConnectPrompt();
@@ -129,7 +129,7 @@ public final class ChatFragment extends Fragment {
         if (chatBinding == null) Checks.throwUninitialized("binding");
         ConnectCardBinding connectCard = (ConnectCardBinding) chatBinding.connectLayout;
 
-        ((MaterialCardView) connectCard.cardView).setVisibility(0);
+        ((MaterialCardView) connectCard.cardView).setVisibility(View.VISIBLE);
         ((MaterialButton) connectCard.connectButton).setOnClickListener(new ActivityActionClickListener(this, 9));
     }
 
@@ -176,19 +176,19 @@ public final class ChatFragment extends Fragment {
         if (chatFragment.chatItems.isEmpty()) {
             chatBinding = chatFragment.binding;
             if(chatBinding == null) Checks.throwUninitialized("binding");
-            ((RecyclerView) chatBinding.recyclerChat).setVisibility(8);
+            ((RecyclerView) chatBinding.recyclerChat).setVisibility(View.GONE);
 
             chatBinding = chatFragment.binding;
             if(chatBinding == null) Checks.throwUninitialized("binding");
-            ((TextView) chatBinding.emptyMsg).setVisibility(0);
+            ((TextView) chatBinding.emptyMsg).setVisibility(View.VISIBLE);
         } else {
             chatBinding = chatFragment.binding;
             if(chatBinding == null) Checks.throwUninitialized("binding");
-            ((RecyclerView) chatBinding.recyclerChat).setVisibility(0);
+            ((RecyclerView) chatBinding.recyclerChat).setVisibility(View.VISIBLE);
 
             chatBinding = chatFragment.binding;
             if(chatBinding == null) Checks.throwUninitialized("binding");
-            ((TextView) chatBinding.emptyMsg).setVisibility(8);
+            ((TextView) chatBinding.emptyMsg).setVisibility(View.GONE);
         }
 
         ItemChatAdapter adapter2 = chatFragment.adapter;

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.Gravity;
 
 /**
  * One listener class for all settings options. index picks the action and owner is the fragment
@@ -128,7 +129,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     FirebaseAuth auth = AuthSession.auth;
                     // Mode 0 is Context.MODE_PRIVATE. The theme is stored as a string, and
                     // "-2277816" is used when no theme has been saved yet.
-                    String string = requireContext.getSharedPreferences("DATA_PREFERENCE", 0).getString("theme", "-2277816");
+                    String string = requireContext.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).getString("theme", "-2277816");
                     Intent intent8 = new Intent(owner.requireActivity(), DetailleShopActivity.class);
                     intent8.putExtra("id_btq", shopId);
                     intent8.putExtra("theme", string);
@@ -144,7 +145,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 FirebaseAuth auth2 = AuthSession.auth;
                 // Only a stored true for isConnected opens profile editing. A missing key counts
                 // as not connected and shows the toast instead.
-                if (requireContext3.getSharedPreferences("DATA_PREFERENCE", 0).getBoolean("isConnected", false)) {
+                if (requireContext3.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).getBoolean("isConnected", false)) {
                     Context requireActivity5 = owner.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity5, "requireActivity()");
                     requireActivity5.startActivity(new Intent(requireActivity5, EditProfiileActivity.class));
@@ -152,9 +153,8 @@ public final class OptionClickListener implements View.OnClickListener {
                 }
                 Context requireContext2 = owner.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
-                Toast makeText = Toast.makeText(requireContext2, "Veuillez vous connecter", 0);
-                // 48 is Gravity.TOP, so the message shows at the top of the screen.
-                makeText.setGravity(48, 0, 0);
+                Toast makeText = Toast.makeText(requireContext2, "Veuillez vous connecter", Toast.LENGTH_SHORT);
+                makeText.setGravity(Gravity.TOP, 0, 0);
                 makeText.show();
                 return;
             case 10:
@@ -170,7 +170,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 FragmentActivity requireActivity7 = owner.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity7, "requireActivity()");
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(requireActivity7, "Disponible Uniquement en Français", 0).show();
+                Toast.makeText(requireActivity7, "Disponible Uniquement en Français", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -23,7 +23,7 @@ public final class ThreadPools extends Dispatcher {
      * Messages from an async handler are not held back by synchronization barriers on the looper.
      */
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         // Before API 28 the async constructor is only reachable through reflection.

@@ -16,6 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import compat.CompatActivity;
 import runtime.Checks;
+import android.view.View;
 
 /**
  * One failure listener for four screens; mode picks the cast, and any value other than 0, 1 or 2
@@ -40,39 +41,39 @@ public final class ActivityFailureListener implements OnFailureListener {
             case 1:
                 FeedBackActivity activity = (FeedBackActivity)_this_;
                 u = FeedBackActivity.initMarker;
-                Checks.checkNotNullParameter((Object)activity, "this$0");
-                Checks.checkNotNullParameter((Object)e, "it");
-                Toast.makeText(activity, "Erreur", 0).show();
-                ((MaterialButton)activity.getBinding().sendButton).setVisibility(0);
-                ((ProgressBar)activity.getBinding().progressBar).setVisibility(8);
+                Checks.checkNotNullParameter(activity, "this$0");
+                Checks.checkNotNullParameter(e, "it");
+                Toast.makeText(activity, "Erreur", Toast.LENGTH_SHORT).show();
+                ((MaterialButton)activity.getBinding().sendButton).setVisibility(View.VISIBLE);
+                ((ProgressBar)activity.getBinding().progressBar).setVisibility(View.GONE);
                 break;
 
             case 2:
                 RegisterActivity act = (RegisterActivity)_this_;
                 u = RegisterActivity.initMarker;
-                Checks.checkNotNullParameter((Object)act, "this$0");
-                Checks.checkNotNullParameter((Object)e, "it");
-                ((FrameLayout)act.getBinding().progressLayout.frame).setVisibility(8);
-                Toast.makeText(act, "erreur d'enregistrement", 0).show();
+                Checks.checkNotNullParameter(act, "this$0");
+                Checks.checkNotNullParameter(e, "it");
+                ((FrameLayout)act.getBinding().progressLayout.frame).setVisibility(View.GONE);
+                Toast.makeText(act, "erreur d'enregistrement", Toast.LENGTH_SHORT).show();
                 break;
 
             default:
                 RegisterCountActivity currentActivity = (RegisterCountActivity)_this_;
                 u = RegisterCountActivity.initMarker;
-                Checks.checkNotNullParameter((Object)currentActivity, "this$0");
-                Checks.checkNotNullParameter((Object)e, "e");
+                Checks.checkNotNullParameter(currentActivity, "this$0");
+                Checks.checkNotNullParameter(e, "e");
                 MaterialCardView googleButton = (MaterialCardView)currentActivity.getBinding().btnGoogle;
-                Checks.checkNotNullExpressionValue((Object)googleButton, "binding.btnGoogle");
+                Checks.checkNotNullExpressionValue(googleButton, "binding.btnGoogle");
                 CircularProgressIndicator progressView =
                         (CircularProgressIndicator)currentActivity.getBinding().progress;
-                Checks.checkNotNullExpressionValue((Object)progressView, "binding.progress");
+                Checks.checkNotNullExpressionValue(progressView, "binding.progress");
                 // Shows the Google button again and hides the spinner; the whole exception, not
                 // only its message, goes to the log and the toast.
-                googleButton.setVisibility(0);
-                progressView.setVisibility(8);
+                googleButton.setVisibility(View.VISIBLE);
+                progressView.setVisibility(View.GONE);
                 String str = ("Erreur lors de la vérification de l'utilisateur: "+e);
                 Log.d("erreur", str);
-                Toast.makeText(currentActivity, ("Erreur: "+e), 0).show();
+                Toast.makeText(currentActivity, ("Erreur: "+e), Toast.LENGTH_SHORT).show();
                 break;
 
 
@@ -81,9 +82,9 @@ public final class ActivityFailureListener implements OnFailureListener {
             case 0:
                 AddProfileActivity profileActivity = (AddProfileActivity)_this_;
                 u = AddProfileActivity.initMarker;
-                Checks.checkNotNullParameter((Object)profileActivity, "this$0");
-                Checks.checkNotNullParameter((Object)e, "it");
-                Toast.makeText(profileActivity, ("erreur: "+e.getMessage()), 0).show();
+                Checks.checkNotNullParameter(profileActivity, "this$0");
+                Checks.checkNotNullParameter(e, "it");
+                Toast.makeText(profileActivity, ("erreur: "+e.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import runtime.Checks;
+import android.view.View;
 
 /**
  * Reports a failed step of adding a product: hides the progress overlay and shows a short toast
@@ -28,23 +29,23 @@ public final class AddProductFailureListener implements OnFailureListener {
         // product write, takes the default branch.
         switch(this.mode) {
             default:
-                Checks.checkNotNullParameter((Object)this$0, "this$0");
-                Checks.checkNotNullParameter((Object)e, "e");
-                ((FrameLayout)((LayoutLoaderBinding)this$0.getBinding().progressLayout).frame).setVisibility(8); //hide la barre de progression
+                Checks.checkNotNullParameter(this$0, "this$0");
+                Checks.checkNotNullParameter(e, "e");
+                ((FrameLayout)((LayoutLoaderBinding)this$0.getBinding().progressLayout).frame).setVisibility(View.GONE); //hide la barre de progression
                 Log.d("TAG", "onCreate: "+e.getMessage());
                 // Duration 0 is Toast.LENGTH_SHORT; the message text comes straight from the
                 // exception.
-                Toast.makeText(this$0, ("Erreur lors de l'ajout du produit: "+e.getMessage()), 0).show(); //Message d'erreur envoyé
+                Toast.makeText(this$0, ("Erreur lors de l'ajout du produit: "+e.getMessage()), Toast.LENGTH_SHORT).show(); //Message d'erreur envoyé
                 break;
 
 
             case 0:
                 int u = AddProductActivity.initMarker;
-                Checks.checkNotNullParameter((Object)this$0, "this$0");
-                Checks.checkNotNullParameter((Object)e, "e");
-                ((FrameLayout)((LayoutLoaderBinding)this$0.getBinding().progressLayout).frame).setVisibility(8);
+                Checks.checkNotNullParameter(this$0, "this$0");
+                Checks.checkNotNullParameter(e, "e");
+                ((FrameLayout)((LayoutLoaderBinding)this$0.getBinding().progressLayout).frame).setVisibility(View.GONE);
                 Toast.makeText(this$0,
-                        ("Erreur lors du téléchargement de l'image: " + e.getMessage()), 0).show();
+                        ("Erreur lors du téléchargement de l'image: " + e.getMessage()), Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -180,7 +180,7 @@ public final class AddShopClickListener implements View.OnClickListener {
                     if (activity.hasImage) {
                         activity.uploadAndSave(boutique);
                     } else {
-                        ((FrameLayout) activity.binding.loading.frame).setVisibility(0);
+                        ((FrameLayout) activity.binding.loading.frame).setVisibility(View.VISIBLE);
                         FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                         FirebaseAuth auth = AuthSession.auth;
                         // set() replaces the whole document in "vendeur" whose key is the shop id.

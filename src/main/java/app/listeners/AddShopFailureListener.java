@@ -7,6 +7,8 @@ import android.widget.Toast;
 import com.ZalroRel.lushistore.Activity.AddShopActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.material.snackbar.Snackbar;
+import android.view.View;
+import android.view.Gravity;
 
 /**
  * Failure handler for the add-shop tasks; actionId picks the message. Every branch hides the
@@ -28,7 +30,7 @@ public final class AddShopFailureListener implements OnFailureListener {
         AddShopActivity activity = this.activity;
         switch (actionId) {
             case 0: {
-                ((FrameLayout) activity.binding.loading.frame).setVisibility(8);
+                ((FrameLayout) activity.binding.loading.frame).setVisibility(View.GONE);
                 RelativeLayout root = activity.binding.root;
                 Snackbar snackbar = Snackbar.make(root,
                         "Erreur lors de la r\u00e9cup\u00e9ration des d\u00e9tails de la boutique", -1);
@@ -37,24 +39,23 @@ public final class AddShopFailureListener implements OnFailureListener {
                 return;
             }
             case 1: {
-                Toast toast = Toast.makeText(activity, "Erreur lors de la mise \u00e0 jour de la boutique", 0);
-                // 48 is Gravity.TOP and the 0 above is Toast.LENGTH_SHORT.
-                toast.setGravity(48, 0, 0);
+                Toast toast = Toast.makeText(activity, "Erreur lors de la mise \u00e0 jour de la boutique", Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.TOP, 0, 0);
                 toast.show();
-                ((FrameLayout) activity.binding.loading.frame).setVisibility(8);
+                ((FrameLayout) activity.binding.loading.frame).setVisibility(View.GONE);
                 return;
             }
             case 2: {
                 Toast toast = Toast.makeText(activity,
-                        !activity.isEditMode ? "Erreur lors de l'ajout de la boutique" : updateError, 0);
-                toast.setGravity(48, 0, 0);
+                        !activity.isEditMode ? "Erreur lors de l'ajout de la boutique" : updateError, Toast.LENGTH_SHORT);
+                toast.setGravity(Gravity.TOP, 0, 0);
                 toast.show();
-                ((FrameLayout) activity.binding.loading.frame).setVisibility(8);
+                ((FrameLayout) activity.binding.loading.frame).setVisibility(View.GONE);
                 return;
             }
             default: {
-                Toast.makeText(activity, "erreur: " + e.getMessage(), 0).show();
-                ((FrameLayout) activity.binding.loading.frame).setVisibility(8);
+                Toast.makeText(activity, "erreur: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                ((FrameLayout) activity.binding.loading.frame).setVisibility(View.GONE);
                 return;
             }
         }

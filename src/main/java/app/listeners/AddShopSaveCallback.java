@@ -12,6 +12,8 @@ import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.shop.AuthSession;
 import utils.AllExtensionsKt;
+import android.content.Context;
+import android.view.View;
 
 /**
  * actionId 0 fills the form from a loaded shop document. Every other id treats the call as a
@@ -41,16 +43,16 @@ public final class AddShopSaveCallback extends kotlin.jvm.internal.Lambda implem
                 RelativeLayout root = activity.binding.root;
                 AllExtensionsKt.showMessage(activity, message, root);
                 FirebaseAuth auth = AuthSession.auth;
-                SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("isVendeur", true);
                 editor.apply();
                 // The theme is stored as the decimal string of the int, so a reader has to parse
                 // it back.
                 String theme = String.valueOf(activity.themeColor);
-                SharedPreferences.Editor editor2 = activity.getSharedPreferences("DATA_PREFERENCE", 0).edit();
+                SharedPreferences.Editor editor2 = activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit();
                 editor2.putString("theme", theme);
                 editor2.apply();
-                ((FrameLayout) activity.binding.loading.frame).setVisibility(8);
+                ((FrameLayout) activity.binding.loading.frame).setVisibility(View.GONE);
                 activity.onBackPressed();
                 return;
             }
@@ -58,7 +60,7 @@ public final class AddShopSaveCallback extends kotlin.jvm.internal.Lambda implem
                 RelativeLayout root = activity.binding.root;
                 AllExtensionsKt.showMessage(activity, "Boutique mise \u00e0 jour avec succ\u00e8s", root);
                 activity.onBackPressed();
-                ((FrameLayout) activity.binding.loading.frame).setVisibility(8);
+                ((FrameLayout) activity.binding.loading.frame).setVisibility(View.GONE);
                 return;
             }
         }
@@ -90,7 +92,7 @@ public final class AddShopSaveCallback extends kotlin.jvm.internal.Lambda implem
                         activity.longitude = boutique.getCoordonne().getLongitude();
                         // Marking the location as set lets the create check in
                         // AddShopClickListener pass without picking a new point.
-                        activity.binding.locationView.setVisibility(0);
+                        activity.binding.locationView.setVisibility(View.VISIBLE);
                         activity.profileImage = boutique.getProfil_vendeur();
                         // theme_color must be a decimal int string. parseInt throws
                         // NumberFormatException on null or non-numeric text.
@@ -107,7 +109,7 @@ public final class AddShopSaveCallback extends kotlin.jvm.internal.Lambda implem
                         } else {
                             activity.binding.shopImage.setImageResource(R.drawable.market_img);
                         }
-                        ((FrameLayout) activity.binding.loading.frame).setVisibility(8);
+                        ((FrameLayout) activity.binding.loading.frame).setVisibility(View.GONE);
                     }
                 }
                 return unit;

@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import com.ZalroRel.lushistore.Activity.AdressMapsActivity;
+import android.app.Activity;
 
 /**
  * Id 0 goes back. Any other id returns the marker position as the screen's result, and when there
@@ -28,7 +29,7 @@ public final class AdressMapsClickListener implements View.OnClickListener {
                 if (marker != null) {
                     double latitude = marker.getPosition().latitude;
                     double longitude = marker.getPosition().longitude;
-                    activity.setResult(-1, new Intent().putExtra("latitude", latitude).putExtra("longitude", longitude));
+                    activity.setResult(Activity.RESULT_OK, new Intent().putExtra("latitude", latitude).putExtra("longitude", longitude));
                     activity.finish();
                 } else {
                     Log.d("MapsActivity", "Veuillez choisir un emplacement sur la carte.");

@@ -27,9 +27,9 @@ public final class CategoryPickerListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialog, int which) {
         int u = AddProductActivity.initMarker;
         AddProductActivity this$0 = this.activity;
-        Checks.checkNotNullParameter((Object)this$0, "this$0");
+        Checks.checkNotNullParameter(this$0, "this$0");
                     String category = this.category;
-                    Checks.checkNotNullParameter((Object)category, "$selectedCategory");
+                    Checks.checkNotNullParameter(category, "$selectedCategory");
                     String[] categories = this.categories;
                     // which must be a valid index into categories; with no list only the main
                     // category is written.

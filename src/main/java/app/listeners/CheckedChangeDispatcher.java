@@ -19,6 +19,7 @@ import app.shop.SuccessCallbackListener;
 import app.shop.ToastFailureListener;
 import runtime.Checks;
 import notifications.TopicContinuation;
+import android.content.Context;
 
 /**
  * One listener serving three switches; mode decides how target is cast, so target must match its
@@ -39,15 +40,15 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 1:
                 SettingsFragment this$0 = (SettingsFragment)host;
                 int u = SettingsFragment.initMarker;
-                Checks.checkNotNullParameter((Object)this$0, "this$0");
+                Checks.checkNotNullParameter(this$0, "this$0");
                 FirebaseAuth auth = AuthSession.auth;
                 FragmentActivity activity = this$0.requireActivity();
-                Checks.checkNotNullExpressionValue((Object)activity, "requireActivity()");
+                Checks.checkNotNullExpressionValue(activity, "requireActivity()");
                 // The preference is written before the messaging request, so the stored choice
                 // follows the switch even if the request fails; apply() writes asynchronously.
                 if (isChecked) {
                     // Mode 0 is Context.MODE_PRIVATE; both branches write the same file and key.
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("Lushi_Notif", true);
                     editor.apply();
 
@@ -63,7 +64,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     task.addOnSuccessListener(successListener)
                             .addOnFailureListener(new ToastFailureListener(activity, 1));
                 } else {
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit();
                     editor.putBoolean("Lushi_Notif", false);
                     editor.apply();
 
@@ -83,7 +84,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 0:
                 AddProductActivity this2 = (AddProductActivity)host;
                 u = AddProductActivity.initMarker;
-                Checks.checkNotNullParameter((Object)this2, "this$0");
+                Checks.checkNotNullParameter(this2, "this$0");
                 TextInputEditText input = (TextInputEditText)this2.getBinding().optionInput;
                 // Checked leaves i at 0 and shows the option input; unchecked sets 8 and removes
                 // it from the layout.

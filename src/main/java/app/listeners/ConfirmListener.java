@@ -9,6 +9,7 @@ import com.ZalroRel.lushistore.Onboarding.OnboardingActivity;
 
 import app.chat.SettingsFragment;
 import app.shop.AuthSession;
+import android.content.Context;
 
 /**
  * "Oui" of the log-out dialog: signs out of Firebase and Google, clears the stored account state and
@@ -28,7 +29,7 @@ public final class ConfirmListener implements DialogInterface.OnClickListener {
         FragmentActivity activity = fragment.requireActivity();
         AuthSession.auth.signOut();
         fragment.authClient.signOut();
-        activity.getSharedPreferences("DATA_PREFERENCE", 0).edit()
+        activity.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE).edit()
             .putBoolean("isConnected", false).putBoolean("isVendeur", false).putString("name", "").apply();
         dialog.dismiss();
         activity.startActivity(new Intent(activity, OnboardingActivity.class)

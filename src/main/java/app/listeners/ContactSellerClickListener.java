@@ -78,7 +78,7 @@ public final class ContactSellerClickListener implements View.OnClickListener {
                     Context ctx = fragment.requireContext();
                     Checks.checkNotNullExpressionValue(ctx, "requireContext()");
                     FirebaseAuth auth = AuthSession.auth;
-                    SharedPreferences prefs = ctx.getSharedPreferences("DATA_PREFERENCE", 0);
+                    SharedPreferences prefs = ctx.getSharedPreferences("DATA_PREFERENCE", Context.MODE_PRIVATE);
                     // If the "isConnected" flag is missing it reads as false. The user then gets
                     // the account prompt and no screen is opened.
                     if (!prefs.getBoolean("isConnected", false)) {

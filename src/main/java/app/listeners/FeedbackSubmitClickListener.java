@@ -57,18 +57,18 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                 // A rating of 0 means no star was chosen. The submit stops with a short toast and
                 // nothing is written.
                 if (activity.rating == 0) {
-                    Toast.makeText(activity, "Veuillez donner une note", 0).show();
+                    Toast.makeText(activity, "Veuillez donner une note", Toast.LENGTH_SHORT).show();
                     break;
                 } else {
                     // Despite its name, this is true when the comment has at least one character.
                     // Whitespace-only text passes.
                     boolean empty = String.valueOf(((TextInputEditText) activity.getBinding().messageInput).getText()).length() > 0;
                     if (!empty) {
-                        Toast.makeText(activity, "Veuillez donner un commentaire", 0).show();
+                        Toast.makeText(activity, "Veuillez donner un commentaire", Toast.LENGTH_SHORT).show();
                         break;
                     } else {
-                        ((MaterialButton) activity.getBinding().sendButton).setVisibility(8);
-                        ((ProgressBar) activity.getBinding().progressBar).setVisibility(0);
+                        ((MaterialButton) activity.getBinding().sendButton).setVisibility(View.GONE);
+                        ((ProgressBar) activity.getBinding().progressBar).setVisibility(View.VISIBLE);
                         // Day is zero-padded, month is not, and hours use a 24-hour clock. Stored
                         // as a string, these values do not sort chronologically.
                         String date = new SimpleDateFormat("dd/M/yyyy HH:mm:ss").format(new Date()).toString();

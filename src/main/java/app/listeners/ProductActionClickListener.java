@@ -77,9 +77,8 @@ public final class ProductActionClickListener implements View.OnClickListener {
                 } else {
                     intent2 = new Intent(context, ImageViewerActivity.class);
                     intent2.putExtra("lien_image", imageprincipal);
-                    // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. setFlags replaces
-                    // any flags set earlier.
-                    intent2.setFlags(268435456);
+                    // setFlags replaces any flags set earlier.
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 context.startActivity(intent2);
                 break;

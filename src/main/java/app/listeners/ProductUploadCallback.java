@@ -50,7 +50,7 @@ public final class ProductUploadCallback extends Lambda implements Function1 {
    @Override
    public Object invoke(Object object) {
       String uri = ((Uri)object).toString();
-      Checks.checkNotNullExpressionValue((Object)uri, "uri.toString()");
+      Checks.checkNotNullExpressionValue(uri, "uri.toString()");
       List<String> urls = this.urls;
       // urls is shared by every callback of one submission, so its size counts finished images and
       // its order follows completion order.

@@ -8,6 +8,7 @@ import com.ZalroRel.lushistore.Activity.WebpageActivity;
 
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import runtime.Checks;
+import android.view.View;
 
 /**
  * Shows the page's progress overlay while the web view reports loading progress.
@@ -28,7 +29,7 @@ public final class WebpageChromeClient extends WebChromeClient {
      */
     @Override
     public final void onProgressChanged(WebView view, int newProgress) {
-        Checks.checkNotNullParameter((Object)view, "view");
-        ((FrameLayout)((LayoutLoaderBinding)this.activity.getBinding().progressLayout).frame).setVisibility(0);
+        Checks.checkNotNullParameter(view, "view");
+        ((FrameLayout)((LayoutLoaderBinding)this.activity.getBinding().progressLayout).frame).setVisibility(View.VISIBLE);
     }
 }

@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
+import android.view.Gravity;
 
 public final class PagerLayoutParams extends ViewGroup.LayoutParams {
 
@@ -27,8 +28,7 @@ public final class PagerLayoutParams extends ViewGroup.LayoutParams {
     public PagerLayoutParams(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, ViewPager.m0);
-        // Gravity defaults to 48, which is Gravity.TOP, when the attribute is absent.
-        this.gravity = a.getInteger(0, 48);
+        this.gravity = a.getInteger(0, Gravity.TOP);
         a.recycle();
     }
 }

@@ -96,6 +96,7 @@ import tokens.AuthTokenSource;
 
 import upload.DropRecord;
 import upload.Uploader;
+import android.view.View;
 
 /**
  * One type serves several callback interfaces. kind picks the branch in execute, runCleanup and
@@ -319,15 +320,15 @@ public final class TaskDispatcher implements AuthTokenSource, NativeAd.OnNativeA
         TemplateView templateView;
         // Only the template matching the configured type is shown.
         if (templateType == 0) {
-            holder.firstTemplate.setVisibility(0);
+            holder.firstTemplate.setVisibility(View.VISIBLE);
             selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.firstTemplate;
         } else if (templateType == 1) {
-            holder.secondTemplate.setVisibility(0);
+            holder.secondTemplate.setVisibility(View.VISIBLE);
             selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.secondTemplate;
         } else {
-            holder.thirdTemplate.setVisibility(0);
+            holder.thirdTemplate.setVisibility(View.VISIBLE);
             selectedStyle = (NativeTemplateStyle) styleBuilder.styles;
             templateView = holder.thirdTemplate;
         }

@@ -46,9 +46,8 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.vi
         Intent detailActivity = new Intent(holder.itemView.getContext(), DetailProductActivity.class);
         detailActivity.putExtra("produit_id", produit.getId_product());
         detailActivity.putExtra("vendeur_id", produit.getId_vendeur());
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. startActivity needs it when the item view's
-        // context is not an Activity.
-        detailActivity.setFlags(268435456);
+        // startActivity needs FLAG_ACTIVITY_NEW_TASK when the item view's context is not an Activity.
+        detailActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         holder.itemView.getContext().startActivity(detailActivity);
 
         // Count one more view of the product

@@ -60,7 +60,7 @@ public final class ProductImagesAdapter extends RecyclerView.Adapter<ProductImag
         Intent intent = new Intent(holder.itemView.getContext(), ImageViewerActivity.class);
         intent.putExtra("lien_image", uri.toString());
         // FLAG_ACTIVITY_NEW_TASK, needed because the item view's context may not be an Activity.
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         holder.itemView.getContext().startActivity(intent);
     }
 

@@ -147,7 +147,7 @@ public final class AuthentificationActivity extends CompatActivity {
         // Sign-in continues only when at least one result exists and the first is granted (0). An
         // empty array counts as refused, and only the first permission is checked.
         if (!(true ^ (iArr.length == 0) && iArr[0] == 0)) {
-            Toast.makeText(this, "Vous devez valider les permissions pour continuer", 0).show();
+            Toast.makeText(this, "Vous devez valider les permissions pour continuer", Toast.LENGTH_SHORT).show();
             return;
         }
         setLoading(true);
@@ -191,12 +191,12 @@ public final class AuthentificationActivity extends CompatActivity {
                     }
                 } catch (Exception e) {
                     setLoading(false);
-                    Toast.makeText(this, String.valueOf(e), 0).show();
+                    Toast.makeText(this, String.valueOf(e), Toast.LENGTH_SHORT).show();
                 }
             } else {
                 setLoading(false);
                 // getException may be shown as "null" if the task failed without one.
-                Toast.makeText(this, "erreur: " + task.getException(), 0).show();
+                Toast.makeText(this, "erreur: " + task.getException(), Toast.LENGTH_SHORT).show();
             }
         }
     }

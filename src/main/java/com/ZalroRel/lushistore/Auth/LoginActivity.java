@@ -168,8 +168,8 @@ public final class LoginActivity extends CompatActivity {
             Checks.checkNotNullExpressionValue(circularProgressIndicator, "binding.progress");
             // The Google button is hidden and the spinner shown before parsing. Only the catch
             // below restores them, so on the success path they stay in this state.
-            materialCardView.setVisibility(8);
-            circularProgressIndicator.setVisibility(0);
+            materialCardView.setVisibility(View.GONE);
+            circularProgressIndicator.setVisibility(View.VISIBLE);
             try {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
                 Checks.checkNotNull(googleSignInAccount);
@@ -187,10 +187,10 @@ public final class LoginActivity extends CompatActivity {
                 Checks.checkNotNullExpressionValue(materialCardView2, "binding.btnGoogle");
                 CircularProgressIndicator circularProgressIndicator2 = (CircularProgressIndicator) getBinding().progressView;
                 Checks.checkNotNullExpressionValue(circularProgressIndicator2, "binding.progress");
-                materialCardView2.setVisibility(0);
-                circularProgressIndicator2.setVisibility(8);
+                materialCardView2.setVisibility(View.VISIBLE);
+                circularProgressIndicator2.setVisibility(View.GONE);
                 Log.w("LoginActivity", "Google sign in failed", e);
-                Toast.makeText(this, "Google sign in failed: " + e, 0).show();
+                Toast.makeText(this, "Google sign in failed: " + e, Toast.LENGTH_SHORT).show();
             }
         }
     }
