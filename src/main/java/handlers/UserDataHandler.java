@@ -43,7 +43,7 @@ public final class UserDataHandler extends Lambda implements Function1 {
         editor.putBoolean("isConnected", true);
         editor.apply();
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
-        firestore.collection("vendeur").document(uid).a()
+        firestore.collection("vendeur").document(uid).get()
                 .addOnSuccessListener(new SuccessCallbackListener(13, new ShopCallbacks(activity, 13)))
                 .addOnFailureListener(new LoginFailureListener(activity, 0));
         return Unit.INSTANCE;

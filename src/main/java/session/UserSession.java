@@ -101,7 +101,7 @@ public final class UserSession {
     /** The family name of the Google account last signed in (value null when there is none). */
     public static FieldPair getUserField(Activity activity) {
         GoogleSignInAccount account = AccountUtils.getLastAccount(activity);
-        return new FieldPair("nom", account != null ? account.y : null);
+        return new FieldPair("nom", account != null ? account.getFamilyName() : null);
     }
 
     /** kind 0: like state of one product for the current user; kind 1: like count. */

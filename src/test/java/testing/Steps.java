@@ -114,7 +114,7 @@ public final class Steps {
     }
 
     public static DocumentSnapshot doc(String collection, String id) {
-        return FirebaseFirestore.getInstance().collection(collection).document(id).a().getResult();
+        return FirebaseFirestore.getInstance().collection(collection).document(id).get().getResult();
     }
 
     public static void saveProduct(String id, Produit produit) {

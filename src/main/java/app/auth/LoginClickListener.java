@@ -60,7 +60,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     StringChecks.requireNotEmpty(obj2);
                     // On success AuthResultListener kind 0 loads the user document under this key.
                     // On failure it restores the button and shows a message.
-                    firebaseAuth.g(obj, obj2, firebaseAuth.i, null, false).addOnCompleteListener(new AuthResultListener(0, loginActivity, replace));
+                    firebaseAuth.signInWithEmailAndPassword(obj, obj2).addOnCompleteListener(new AuthResultListener(0, loginActivity, replace));
                 } else {
                     MaterialButton materialButton2 = (MaterialButton) loginActivity.getBinding().btnLogin;
                     Checks.checkExpressionNotNull(materialButton2, "binding.btnLogin");

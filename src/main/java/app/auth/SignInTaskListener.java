@@ -92,11 +92,11 @@ public final class SignInTaskListener implements OnCompleteListener {
                         Checks.throwUninitialized("firebaseAuth");
                         throw null;
                     }
-                    FirebaseUser userInfo = firebaseAuth.f;
+                    FirebaseUser userInfo = firebaseAuth.getCurrentUser();
                     String userKey = StringUtils.replace(StringUtils.substringBefore(String.valueOf(userInfo != null ? userInfo.getEmail() : null), "@"), ".", "");
                     // A failed read goes to LoginFailureListener kind 1, which brings back the
                     // Google button.
-                    FirebaseFirestore.b().a("Users").b(userKey).a().addOnSuccessListener(new SuccessCallbackListener(20, new CallbackWrapper(6, loginActivity, userKey))).addOnFailureListener(new LoginFailureListener(loginActivity, 1));
+                    FirebaseFirestore.getInstance().collection("Users").document(userKey).get().addOnSuccessListener(new SuccessCallbackListener(20, new CallbackWrapper(6, loginActivity, userKey))).addOnFailureListener(new LoginFailureListener(loginActivity, 1));
                     return;
                 }
                 Toast.makeText(loginActivity, "Erreur: " + task.getException(), Toast.LENGTH_SHORT).show();
@@ -136,12 +136,12 @@ public final class SignInTaskListener implements OnCompleteListener {
                         Checks.throwUninitialized("firebaseAuth");
                         throw null;
                     }
-                    FirebaseUser userInfo2 = firebaseAuth2.f;
+                    FirebaseUser userInfo2 = firebaseAuth2.getCurrentUser();
                     String valueOf = String.valueOf(userInfo2 != null ? userInfo2.getEmail() : null);
                     // Same key rule as the login branch. The full email string and the key are
                     // both handed to the document listener.
                     String replace = StringUtils.replace(StringUtils.substringBefore(valueOf, "@"), ".", "");
-                    FirebaseFirestore.b().a("Users").b(replace).a().addOnSuccessListener(new SuccessCallbackListener(24, new UserDocumentListener(registerCountActivity, userInfo2, replace, valueOf, 0))).addOnFailureListener(new ActivityFailureListener(registerCountActivity, 3));
+                    FirebaseFirestore.getInstance().collection("Users").document(replace).get().addOnSuccessListener(new SuccessCallbackListener(24, new UserDocumentListener(registerCountActivity, userInfo2, replace, valueOf, 0))).addOnFailureListener(new ActivityFailureListener(registerCountActivity, 3));
                     return;
                 }
                 Toast.makeText(registerCountActivity, "Erreur: " + task.getException(), Toast.LENGTH_SHORT).show();
@@ -173,10 +173,10 @@ public final class SignInTaskListener implements OnCompleteListener {
                     // even if that write fails.
                     edit.putBoolean("Anonyme", true);
                     edit.apply();
-                    FirebaseFirestore firestore = FirebaseFirestore.b();
+                    FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                     // Firestore collection names are case-sensitive. This writes to "users", while
                     // the lookups above read "Users".
-                    firestore.a("users").b(user.getUid()).b(user).addOnCompleteListener(new AuthResultListener(1, onboardingActivity, user));
+                    firestore.collection("users").document(user.getUid()).set(user).addOnCompleteListener(new AuthResultListener(1, onboardingActivity, user));
                     return;
                 }
                 ((FrameLayout) ((LayoutLoaderBinding) onboardingActivity.getBinding().progressBinding).root).setVisibility(View.GONE);

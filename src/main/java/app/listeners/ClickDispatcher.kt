@@ -68,7 +68,7 @@ class ClickDispatcher(
             7 -> run {
                 val activity = target as RegisterActivity
                 val name = payload as String
-                val user = FirebaseAuth.getInstance().f
+                val user = FirebaseAuth.getInstance().currentUser
                 // With no user the result is null, and toString() turns it into the text "null",
                 // which is then stored as the email.
                 val userEmail = (user as com.google.firebase.auth.FirebaseUser?)?.let { it.email }.toString()

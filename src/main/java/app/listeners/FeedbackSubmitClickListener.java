@@ -81,7 +81,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                         synchronized (signInHelper) {
                             account = signInHelper.account;
                         }
-                        String accountName = account != null ? account.x : null;
+                        String accountName = account != null ? account.getGivenName() : null;
                         FieldPair userField = UserSession.getUserField(activity);
                         // With no signed-in account the name is left empty.
                         FieldPair nom_complet = new FieldPair("nom_complet", account != null ? accountName + " " + userField.value : "");

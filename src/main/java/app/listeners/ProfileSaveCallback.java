@@ -55,7 +55,7 @@ public final class ProfileSaveCallback extends Lambda implements Function1 {
 
                 // The seller document is keyed by the user ID, e.g. "vendeur/abc" for user "abc".
                 DocumentReference sellerDocRef = firestore.collection("vendeur").document(userId);
-                Task task = sellerDocRef.d(url, "profil_vendeur");
+                Task task = sellerDocRef.update("profil_vendeur", url);
 
                 // Chains itself in mode 0 as the success step; a failed write is reported through
                 // ActivityFailureListener mode 0.

@@ -19,7 +19,7 @@ public abstract class AuthSession {
 
         auth = pageindicator;
 
-        FirebaseUser firebaseuser = auth.f;
+        FirebaseUser firebaseuser = auth.getCurrentUser();
 
         // A signed-in user is required here.
         Objects.requireNonNull(firebaseuser);

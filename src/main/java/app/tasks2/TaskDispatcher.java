@@ -130,7 +130,7 @@ public final class TaskDispatcher implements AuthTokenSource, NativeAd.OnNativeA
             default:
                 AuthProvider authProvider = (AuthProvider) providerRef.get();
                 if (authProvider != null) {
-                    ((FirebaseAuth) authProvider).b(z).addOnSuccessListener(new TokenSuccessListener(resultRelay, 1)).addOnFailureListener(new TokenFailureListener(resultRelay, 1));
+                    ((FirebaseAuth) authProvider).getAccessToken(z).addOnSuccessListener(new TokenSuccessListener(resultRelay, 1)).addOnFailureListener(new TokenFailureListener(resultRelay, 1));
                     return;
                 } else {
                     resultRelay.onSuccess(null);

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth: email/password, Google and anonymous accounts kept in memory, one state
-// for the process. Obfuscated member names are kept as the app calls them (f, i, g, e, b).
+// for the process.
 package com.google.firebase.auth;
 
 import android.app.ActivityThread;
@@ -17,8 +17,6 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
-import credential.GoogleSignInCredential;
-
 public class FirebaseAuth implements authapi.AuthProvider {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -27,10 +25,8 @@ public class FirebaseAuth implements authapi.AuthProvider {
     // Accounts by email; Google accounts have no password.
     private final Map<String, FirebaseUser> users = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
-    /** The signed-in user (getCurrentUser), or null. */
-    public volatile FirebaseUser f;
-    /** Tenant id: none. */
-    public String i;
+    /** The signed-in user, or null. */
+    private volatile FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         return INSTANCE;
@@ -41,16 +37,15 @@ public class FirebaseAuth implements authapi.AuthProvider {
         synchronized (INSTANCE) {
             INSTANCE.users.clear();
             INSTANCE.passwords.clear();
-            INSTANCE.f = null;
+            INSTANCE.currentUser = null;
         }
     }
 
     public FirebaseUser getCurrentUser() {
-        return f;
+        return currentUser;
     }
 
-    /** signInWithEmailAndPassword; tenantId, user and the flag are the library's internal arguments. */
-    public synchronized Task<AuthResult> g(String email, String password, String tenantId, FirebaseUser user, boolean reauthenticate) {
+    public synchronized Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
         if (offline()) {
             return fail(NETWORK_ERROR);
         }
@@ -91,12 +86,12 @@ public class FirebaseAuth implements authapi.AuthProvider {
         if (offline()) {
             return fail(NETWORK_ERROR);
         }
-        FirebaseUser current = f;
+        FirebaseUser current = currentUser;
         return signIn(current != null && current.anonymous ? current : new FirebaseUser(newUid(), null, null, true));
     }
 
-    /** signInWithCredential: the Google id token's "email" claim names the account, created on first use. */
-    public synchronized Task<AuthResult> e(GoogleSignInCredential credential) {
+    /** The Google id token's "email" claim names the account, created on first use. */
+    public synchronized Task<AuthResult> signInWithCredential(GoogleAuthCredential credential) {
         if (offline()) {
             return fail(NETWORK_ERROR);
         }
@@ -120,16 +115,16 @@ public class FirebaseAuth implements authapi.AuthProvider {
     }
 
     public synchronized void signOut() {
-        f = null;
+        currentUser = null;
     }
 
-    /** getAccessToken(forceRefresh): a token naming the signed-in user. */
-    public synchronized Task<String> b(boolean forceRefresh) {
-        return f == null ? fail("No user is signed in") : Tasks.forResult("token-" + f.getUid());
+    /** A token naming the signed-in user. */
+    public synchronized Task<String> getAccessToken(boolean forceRefresh) {
+        return currentUser == null ? fail("No user is signed in") : Tasks.forResult("token-" + currentUser.getUid());
     }
 
     private Task<AuthResult> signIn(FirebaseUser user) {
-        f = user;
+        currentUser = user;
         return Tasks.forResult(new AuthResult(user));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's CollectionReference (b(s) = document(s)): a collection of the in-memory database.
+// Stand-in for Cloud Firestore's CollectionReference: a collection of the in-memory database.
 package com.google.firebase.firestore;
 
 import querying.Query;
@@ -10,9 +10,5 @@ public class CollectionReference extends Query {
 
     public DocumentReference document(String id) {
         return new DocumentReference(path, id);
-    }
-
-    public DocumentReference b(String id) {
-        return document(id);
     }
 }

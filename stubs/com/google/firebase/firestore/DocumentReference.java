@@ -1,5 +1,5 @@
-// Stand-in for Cloud Firestore's DocumentReference: a() = get(), b(o) = set(o), d(value, field) =
-// update(field, value). Writes happen at once; the returned Task is already complete.
+// Stand-in for Cloud Firestore's DocumentReference. Writes happen at once; the returned Task is
+// already complete.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
@@ -19,20 +19,12 @@ public class DocumentReference {
         this.id = id;
     }
 
-    public Task<DocumentSnapshot> a() {
-        return Tasks.forResult(MemoryStore.read(path, id));
-    }
-
     public Task<DocumentSnapshot> get() {
-        return a();
+        return Tasks.forResult(MemoryStore.read(path, id));
     }
 
     public Task<Void> set(Object data) {
         return MemoryStore.write(path, id, data, MemoryStore.SET);
-    }
-
-    public Task<Void> b(Object data) {
-        return set(data);
     }
 
     /** set(data, SetOptions.merge()): the only options the app passes. */
@@ -43,9 +35,5 @@ public class DocumentReference {
     /** Fails when the document does not exist. */
     public Task<Void> update(String field, Object value) {
         return MemoryStore.write(path, id, Collections.singletonMap(field, value), MemoryStore.UPDATE);
-    }
-
-    public Task<Void> d(Object value, String field) {
-        return update(field, value);
     }
 }

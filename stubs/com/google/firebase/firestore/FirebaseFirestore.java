@@ -1,5 +1,4 @@
-// Stand-in for Cloud Firestore's entry point (b() = getInstance(), a(s) = collection(s)); the data
-// lives in MemoryStore, one database for the process.
+// Stand-in for Cloud Firestore's entry point; the data lives in MemoryStore, one database for the process.
 package com.google.firebase.firestore;
 
 public class FirebaseFirestore {
@@ -11,15 +10,7 @@ public class FirebaseFirestore {
         return INSTANCE;
     }
 
-    public static FirebaseFirestore b() {
-        return INSTANCE;
-    }
-
     public CollectionReference collection(String path) {
         return new CollectionReference(this, path);
-    }
-
-    public CollectionReference a(String path) {
-        return collection(path);
     }
 }

@@ -35,7 +35,7 @@ public final class ContactFragment extends Fragment {
         binding.whatsappButton.setOnClickListener(new ClickDispatcher(8, this, "Bonjour, je vous contacte depuis votre boutique LushiStore."));
         Bundle args = getArguments();
         String idBtq = String.valueOf(args != null ? args.getString("id_btq") : null);
-        FirebaseFirestore.getInstance().collection("vendeur").document(idBtq).a()
+        FirebaseFirestore.getInstance().collection("vendeur").document(idBtq).get()
                 .addOnSuccessListener(new SuccessCallbackListener(18, new ShopCallbacks(this, 18)))
                 .addOnFailureListener(new LoggingFailureListener(0));
         return binding.root;

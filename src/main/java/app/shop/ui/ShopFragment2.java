@@ -187,7 +187,7 @@ public final class ShopFragment2 extends Fragment {
 
                                                                                         // 3) incrémenter le nombre de visiteurs (the owner is no visitor)
 
-                                                                                        if (!Checks.areEqual(owner, idBtq)) FirebaseFirestore.getInstance().a("vendeur").b(idBtq).d(new IncrementValue(1L), "visiteur");
+                                                                                        if (!Checks.areEqual(owner, idBtq)) FirebaseFirestore.getInstance().collection("vendeur").document(idBtq).update("visiteur", new IncrementValue(1L));
 
                                                                                         // Returned as the fragment's view. binding was
                                                                                         // assigned just above, so getBinding returns here.
@@ -263,7 +263,7 @@ public final class ShopFragment2 extends Fragment {
         // onCreateView and onResume both run.
         if (idBtq.length() > 0) {
             ((FrameLayout) ((LayoutLoaderBinding) getBinding().e).secondary).setVisibility(View.VISIBLE);
-            Task task = FirebaseFirestore.getInstance().a("vendeur").b(idBtq).a();
+            Task task = FirebaseFirestore.getInstance().collection("vendeur").document(idBtq).get();
             task.addOnSuccessListener(new SuccessCallbackListener(26, new ShopCallbacks(this, 19)));
             ArrayList list;
             // A new list per call, so results from earlier calls never accumulate in it.

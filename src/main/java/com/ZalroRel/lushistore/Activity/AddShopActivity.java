@@ -66,7 +66,7 @@ public final class AddShopActivity extends CompatActivity {
         shopId = isEditMode ? id : UserSession.getUserId();
         if (isEditMode) {
             binding.loading.frame.setVisibility(View.VISIBLE);
-            Task<DocumentSnapshot> task = FirebaseFirestore.getInstance().collection("vendeur").document(id).a();
+            Task<DocumentSnapshot> task = FirebaseFirestore.getInstance().collection("vendeur").document(id).get();
             task.addOnSuccessListener(snapshot -> shop = snapshot.toObject(Boutique.class));
             task.addOnSuccessListener(new SuccessCallbackListener(0, new AddShopSaveCallback(this, 0)))
                     .addOnFailureListener(new AddShopFailureListener(this, 0));

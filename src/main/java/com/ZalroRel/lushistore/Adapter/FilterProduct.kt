@@ -178,7 +178,7 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
                     // The account is read while holding the helper's lock.
                     val googleSignInHelper = GoogleSignInHelper.getInstance(holder.itemView.context).let { synchronized(it) { it.account } }
                     val personItem2 = AccountUtils.getLastAccount(holder.itemView.context)
-                    txtProduct.text = txtProduct.text.toString().replace("#NameUser", "${googleSignInHelper?.x} ${personItem2?.y}")
+                    txtProduct.text = txtProduct.text.toString().replace("#NameUser", "${googleSignInHelper?.givenName} ${personItem2?.familyName}")
                 }
 
                 btnRule.setOnClickListener { view -> onRulesClick(holder, rulesDiffusion, view) }

@@ -34,7 +34,7 @@ import java.util.Set;
 
 import account.AccountUtils;
 
-import credential.GoogleSignInCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import options.SignInOptionsBuilder;
 
@@ -104,7 +104,7 @@ public final class AuthentificationActivity extends CompatActivity {
                         ((CardView) ((AuthentificationPartBinding) getBinding().securityLayout).container).setOnClickListener(new ActivityActionClickListener(this, 8));
                         // The client is built only after the views succeed.
                         // onRequestPermissionsResult throws if it is still unset.
-                        SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.x);
+                        SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                         optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
                         ((Set) optionsBuilder.scopes).add(GoogleSignInOptions.y);
                         GoogleSignInOptions options = optionsBuilder.build();
@@ -178,13 +178,13 @@ public final class AuthentificationActivity extends CompatActivity {
                     setLoading(false);
                     GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
                     Checks.checkNotNull(googleSignInAccount);
-                    String str = googleSignInAccount.c;
+                    String str = googleSignInAccount.getIdToken();
                     Checks.checkNotNull(str);
                     setLoading(true);
                     FirebaseAuth firebaseAuth2 = this.firebaseAuth;
                     if (firebaseAuth2 != null) {
                         // The completion listener is bound to this activity.
-                        firebaseAuth2.e(new GoogleSignInCredential(str, null)).addOnCompleteListener(this, new SignInTaskListener(this, 0));
+                        firebaseAuth2.signInWithCredential(new GoogleAuthCredential(str, null)).addOnCompleteListener(this, new SignInTaskListener(this, 0));
                     } else {
                         Checks.throwUninitializedPropertyAccessException("firebaseAuth");
                         throw null;

@@ -48,7 +48,7 @@ import account.AccountUtils;
 
 import app.shop.SuccessCallbackListener;
 
-import credential.GoogleSignInCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import handlers.UserDataHandler;
 
@@ -123,7 +123,7 @@ public final class LoginActivity extends CompatActivity {
                                 FirebaseAuth instance = FirebaseAuth.getInstance();
                                 Checks.checkNotNullExpressionValue(instance, "getInstance()");
                                 this.firebaseAuth = instance;
-                                SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.x);
+                                SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                                 optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
                                 ((Set) optionsBuilder.scopes).add(GoogleSignInOptions.y);
                                 GoogleSignInOptions options = optionsBuilder.build();
@@ -150,8 +150,8 @@ public final class LoginActivity extends CompatActivity {
      */
     public final void fetchUserData(String str) {
         Log.d("TAG", "getdataUser: " + str);
-        FirebaseFirestore firestore = FirebaseFirestore.b();
-        firestore.a("Users").b(str).a().addOnSuccessListener(new SuccessCallbackListener(19, new UserDataHandler(this, firestore, str, 2))).addOnFailureListener(new LoginFailureListener(this, 0));
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        firestore.collection("Users").document(str).get().addOnSuccessListener(new SuccessCallbackListener(19, new UserDataHandler(this, firestore, str, 2))).addOnFailureListener(new LoginFailureListener(this, 0));
     }
 
     @Override
@@ -173,11 +173,11 @@ public final class LoginActivity extends CompatActivity {
             try {
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) task.getResult(ApiException.class);
                 Checks.checkNotNull(googleSignInAccount);
-                String str = googleSignInAccount.c;
+                String str = googleSignInAccount.getIdToken();
                 Checks.checkNotNull(str);
                 FirebaseAuth firebaseAuth = this.firebaseAuth;
                 if (firebaseAuth != null) {
-                    firebaseAuth.e(new GoogleSignInCredential(str, null)).addOnCompleteListener(this, new SignInTaskListener(this, 1));
+                    firebaseAuth.signInWithCredential(new GoogleAuthCredential(str, null)).addOnCompleteListener(this, new SignInTaskListener(this, 1));
                 } else {
                     Checks.throwUninitializedPropertyAccessException("firebaseAuth");
                     throw null;

@@ -29,7 +29,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import account.AccountUtils;
 import compat.CompatActivity;
-import credential.GoogleSignInCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import options.SignInOptionsBuilder;
 import signin.SignInClient;
@@ -89,7 +89,7 @@ public final class RegisterCountActivity extends CompatActivity {
                                                 binding = new ReviewItemBinding((RelativeLayout) root, checkBox, btnGoogle, btnCreate, password, name, LayoutLoaderBinding.bind(loader), loginLayout, email, progress, loginText);
                                                 setContentView(root);
                                                 firebaseAuth = FirebaseAuth.getInstance();
-                                                SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.x);
+                                                SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                                                 optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
                                                 optionsBuilder.requestEmail();
                                                 googleSignInClient = new SignInClient(this, optionsBuilder.build());
@@ -161,7 +161,7 @@ public final class RegisterCountActivity extends CompatActivity {
         }
         try {
             GoogleSignInAccount account = AccountUtils.getSignedInAccountFromIntent(data).getResult(ApiException.class);
-            firebaseAuth.e(new GoogleSignInCredential(account.c, null)).addOnCompleteListener(this, new SignInTaskListener(this, 3));
+            firebaseAuth.signInWithCredential(new GoogleAuthCredential(account.getIdToken(), null)).addOnCompleteListener(this, new SignInTaskListener(this, 3));
         } catch (ApiException e) {
             ((MaterialCardView) binding.btnGoogle).setVisibility(View.VISIBLE);
             ((CircularProgressIndicator) binding.progress).setVisibility(View.GONE);

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import account.AccountUtils;
-import credential.GoogleSignInCredential;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 /** The sign-in, account and profile jobs, each run from its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +70,8 @@ public class AuthJobsTest {
     }
 
     private static String googleSignIn(String email, String given) {
-        String token = AccountUtils.getSignedInAccountFromIntent(google(email, given, null)).getResult().c;
-        FirebaseAuth.getInstance().e(new GoogleSignInCredential(token, null));
+        String token = AccountUtils.getSignedInAccountFromIntent(google(email, given, null)).getResult().getIdToken();
+        FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(token, null));
         return uid();
     }
 

@@ -1,15 +1,26 @@
-// Stand-in for Play services' GoogleSignInAccount (obfuscated field names kept): c = id token,
-// x = given name, y = family name.
+// Stand-in for Play services' GoogleSignInAccount: the id token and the names of a Google account.
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInAccount {
-    public final String c;
-    public final String x;
-    public final String y;
+    private final String idToken;
+    private final String givenName;
+    private final String familyName;
 
     public GoogleSignInAccount(String idToken, String givenName, String familyName) {
-        this.c = idToken;
-        this.x = givenName;
-        this.y = familyName;
+        this.idToken = idToken;
+        this.givenName = givenName;
+        this.familyName = familyName;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public String getFamilyName() {
+        return familyName;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for Play services' GoogleSignInOptions: x = DEFAULT_SIGN_IN, y = the email scope
-// (requestEmail). Built with options.SignInOptionsBuilder.
+// Stand-in for Play services' GoogleSignInOptions: y = the email scope (requestEmail). Built with options.SignInOptionsBuilder.
 package com.google.android.gms.auth.api.signin;
 
 import java.util.Collections;
@@ -7,8 +6,7 @@ import java.util.Set;
 
 public final class GoogleSignInOptions {
     public static final String y = "email";
-    public static final GoogleSignInOptions x = new GoogleSignInOptions(null, Collections.emptySet());
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = x;
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(null, Collections.emptySet());
 
     public final String serverClientId;
     public final Set<String> scopes;

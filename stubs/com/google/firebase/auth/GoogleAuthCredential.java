@@ -1,10 +1,10 @@
 // Stand-in for Firebase Auth's Google credential (GoogleAuthProvider.getCredential): a Google id token to sign in with.
-package credential;
+package com.google.firebase.auth;
 
-public final class GoogleSignInCredential {
+public final class GoogleAuthCredential {
     public final String idToken;
 
-    public GoogleSignInCredential(String idToken, String accessToken) {
+    public GoogleAuthCredential(String idToken, String accessToken) {
         this.idToken = idToken;
     }
 }
