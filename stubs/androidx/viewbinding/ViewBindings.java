@@ -2,14 +2,24 @@
 package androidx.viewbinding;
 
 import android.view.View;
-
-import views.ViewLookup;
+import android.view.ViewGroup;
 
 public final class ViewBindings {
     private ViewBindings() {
     }
 
+    /** The first view with this id below the root's children (the root itself is not matched). */
     public static <T extends View> T findChildViewById(View rootView, int id) {
-        return ViewLookup.findChildViewById(rootView, id);
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) rootView;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            T view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
     }
 }

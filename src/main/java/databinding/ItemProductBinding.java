@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ZalroRel.lushistore.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of item_product (MyProductAdapter's row). */
 public final class ItemProductBinding {
@@ -37,25 +37,25 @@ public final class ItemProductBinding {
 
     public static ItemProductBinding bind(View root) {
         int id = R.id.nb_image;
-        TextView nbImage = ViewLookup.findChildViewById(root, id);
+        TextView nbImage = ViewBindings.findChildViewById(root, id);
         if (nbImage != null) {
             id = R.id.product_name;
-            TextView productName = ViewLookup.findChildViewById(root, id);
+            TextView productName = ViewBindings.findChildViewById(root, id);
             if (productName != null) {
                 id = R.id.product_price;
-                TextView productPrice = ViewLookup.findChildViewById(root, id);
+                TextView productPrice = ViewBindings.findChildViewById(root, id);
                 if (productPrice != null) {
                     id = R.id.product_category;
-                    TextView productCategory = ViewLookup.findChildViewById(root, id);
+                    TextView productCategory = ViewBindings.findChildViewById(root, id);
                     if (productCategory != null) {
                         id = R.id.product_image;
-                        ImageView productImage = ViewLookup.findChildViewById(root, id);
+                        ImageView productImage = ViewBindings.findChildViewById(root, id);
                         if (productImage != null) {
                             id = R.id.delete_lyt;
-                            LinearLayout deleteLyt = ViewLookup.findChildViewById(root, id);
+                            LinearLayout deleteLyt = ViewBindings.findChildViewById(root, id);
                             if (deleteLyt != null) {
                                 id = R.id.sold_lyt;
-                                LinearLayout soldLyt = ViewLookup.findChildViewById(root, id);
+                                LinearLayout soldLyt = ViewBindings.findChildViewById(root, id);
                                 if (soldLyt != null) {
                                     return new ItemProductBinding(root, nbImage, productName, productPrice, productCategory, productImage, deleteLyt, soldLyt);
                                 }

@@ -29,7 +29,7 @@ import com.google.firebase.database.core.ChildEventRegistration;
 import com.google.firebase.database.core.Repo;
 import com.ZalroRel.lushistore.databinding.FragmentChatBinding;
 import app.viewmodel.MainViewModel;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -54,22 +54,22 @@ public final class ChatFragment extends Fragment {
         // fails.
         View rootView = inflater.inflate(R.layout.fragment_chat, container, false);
         int missingId = R.id.chat_title;
-        TextView titleChat = (TextView) ViewLookup.findChildViewById(rootView, R.id.chat_title);
+        TextView titleChat = (TextView) ViewBindings.findChildViewById(rootView, R.id.chat_title);
         if (titleChat != null) {
             missingId = R.id.connect_layt;
-            View connectLayt = ViewLookup.findChildViewById(rootView, R.id.connect_layt);
+            View connectLayt = ViewBindings.findChildViewById(rootView, R.id.connect_layt);
             if (connectLayt != null) {
-                MaterialButton connectBtn = (MaterialButton) ViewLookup.findChildViewById(connectLayt, R.id.connectBtn);
+                MaterialButton connectBtn = (MaterialButton) ViewBindings.findChildViewById(connectLayt, R.id.connectBtn);
                 if (connectBtn != null) {
                     ConnectCardBinding connectLayout = new ConnectCardBinding((MaterialCardView) connectLayt,
                         connectBtn,
                         (MaterialCardView) connectLayt,
                         15, 0);
                     missingId = R.id.empty_msg;
-                    TextView emptyMsg = (TextView) ViewLookup.findChildViewById(rootView, R.id.empty_msg);
+                    TextView emptyMsg = (TextView) ViewBindings.findChildViewById(rootView, R.id.empty_msg);
                     if (emptyMsg != null) {
                         missingId = R.id.recycler_chat;
-                        RecyclerView recyclerChat = (RecyclerView) ViewLookup.findChildViewById(rootView, R.id.recycler_chat);
+                        RecyclerView recyclerChat = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_chat);
                         if (recyclerChat != null) {
                             binding = new FragmentChatBinding((FrameLayout) rootView,
                                 titleChat,

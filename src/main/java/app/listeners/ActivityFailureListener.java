@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import runtime.Checks;
 import android.view.View;
 
@@ -91,9 +91,9 @@ public final class ActivityFailureListener implements OnFailureListener {
 
 
     /**
-     * Any CompatActivity is accepted; the type is checked only by the cast when a failure arrives.
+     * Any AppCompatActivity is accepted; the type is checked only by the cast when a failure arrives.
      */
-    public ActivityFailureListener(CompatActivity _this_, int mode) {
+    public ActivityFailureListener(AppCompatActivity _this_, int mode) {
         this.mode = mode;
         this.activity = _this_;
     }

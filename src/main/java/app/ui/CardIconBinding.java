@@ -32,10 +32,10 @@ public final class CardIconBinding
 	public static CardIconBinding bind(View rootView)
 	{
 		int id = R.id.image_item;
-		ImageView iconView = views.ViewLookup.findChildViewById(rootView, id);
+		ImageView iconView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 		if (iconView != null) {
 			id = R.id.remove_image;
-			ImageView badgeView = views.ViewLookup.findChildViewById(rootView, id);
+			ImageView badgeView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
 			if (badgeView != null) {
 				return new CardIconBinding((MaterialCardView) rootView, iconView, badgeView);
 			}

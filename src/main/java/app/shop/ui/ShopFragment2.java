@@ -41,7 +41,7 @@ import com.google.firebase.database.FirebaseDatabase;
 import runtime.Checks;
 import app.viewmodel.MainViewModel;
 import emptystate.EmptyListBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import app.shop2.ShopCallbacks;
 import app.shop.SuccessCallbackListener;
 
@@ -80,68 +80,68 @@ public final class ShopFragment2 extends Fragment {
         // Holds the id of the top-level lookup that failed so the error at the end can name it. It
         // starts at the first view checked.
         int missingId = R.id.emptyliste;
-        View emptyView = ViewLookup.findChildViewById(root, R.id.emptyliste);
+        View emptyView = ViewBindings.findChildViewById(root, R.id.emptyliste);
         if (emptyView != null) {
             EmptyListBinding emptyBinding = EmptyListBinding.bind(emptyView);
             int scrollId = R.id.nested_scroll_view;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewLookup.findChildViewById(root, R.id.nested_scroll_view);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.nested_scroll_view);
             if (nestedScrollView != null) {
                 int progressId = R.id.progress;
-                View progressView = ViewLookup.findChildViewById(root, R.id.progress);
+                View progressView = ViewBindings.findChildViewById(root, R.id.progress);
                 if (progressView != null) {
                     LayoutLoaderBinding progressBinding = LayoutLoaderBinding.bind(progressView);
                     int recyclerId = R.id.recycler_product;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recycler_product);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_product);
                     if (recyclerView != null) {
                         int shopOwnId = R.id.shop_own;
-                        View shopOwnView = ViewLookup.findChildViewById(root, R.id.shop_own);
+                        View shopOwnView = ViewBindings.findChildViewById(root, R.id.shop_own);
                         if (shopOwnView != null) {
                             // Tracks the lookup inside shop_own. Each step updates it before
                             // searching, so a failure reports the right view.
                             int innerId = R.id.annonce_nb;
-                            TextView annonceNb = (TextView) ViewLookup.findChildViewById(shopOwnView, R.id.annonce_nb);
+                            TextView annonceNb = (TextView) ViewBindings.findChildViewById(shopOwnView, R.id.annonce_nb);
                             if (annonceNb != null) {
                                 innerId = R.id.explorer;
-                                MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(shopOwnView, R.id.explorer);
+                                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(shopOwnView, R.id.explorer);
                                 if (materialButton != null) {
                                     innerId = R.id.item_0_click_parent;
-                                    RelativeLayout item0ClickParent = (RelativeLayout) ViewLookup.findChildViewById(shopOwnView, R.id.item_0_click_parent);
+                                    RelativeLayout item0ClickParent = (RelativeLayout) ViewBindings.findChildViewById(shopOwnView, R.id.item_0_click_parent);
                                     if (item0ClickParent != null) {
                                         innerId = R.id.item_0_label;
-                                        TextView itemLabel = (TextView) ViewLookup.findChildViewById(shopOwnView, R.id.item_0_label);
+                                        TextView itemLabel = (TextView) ViewBindings.findChildViewById(shopOwnView, R.id.item_0_label);
                                         if (itemLabel != null) {
                                             innerId = R.id.item_1_click_parent;
-                                            RelativeLayout item1ClickParent = (RelativeLayout) ViewLookup.findChildViewById(shopOwnView, R.id.item_1_click_parent);
+                                            RelativeLayout item1ClickParent = (RelativeLayout) ViewBindings.findChildViewById(shopOwnView, R.id.item_1_click_parent);
                                             if (item1ClickParent != null) {
                                                 innerId = R.id.item_2_click_parent;
-                                                RelativeLayout item2ClickParent = (RelativeLayout) ViewLookup.findChildViewById(shopOwnView, R.id.item_2_click_parent);
+                                                RelativeLayout item2ClickParent = (RelativeLayout) ViewBindings.findChildViewById(shopOwnView, R.id.item_2_click_parent);
                                                 if (item2ClickParent != null) {
                                                     innerId = R.id.item_card_parent;
-                                                    CardView itemCardParent = (CardView) ViewLookup.findChildViewById(shopOwnView, R.id.item_card_parent);
+                                                    CardView itemCardParent = (CardView) ViewBindings.findChildViewById(shopOwnView, R.id.item_card_parent);
                                                     if (itemCardParent != null) {
                                                         innerId = R.id.item_divider_0;
-                                                        View divider0 = ViewLookup.findChildViewById(shopOwnView, R.id.item_divider_0);
+                                                        View divider0 = ViewBindings.findChildViewById(shopOwnView, R.id.item_divider_0);
                                                         if (divider0 != null) {
                                                             innerId = R.id.item_divider_2;
-                                                            View divider2 = ViewLookup.findChildViewById(shopOwnView, R.id.item_divider_2);
+                                                            View divider2 = ViewBindings.findChildViewById(shopOwnView, R.id.item_divider_2);
                                                             if (divider2 != null) {
                                                                 innerId = R.id.item_profile_picture;
-                                                                CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildViewById(shopOwnView, R.id.item_profile_picture);
+                                                                CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(shopOwnView, R.id.item_profile_picture);
                                                                 if (circleImageView != null) {
                                                                     innerId = R.id.item_profile_picture_card_parent;
-                                                                    CardView pictureCardParent = (CardView) ViewLookup.findChildViewById(shopOwnView, R.id.item_profile_picture_card_parent);
+                                                                    CardView pictureCardParent = (CardView) ViewBindings.findChildViewById(shopOwnView, R.id.item_profile_picture_card_parent);
                                                                     if (pictureCardParent != null) {
                                                                         innerId = R.id.item_text_2;
-                                                                        TextView itemText2 = (TextView) ViewLookup.findChildViewById(shopOwnView, R.id.item_text_2);
+                                                                        TextView itemText2 = (TextView) ViewBindings.findChildViewById(shopOwnView, R.id.item_text_2);
                                                                         if (itemText2 != null) {
                                                                             innerId = R.id.shop_name;
-                                                                            TextView shopName = (TextView) ViewLookup.findChildViewById(shopOwnView, R.id.shop_name);
+                                                                            TextView shopName = (TextView) ViewBindings.findChildViewById(shopOwnView, R.id.shop_name);
                                                                             if (shopName != null) {
                                                                                 innerId = R.id.tvannonce;
-                                                                                TextView tvAnnonce = (TextView) ViewLookup.findChildViewById(shopOwnView, R.id.tvannonce);
+                                                                                TextView tvAnnonce = (TextView) ViewBindings.findChildViewById(shopOwnView, R.id.tvannonce);
                                                                                 if (tvAnnonce != null) {
                                                                                     innerId = R.id.visiteur_nb;
-                                                                                    TextView visiteurNb = (TextView) ViewLookup.findChildViewById(shopOwnView, R.id.visiteur_nb);
+                                                                                    TextView visiteurNb = (TextView) ViewBindings.findChildViewById(shopOwnView, R.id.visiteur_nb);
                                                                                     if (visiteurNb != null) {
                                                                                         // shop_own must be a FrameLayout, or this cast
                                                                                         // throws ClassCastException.

@@ -20,7 +20,7 @@ import emptystate.EmptyListBinding;
 
 import runtime.Checks;
 import com.google.firebase.database.FirebaseDatabase;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 // Affiche les produits marqués "vendu"
 public final class SoldProductsFragment extends Fragment {
@@ -38,12 +38,12 @@ public final class SoldProductsFragment extends Fragment {
         // missing view throws a NullPointerException naming it.
         View root = inflater.inflate(R.layout.fragment_avis, container, false);
         int missingId = R.id.emptyliste;
-        View emptyView = ViewLookup.findChildViewById(root, R.id.emptyliste);
+        View emptyView = ViewBindings.findChildViewById(root, R.id.emptyliste);
         if (emptyView != null) {
             EmptyListBinding emptyBinding = EmptyListBinding.bind(emptyView);
             // Updated before the lookup so the error below names the recycler if it is missing.
             missingId = R.id.recycler_product;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.recycler_product);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recycler_product);
             if (recyclerView != null) {
                 binding = new FragmentAvisBinding((RelativeLayout) root, emptyBinding, recyclerView, 17, 0);
 

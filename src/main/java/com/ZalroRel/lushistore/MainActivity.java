@@ -22,13 +22,13 @@ import app.shop.InterstitialContentCallback;
 import app.shop.InterstitialLoadCallback;
 import app.shop2.ShopCallbacks;
 import clicks.ClickListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The main screen: four tabs (home, chat, shops, settings) in frame_layout, the publish and search
  * buttons, the interstitial shown on the way to the shops, the update and no-internet dialogs.
  */
-public final class MainActivity extends CompatActivity {
+public final class MainActivity extends AppCompatActivity {
     /** The loaded interstitial, or null (filled by InterstitialLoadCallback). */
     public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 

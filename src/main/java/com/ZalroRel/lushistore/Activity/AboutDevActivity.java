@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.ZalroRel.lushistore.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** About page opened from the settings tab. */
-public final class AboutDevActivity extends CompatActivity {
+public final class AboutDevActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

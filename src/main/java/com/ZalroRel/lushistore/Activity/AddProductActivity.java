@@ -29,7 +29,7 @@ import app.listeners.CategoryPickerListener;
 import app.listeners.CheckedChangeDispatcher;
 import app.listeners.ImageUploadCallback;
 import app.shop.SuccessCallbackListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ import session.UserSession;
  * ("<cat>-<sub>") and the delivery box with its field. Saving uploads every image
  * (ImageUploadCallback), then ProductUploadCallback writes one Produit under produit_all/produits.
  */
-public final class AddProductActivity extends CompatActivity implements View.OnClickListener {
+public final class AddProductActivity extends AppCompatActivity implements View.OnClickListener {
     public static final int initMarker = 0;
     public ActivityAddProductBinding binding;
     public final ArrayList<Uri> imageUris = new ArrayList<>();

@@ -12,14 +12,14 @@ import com.bumptech.glide.Glide;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import session.UserSession;
 
 /**
  * Profile photo step: a click on the photo picks one (ProfileClickListener 1), the upload button
  * then sends it (any other mode), "Passer" goes to the main screen (mode 0).
  */
-public final class AddProfileActivity extends CompatActivity {
+public final class AddProfileActivity extends AppCompatActivity {
     public static final int initMarker = 0;
     public static final int status = 0;
     public ActivityAddProfileBinding binding;

@@ -27,7 +27,7 @@ import app.listeners.AddShopClickListener;
 import app.listeners.AddShopFailureListener;
 import app.listeners.AddShopSaveCallback;
 import app.shop.SuccessCallbackListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import session.UserSession;
 import text.StringUtils;
 
@@ -36,7 +36,7 @@ import text.StringUtils;
  * "shop_id": the form of AddShopClickListener (0 colour, 1 image, 2 place on the map, 3 save,
  * other back); the shop is the document vendeur/<id>, its image Photo/Boutique/<id>.png in Storage.
  */
-public final class AddShopActivity extends CompatActivity {
+public final class AddShopActivity extends AppCompatActivity {
     public ActivityAddShopBinding binding;
     public boolean isEditMode;
     public boolean hasImage;

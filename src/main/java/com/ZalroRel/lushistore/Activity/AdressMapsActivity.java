@@ -16,14 +16,14 @@ import app.listeners.AdressMapsClickListener;
 import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
 import app.ui.AddressMapsBinding;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
  * Address map: marks "Votre position" (the device's last position, ShopCallbacks 8); a tap puts the
  * marker that AdressMapsClickListener reads (0 back, 1 the add button).
  */
-public final class AdressMapsActivity extends CompatActivity implements OnMapReadyCallback, GoogleMap.OnMapClickListener {
+public final class AdressMapsActivity extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnMapClickListener {
     public AddressMapsBinding binding;
     public GoogleMap map;
     public com.google.android.gms.maps.model.Marker marker;

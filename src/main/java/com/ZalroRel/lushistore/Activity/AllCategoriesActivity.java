@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.ZalroRel.lushistore.R;
 
 import app.listeners.CategoryClickListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Every category as a tile; a tile opens that category's products (CategoryClickListener by index).
  */
-public final class AllCategoriesActivity extends CompatActivity {
+public final class AllCategoriesActivity extends AppCompatActivity {
     public static final int classInit = 0;
 
     /** In CategoryClickListener's index order; the last one is its default, "Alimentation". */

@@ -30,7 +30,7 @@ import app.listeners.ProductActionClickListener;
 import app.phone.PhoneUriBuilder;
 import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.android.material.snackbar.Snackbar;
 import session.UserSession;
@@ -39,7 +39,7 @@ import session.UserSession;
  * One product (extras produit_id, vendeur_id): its photos, texts and seller. The seller document
  * gives the theme colour and the numbers (ShopCallbacks 9), the name and the photo.
  */
-public final class DetailProductActivity extends CompatActivity implements ValueEventListener {
+public final class DetailProductActivity extends AppCompatActivity implements ValueEventListener {
     public String couleur = "";
     public String num_whtsapp = "";
     public String num_appelle = "";

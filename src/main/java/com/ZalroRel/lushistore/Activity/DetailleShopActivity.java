@@ -12,14 +12,14 @@ import app.listeners.ActivityActionClickListener;
 import app.shop.ui.ContactFragment;
 import app.shop.ui.ShopFragment2;
 import app.shop.ui.SoldProductsFragment;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One shop's page: the header in the shop's colour (extra "theme") and three tabs, its products
  * (ShopFragment2), its sold products and its contact. Each tab gets the extras "id_btq" and "theme"
  * as its arguments.
  */
-public final class DetailleShopActivity extends CompatActivity {
+public final class DetailleShopActivity extends AppCompatActivity {
     public static final int classInit = 0;
     public final TextView[] tabs = new TextView[3];
 

@@ -9,10 +9,10 @@ import app.viewmodel.MainViewModel;
 
 import com.ZalroRel.lushistore.databinding.ActivityEditProfiileBinding;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Edits the display name (users/{uid}.name), shown with the name kept in the preferences. */
-public final class EditProfiileActivity extends CompatActivity {
+public final class EditProfiileActivity extends AppCompatActivity {
     public static final int classInit = 0;
     public ActivityEditProfiileBinding binding;
     public MainViewModel mainViewModel;

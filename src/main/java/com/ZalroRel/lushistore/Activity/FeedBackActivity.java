@@ -6,10 +6,10 @@ import android.widget.RatingBar;
 import com.ZalroRel.lushistore.databinding.ActivityFeedBackBinding;
 
 import app.listeners.FeedbackSubmitClickListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** Feedback form: a star rating and a comment, sent to Firestore's feedback collection. */
-public final class FeedBackActivity extends CompatActivity implements RatingBar.OnRatingBarChangeListener {
+public final class FeedBackActivity extends AppCompatActivity implements RatingBar.OnRatingBarChangeListener {
     public static final int classInit = 0;
     public static final int initMarker = 0;
     public ActivityFeedBackBinding binding;

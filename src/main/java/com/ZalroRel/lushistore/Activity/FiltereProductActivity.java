@@ -13,13 +13,13 @@ import com.ZalroRel.lushistore.R;
 import java.util.ArrayList;
 
 import app.listeners.ProductQueryListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * The products of one category (extra "type"), newest first, in the home grid's cards.
  */
-public final class FiltereProductActivity extends CompatActivity {
+public final class FiltereProductActivity extends AppCompatActivity {
     public final ArrayList<Produit> products = new ArrayList<>();
     public ProductAdapter adapter;
     public String type;

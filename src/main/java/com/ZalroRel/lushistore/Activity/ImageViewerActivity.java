@@ -7,10 +7,10 @@ import com.ZalroRel.lushistore.R;
 import com.bumptech.glide.Glide;
 
 import app.listeners.ActivityActionClickListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** One photo (extra lien_image) on the whole screen. */
-public final class ImageViewerActivity extends CompatActivity {
+public final class ImageViewerActivity extends AppCompatActivity {
     public static final int classInit = 0;
 
     @Override

@@ -11,10 +11,10 @@ import com.ZalroRel.lushistore.R;
 import java.util.List;
 
 import app.listeners.ActivityActionClickListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** All the photos of a product (extra images); a photo opens on its own. */
-public final class ListImageActivity extends CompatActivity {
+public final class ListImageActivity extends AppCompatActivity {
     public static final int classInit = 0;
 
     @Override

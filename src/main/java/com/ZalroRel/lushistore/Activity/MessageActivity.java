@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import app.listeners.ActivityActionClickListener;
 import app.listeners.SendMessageClickListener;
 import app.viewmodel.MainViewModel;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Conversation with the user of the extra "id_sender" (name "nom", photo "profil_url", "isSeller"
  * when that user sells); "msg" fills the input. The messages between the two users come live from
  * chats/, in time order.
  */
-public final class MessageActivity extends CompatActivity {
+public final class MessageActivity extends AppCompatActivity {
     public static final int classInit = 0;
     public ActivityMessageBinding binding;
     public MainViewModel firebaseHelper;

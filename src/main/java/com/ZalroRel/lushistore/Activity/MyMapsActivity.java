@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.shop.SuccessCallbackListener;
 import app.shop2.ShopCallbacks;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 /**
@@ -24,7 +24,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * device's last position, ShopCallbacks 12), a tap puts the marker, and the confirm button returns
  * its "latitude" and "longitude".
  */
-public final class MyMapsActivity extends CompatActivity implements OnMapReadyCallback, GoogleMap.OnMapClickListener, View.OnClickListener {
+public final class MyMapsActivity extends AppCompatActivity implements OnMapReadyCallback, GoogleMap.OnMapClickListener, View.OnClickListener {
     public GoogleMap map;
     public com.google.android.gms.maps.model.Marker marker;
 

@@ -14,11 +14,11 @@ import java.util.ArrayList;
 
 import app.listeners.ActivityActionClickListener;
 import app.listeners.ProductQueryListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.FirebaseDatabase;
 
 /** A seller (extras id_vendeur, nom) and the products they publish, newest first. */
-public final class ProfilSellerActivity extends CompatActivity {
+public final class ProfilSellerActivity extends AppCompatActivity {
     public static final int classInit = 0;
     public final ArrayList<Produit> products = new ArrayList<>();
     public ProductAdapter adapter;

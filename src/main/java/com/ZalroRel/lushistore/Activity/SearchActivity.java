@@ -14,14 +14,14 @@ import com.ZalroRel.lushistore.R;
 import java.util.ArrayList;
 
 import app.listeners.ProductQueryListener;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.database.FirebaseDatabase;
 
 /**
  * Every product in the order of extra "ordre" (highest first), narrowed by name as the user types.
  * The list follows the database, so a deleted product goes away.
  */
-public final class SearchActivity extends CompatActivity implements TextWatcher {
+public final class SearchActivity extends AppCompatActivity implements TextWatcher {
     public FilterProduct adapter;
     public EditText searchInput;
 

@@ -9,13 +9,13 @@ import com.ZalroRel.lushistore.databinding.ActivityWebpageBinding;
 
 import app.listeners.ActivityActionClickListener;
 import app.listeners.WebpageChromeClient;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shows the page of the extra "lien" under the title "nom". The chrome client shows the loader while
  * the page loads; the page client hides it once the page has finished.
  */
-public final class WebpageActivity extends CompatActivity {
+public final class WebpageActivity extends AppCompatActivity {
     public static final int classInit = 0;
     public ActivityWebpageBinding binding;
 

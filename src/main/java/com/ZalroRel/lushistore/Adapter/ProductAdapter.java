@@ -30,7 +30,7 @@ import com.google.firebase.database.ServerValue;
 
 import drawable.LoadingDrawable;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.viewholder> {
     private final Context context;
@@ -104,37 +104,37 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.vi
 
         // Every view of the layout must be present before binding it
         int id = R.id.cardView;
-        if (ViewLookup.findChildViewById(view, R.id.cardView) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.cardView) != null) {
             id = R.id.discount_singleProduct;
-            if (ViewLookup.findChildViewById(view, R.id.discount_singleProduct) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.discount_singleProduct) != null) {
                 id = R.id.discountTv_singleProduct;
-                if (ViewLookup.findChildViewById(view, R.id.discountTv_singleProduct) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.discountTv_singleProduct) != null) {
                     id = R.id.like_icone;
-                    if (ViewLookup.findChildViewById(view, R.id.like_icone) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.like_icone) != null) {
                         id = R.id.linearLayout;
-                        if (ViewLookup.findChildViewById(view, R.id.linearLayout) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.linearLayout) != null) {
                             id = R.id.linearLayout5;
-                            if (ViewLookup.findChildViewById(view, R.id.linearLayout5) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.linearLayout5) != null) {
                                 id = R.id.livraison;
-                                if (ViewLookup.findChildViewById(view, R.id.livraison) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.livraison) != null) {
                                     id = R.id.ll_fav;
-                                    if (ViewLookup.findChildViewById(view, R.id.ll_fav) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.ll_fav) != null) {
                                         id = R.id.nb_image;
-                                        if (ViewLookup.findChildViewById(view, R.id.nb_image) != null) {
+                                        if (ViewBindings.findChildViewById(view, R.id.nb_image) != null) {
                                             id = R.id.nb_like;
-                                            if (ViewLookup.findChildViewById(view, R.id.nb_like) != null) {
+                                            if (ViewBindings.findChildViewById(view, R.id.nb_like) != null) {
                                                 id = R.id.prix_demande;
-                                                if (ViewLookup.findChildViewById(view, R.id.prix_demande) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.prix_demande) != null) {
                                                     id = R.id.productAddToFav_singleProduct;
-                                                    if (ViewLookup.findChildViewById(view, R.id.productAddToFav_singleProduct) != null) {
+                                                    if (ViewBindings.findChildViewById(view, R.id.productAddToFav_singleProduct) != null) {
                                                         id = R.id.product_category;
-                                                        if (ViewLookup.findChildViewById(view, R.id.product_category) != null) {
+                                                        if (ViewBindings.findChildViewById(view, R.id.product_category) != null) {
                                                             id = R.id.product_image;
-                                                            if (ViewLookup.findChildViewById(view, R.id.product_image) != null) {
+                                                            if (ViewBindings.findChildViewById(view, R.id.product_image) != null) {
                                                                 id = R.id.product_name;
-                                                                if (ViewLookup.findChildViewById(view, R.id.product_name) != null) {
+                                                                if (ViewBindings.findChildViewById(view, R.id.product_name) != null) {
                                                                     id = R.id.product_price;
-                                                                    if (ViewLookup.findChildViewById(view, R.id.product_price) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, R.id.product_price) != null) {
                                                                         // The inflated root must be a ConstraintLayout, or
                                                                         // this cast throws ClassCastException.
                                                                         ConstraintLayout layout = (ConstraintLayout) view;

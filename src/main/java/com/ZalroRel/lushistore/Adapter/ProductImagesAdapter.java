@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.ZalroRel.lushistore.Activity.ImageViewerActivity;
 import com.ZalroRel.lushistore.R;
@@ -80,10 +80,10 @@ public final class ProductImagesAdapter extends RecyclerView.Adapter<ProductImag
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.images_item, parent, false);
         // id tracks the lookup in progress, so the exception names the missing view.
         int id = R.id.image_position;
-        TextView positionView = ViewLookup.findChildViewById(view, id);
+        TextView positionView = ViewBindings.findChildViewById(view, id);
         if (positionView != null) {
             id = R.id.rc_image_view;
-            ImageView imageView = ViewLookup.findChildViewById(view, id);
+            ImageView imageView = ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
                 // The layout root must be a MaterialCardView, or this cast throws.
                 MaterialCardView card = (MaterialCardView)view;

@@ -18,7 +18,7 @@ import app.shop.AuthSession;
 import databinding.ItemShopnewBinding;
 
 import helpers.HelpersKt;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.ZalroRel.lushistore.Activity.DetailleShopActivity;
 import com.ZalroRel.lushistore.Model.Boutique;
@@ -71,41 +71,41 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         // i2 always holds the id being checked, so a failure names the first missing view. Every
         // listed view is required, even those checked only for presence and not kept.
         int i2 = R.id.btn_visiter;
-        if (((MaterialButton) ViewLookup.findChildViewById(inflate, R.id.btn_visiter)) != null) {
+        if (((MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_visiter)) != null) {
             i2 = R.id.card_profil_shp;
-            if (((CardView) ViewLookup.findChildViewById(inflate, R.id.card_profil_shp)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(inflate, R.id.card_profil_shp)) != null) {
                 i2 = R.id.descrip_boutique;
-                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.descrip_boutique);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.descrip_boutique);
                 if (textView != null) {
                     i2 = R.id.distance;
-                    if (((TextView) ViewLookup.findChildViewById(inflate, R.id.distance)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.distance)) != null) {
                         i2 = R.id.distance_layout;
-                        if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.distance_layout)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.distance_layout)) != null) {
                             i2 = R.id.img_profil_shp;
-                            CircleImageView circleImageView = (CircleImageView) ViewLookup.findChildViewById(inflate, R.id.img_profil_shp);
+                            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(inflate, R.id.img_profil_shp);
                             if (circleImageView != null) {
                                 i2 = R.id.item_1_click_parent;
-                                if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.item_1_click_parent)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.item_1_click_parent)) != null) {
                                     i2 = R.id.item_1_label;
-                                    if (((TextView) ViewLookup.findChildViewById(inflate, R.id.item_1_label)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.item_1_label)) != null) {
                                         i2 = R.id.item_2_click_parent;
-                                        if (((RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.item_2_click_parent)) != null) {
+                                        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.item_2_click_parent)) != null) {
                                             i2 = R.id.item_divider_2;
-                                            View divider = ViewLookup.findChildViewById(inflate, R.id.item_divider_2);
+                                            View divider = ViewBindings.findChildViewById(inflate, R.id.item_divider_2);
                                             if (divider != null) {
                                                 i2 = R.id.linear_profil_shp;
-                                                if (((LinearLayout) ViewLookup.findChildViewById(inflate, R.id.linear_profil_shp)) != null) {
+                                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.linear_profil_shp)) != null) {
                                                     i2 = R.id.member;
-                                                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.member);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.member);
                                                     if (textView2 != null) {
                                                         i2 = R.id.nb_annonce;
-                                                        TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, R.id.nb_annonce);
+                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.nb_annonce);
                                                         if (textView3 != null) {
                                                             i2 = R.id.nom_shp;
-                                                            TextView textView4 = (TextView) ViewLookup.findChildViewById(inflate, R.id.nom_shp);
+                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.nom_shp);
                                                             if (textView4 != null) {
                                                                 i2 = R.id.shop_name;
-                                                                if (((TextView) ViewLookup.findChildViewById(inflate, R.id.shop_name)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.shop_name)) != null) {
                                                                     // Only these seven views go into the binding. The
                                                                     // other lookups above exist only to fail early if
                                                                     // item_shopnew lacks them.

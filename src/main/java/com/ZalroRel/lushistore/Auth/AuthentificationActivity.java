@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import app.auth.SignInTaskListener;
 import app.listeners.ActivityActionClickListener;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.ZalroRel.lushistore.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -25,7 +25,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import signin.SignInClient;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import binding.AuthentificationPartBinding;
 
 import com.ZalroRel.lushistore.databinding.ActivityAuthentificationBinding;
@@ -44,7 +44,7 @@ import runtime.Checks;
  * Google sign-in screen. Request code 200 is used for the permission request and 120 for the
  * account picker, and both are matched in the result callbacks below.
  */
-public final class AuthentificationActivity extends CompatActivity {
+public final class AuthentificationActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public static final int defaultFlag = 0;
     public ActivityAuthentificationBinding binding;
@@ -75,16 +75,16 @@ public final class AuthentificationActivity extends CompatActivity {
         // i always names the view being looked up, so the exception below reports the first
         // missing one.
         int i = R.id.loader_layout;
-        View loaderView = ViewLookup.findChildViewById(inflate, R.id.loader_layout);
+        View loaderView = ViewBindings.findChildViewById(inflate, R.id.loader_layout);
         if (loaderView != null) {
             AuthentificationPartBinding loaderBinding = AuthentificationPartBinding.bind(loaderView);
             i = R.id.login_btn;
-            View loginView = ViewLookup.findChildViewById(inflate, R.id.login_btn);
+            View loginView = ViewBindings.findChildViewById(inflate, R.id.login_btn);
             if (loginView != null) {
                 CardView cardView = (CardView) loginView;
                 // texte_btn_google is looked up inside login_btn, not the root. Its absence is
                 // reported here with its own id.
-                TextView textView = (TextView) ViewLookup.findChildViewById(loginView, R.id.texte_btn_google);
+                TextView textView = (TextView) ViewBindings.findChildViewById(loginView, R.id.texte_btn_google);
                 if (textView == null) {
                     String resourceName = loginView.getResources().getResourceName(R.id.texte_btn_google);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -93,10 +93,10 @@ public final class AuthentificationActivity extends CompatActivity {
                 // container.
                 AuthentificationPartBinding loginBinding = new AuthentificationPartBinding(cardView, cardView, textView, 14, 0);
                 i = R.id.logo_lushi;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.logo_lushi);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.logo_lushi);
                 if (imageView != null) {
                     i = R.id.terme_cond;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.terme_cond);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.terme_cond);
                     if (textView2 != null) {
                         this.binding = new ActivityAuthentificationBinding((RelativeLayout) inflate, loaderBinding, loginBinding, imageView, textView2, 3, 0);
                         setContentView(getBinding().getRoot());

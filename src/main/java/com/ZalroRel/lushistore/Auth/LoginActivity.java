@@ -19,7 +19,7 @@ import app.auth.LoginFailureListener;
 import app.auth.SignInTaskListener;
 import app.ui.AddressMapsBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import com.ZalroRel.lushistore.R;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -36,7 +36,7 @@ import signin.SignInClient;
 
 import app.viewmodel.MainViewModel;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import viewcompat.ViewCompatInsets;
@@ -58,7 +58,7 @@ import options.SignInOptionsBuilder;
  * Login screen with email/password and Google. authInstance is set in the constructor and
  * firebaseAuth in onCreate, and both hold FirebaseAuth.getInstance().
  */
-public final class LoginActivity extends CompatActivity {
+public final class LoginActivity extends AppCompatActivity {
     public static final int $stable = 0;
     public static final int defaultFlag = 0;
     public AddressMapsBinding binding;
@@ -93,25 +93,25 @@ public final class LoginActivity extends CompatActivity {
         EdgeToEdge.enable(this);
         View inflate = getLayoutInflater().inflate(R.layout.activity_login, null, false);
         int i = R.id.btn_google;
-        MaterialCardView materialCardView = (MaterialCardView) ViewLookup.findChildViewById(inflate, R.id.btn_google);
+        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.btn_google);
         if (materialCardView != null) {
             i = R.id.btn_login;
-            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(inflate, R.id.btn_login);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.btn_login);
             if (materialButton != null) {
                 i = R.id.create_account;
-                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.create_account);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.create_account);
                 if (textView != null) {
                     i = R.id.edt_email;
-                    EditText editText = (EditText) ViewLookup.findChildViewById(inflate, R.id.edt_email);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.edt_email);
                     if (editText != null) {
                         // The root is cast to NestedScrollView and passed twice, both as the root
                         // and as a content view.
                         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                         i = R.id.password;
-                        EditText editText2 = (EditText) ViewLookup.findChildViewById(inflate, R.id.password);
+                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.password);
                         if (editText2 != null) {
                             i = R.id.progress;
-                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewLookup.findChildViewById(inflate, R.id.progress);
+                            CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate, R.id.progress);
                             if (circularProgressIndicator != null) {
                                 this.binding = new AddressMapsBinding(nestedScrollView, materialCardView, materialButton, textView, editText, nestedScrollView, editText2, circularProgressIndicator);
                                 setContentView((NestedScrollView) getBinding().rootView);

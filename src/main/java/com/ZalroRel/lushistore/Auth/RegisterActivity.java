@@ -17,16 +17,16 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Seller form, opened after the Google sign-in of AuthentificationActivity. The save button
  * (ClickDispatcher 7) checks the fields and writes vendeur/{uid} with the account's name, the
  * gender chosen, the photo URL and the FCM token.
  */
-public final class RegisterActivity extends CompatActivity {
+public final class RegisterActivity extends AppCompatActivity {
     public static final int initMarker = 0;
     public static final int registerFlag = 0;
     public FormFieldsBinding binding;
@@ -40,28 +40,28 @@ public final class RegisterActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_register, null, false);
         int id = R.id.btn_save;
-        MaterialButton saveButton = ViewLookup.findChildViewById(root, id);
+        MaterialButton saveButton = ViewBindings.findChildViewById(root, id);
         if (saveButton != null) {
             id = R.id.shop_name;
-            TextInputEditText shopName = ViewLookup.findChildViewById(root, id);
+            TextInputEditText shopName = ViewBindings.findChildViewById(root, id);
             if (shopName != null) {
                 id = R.id.phone;
-                TextInputEditText phone = ViewLookup.findChildViewById(root, id);
+                TextInputEditText phone = ViewBindings.findChildViewById(root, id);
                 if (phone != null) {
                     id = R.id.whatsapp;
-                    TextInputEditText whatsapp = ViewLookup.findChildViewById(root, id);
+                    TextInputEditText whatsapp = ViewBindings.findChildViewById(root, id);
                     if (whatsapp != null) {
                         id = R.id.address;
-                        TextInputEditText address = ViewLookup.findChildViewById(root, id);
+                        TextInputEditText address = ViewBindings.findChildViewById(root, id);
                         if (address != null) {
                             id = R.id.description;
-                            TextInputEditText description = ViewLookup.findChildViewById(root, id);
+                            TextInputEditText description = ViewBindings.findChildViewById(root, id);
                             if (description != null) {
                                 id = R.id.loader;
-                                View loader = ViewLookup.findChildViewById(root, id);
+                                View loader = ViewBindings.findChildViewById(root, id);
                                 if (loader != null) {
                                     id = R.id.commune;
-                                    Spinner commune = ViewLookup.findChildViewById(root, id);
+                                    Spinner commune = ViewBindings.findChildViewById(root, id);
                                     if (commune != null) {
                                         binding = new FormFieldsBinding((RelativeLayout) root, saveButton, shopName, phone, whatsapp, address, description, LayoutLoaderBinding.bind(loader), commune);
                                         setContentView(root);

@@ -28,19 +28,19 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 
 import account.AccountUtils;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 import options.SignInOptionsBuilder;
 import signin.SignInClient;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Account creation, by e-mail (the loader shows while it runs) or with Google (the Google button
  * gives way to the spinner). UserDocumentListener writes the account or logs an existing one in,
  * then opens the next screen. Extra "firstlaunch" false: opened from the app, so it only closes.
  */
-public final class RegisterCountActivity extends CompatActivity {
+public final class RegisterCountActivity extends AppCompatActivity {
     public static final int initMarker = 0;
     public static final int countFlag = 0;
     public ReviewItemBinding binding;
@@ -57,34 +57,34 @@ public final class RegisterCountActivity extends CompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_register_count, null, false);
         int id = R.id.checkbox;
-        CheckBox checkBox = ViewLookup.findChildViewById(root, id);
+        CheckBox checkBox = ViewBindings.findChildViewById(root, id);
         if (checkBox != null) {
             id = R.id.btn_google;
-            MaterialCardView btnGoogle = ViewLookup.findChildViewById(root, id);
+            MaterialCardView btnGoogle = ViewBindings.findChildViewById(root, id);
             if (btnGoogle != null) {
                 id = R.id.btn_create;
-                MaterialButton btnCreate = ViewLookup.findChildViewById(root, id);
+                MaterialButton btnCreate = ViewBindings.findChildViewById(root, id);
                 if (btnCreate != null) {
                     id = R.id.edt_password;
-                    EditText password = ViewLookup.findChildViewById(root, id);
+                    EditText password = ViewBindings.findChildViewById(root, id);
                     if (password != null) {
                         id = R.id.edt_name;
-                        EditText name = ViewLookup.findChildViewById(root, id);
+                        EditText name = ViewBindings.findChildViewById(root, id);
                         if (name != null) {
                             id = R.id.loader;
-                            View loader = ViewLookup.findChildViewById(root, id);
+                            View loader = ViewBindings.findChildViewById(root, id);
                             if (loader != null) {
                                 id = R.id.login_layout;
-                                RelativeLayout loginLayout = ViewLookup.findChildViewById(root, id);
+                                RelativeLayout loginLayout = ViewBindings.findChildViewById(root, id);
                                 if (loginLayout != null) {
                                     id = R.id.edt_email;
-                                    EditText email = ViewLookup.findChildViewById(root, id);
+                                    EditText email = ViewBindings.findChildViewById(root, id);
                                     if (email != null) {
                                         id = R.id.progress;
-                                        CircularProgressIndicator progress = ViewLookup.findChildViewById(root, id);
+                                        CircularProgressIndicator progress = ViewBindings.findChildViewById(root, id);
                                         if (progress != null) {
                                             id = R.id.txt_login;
-                                            TextView loginText = ViewLookup.findChildViewById(root, id);
+                                            TextView loginText = ViewBindings.findChildViewById(root, id);
                                             if (loginText != null) {
                                                 binding = new ReviewItemBinding((RelativeLayout) root, checkBox, btnGoogle, btnCreate, password, name, LayoutLoaderBinding.bind(loader), loginLayout, email, progress, loginText);
                                                 setContentView(root);

@@ -11,14 +11,14 @@ import com.ZalroRel.lushistore.MainActivity;
 import com.ZalroRel.lushistore.databinding.ActivityOnboardingBinding;
 import com.google.firebase.auth.FirebaseAuth;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The launcher: "Commencer" signs in as a guest (SignInTaskListener 4 writes the guest's document,
  * then MainActivity opens); the link opens the login screen. A user Firebase still holds goes straight to
  * MainActivity.
  */
-public final class OnboardingActivity extends CompatActivity {
+public final class OnboardingActivity extends AppCompatActivity {
     public static final int flag = 0;
     public ActivityOnboardingBinding binding;
 

@@ -13,7 +13,7 @@ import com.ZalroRel.lushistore.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding of activity_add_product. ProductUploadCallback hands these fields to Produit by position,
@@ -58,7 +58,7 @@ public final class ActivityAddProductBinding {
         View[] views = new View[ids.length];
         views[0] = root;
         for (int i = 1; i < ids.length; i++) {
-            views[i] = ViewLookup.findChildViewById(root, ids[i]);
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
             }

@@ -9,7 +9,7 @@ import com.ZalroRel.lushistore.R;
 import com.google.android.material.button.MaterialButton;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of activity_add_profile: the photo (a click picks one), its upload button and the skip link. */
 public final class ActivityAddProfileBinding {
@@ -28,13 +28,13 @@ public final class ActivityAddProfileBinding {
     public static ActivityAddProfileBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_add_profile, null, false);
         int id = R.id.profile_image;
-        CircleImageView profileImage = ViewLookup.findChildViewById(root, id);
+        CircleImageView profileImage = ViewBindings.findChildViewById(root, id);
         if (profileImage != null) {
             id = R.id.skip_btn;
-            TextView skipButton = ViewLookup.findChildViewById(root, id);
+            TextView skipButton = ViewBindings.findChildViewById(root, id);
             if (skipButton != null) {
                 id = R.id.upload_btn;
-                MaterialButton uploadButton = ViewLookup.findChildViewById(root, id);
+                MaterialButton uploadButton = ViewBindings.findChildViewById(root, id);
                 if (uploadButton != null) {
                     return new ActivityAddProfileBinding((LinearLayout) root, profileImage, skipButton, uploadButton);
                 }

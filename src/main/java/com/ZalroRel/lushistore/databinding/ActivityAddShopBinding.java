@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.ZalroRel.lushistore.R;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding of activity_add_shop: the shop form. headerView and accentView show the shop's colour (a
@@ -55,7 +55,7 @@ public final class ActivityAddShopBinding {
                 R.id.whatsapp_number, R.id.accent_view, R.id.btn_location, R.id.location_text, R.id.btn_save, R.id.loading};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = ViewLookup.findChildViewById(root, ids[i]);
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
             if (views[i] == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
             }

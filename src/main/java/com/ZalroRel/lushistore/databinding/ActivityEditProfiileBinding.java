@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of activity_edit_profiile; the save button is read as saveButton and as btnSave. */
 public final class ActivityEditProfiileBinding {
@@ -33,16 +33,16 @@ public final class ActivityEditProfiileBinding {
     public static ActivityEditProfiileBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_edit_profiile, null, false);
         int id = R.id.back_btn;
-        ImageView backBtn = ViewLookup.findChildViewById(root, id);
+        ImageView backBtn = ViewBindings.findChildViewById(root, id);
         if (backBtn != null) {
             id = R.id.btn_save;
-            MaterialButton btnSave = ViewLookup.findChildViewById(root, id);
+            MaterialButton btnSave = ViewBindings.findChildViewById(root, id);
             if (btnSave != null) {
                 id = R.id.name_input;
-                TextInputEditText nameInput = ViewLookup.findChildViewById(root, id);
+                TextInputEditText nameInput = ViewBindings.findChildViewById(root, id);
                 if (nameInput != null) {
                     id = R.id.progress;
-                    CircularProgressIndicator progress = ViewLookup.findChildViewById(root, id);
+                    CircularProgressIndicator progress = ViewBindings.findChildViewById(root, id);
                     if (progress != null) {
                         return new ActivityEditProfiileBinding((LinearLayout) root, backBtn, btnSave, nameInput, progress);
                     }

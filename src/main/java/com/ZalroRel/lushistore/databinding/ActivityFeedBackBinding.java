@@ -11,7 +11,7 @@ import com.ZalroRel.lushistore.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of activity_feed_back: the rating, the comment and its send button. */
 public final class ActivityFeedBackBinding {
@@ -34,19 +34,19 @@ public final class ActivityFeedBackBinding {
     public static ActivityFeedBackBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_feed_back, null, false);
         int id = R.id.back_btn;
-        ImageView backBtn = ViewLookup.findChildViewById(root, id);
+        ImageView backBtn = ViewBindings.findChildViewById(root, id);
         if (backBtn != null) {
             id = R.id.rating_bar;
-            RatingBar ratingBar = ViewLookup.findChildViewById(root, id);
+            RatingBar ratingBar = ViewBindings.findChildViewById(root, id);
             if (ratingBar != null) {
                 id = R.id.message_input;
-                TextInputEditText messageInput = ViewLookup.findChildViewById(root, id);
+                TextInputEditText messageInput = ViewBindings.findChildViewById(root, id);
                 if (messageInput != null) {
                     id = R.id.send_btn;
-                    MaterialButton sendButton = ViewLookup.findChildViewById(root, id);
+                    MaterialButton sendButton = ViewBindings.findChildViewById(root, id);
                     if (sendButton != null) {
                         id = R.id.progress_bar;
-                        ProgressBar progressBar = ViewLookup.findChildViewById(root, id);
+                        ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
                         if (progressBar != null) {
                             return new ActivityFeedBackBinding((LinearLayout) root, backBtn, ratingBar, messageInput, sendButton, progressBar);
                         }

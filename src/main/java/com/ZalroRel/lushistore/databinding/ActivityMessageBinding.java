@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ZalroRel.lushistore.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of activity_message: the conversation screen. */
 public final class ActivityMessageBinding {
@@ -34,19 +34,19 @@ public final class ActivityMessageBinding {
     public static ActivityMessageBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_message, null, false);
         int id = R.id.back_btn;
-        ImageView backBtn = ViewLookup.findChildViewById(root, id);
+        ImageView backBtn = ViewBindings.findChildViewById(root, id);
         if (backBtn != null) {
             id = R.id.name_txt;
-            TextView nameText = ViewLookup.findChildViewById(root, id);
+            TextView nameText = ViewBindings.findChildViewById(root, id);
             if (nameText != null) {
                 id = R.id.recycler_message;
-                RecyclerView recyclerView = ViewLookup.findChildViewById(root, id);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
                 if (recyclerView != null) {
                     id = R.id.message_input;
-                    EditText messageInput = ViewLookup.findChildViewById(root, id);
+                    EditText messageInput = ViewBindings.findChildViewById(root, id);
                     if (messageInput != null) {
                         id = R.id.send_btn;
-                        ImageView sendButton = ViewLookup.findChildViewById(root, id);
+                        ImageView sendButton = ViewBindings.findChildViewById(root, id);
                         if (sendButton != null) {
                             return new ActivityMessageBinding((LinearLayout) root, backBtn, nameText, recyclerView, messageInput, sendButton);
                         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ZalroRel.lushistore.R;
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of activity_onboarding: the guest start button, the login link and the loader. */
 public final class ActivityOnboardingBinding {
@@ -27,14 +27,14 @@ public final class ActivityOnboardingBinding {
     public static ActivityOnboardingBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_onboarding, null, false);
         int id = R.id.button;
-        MaterialButton button = ViewLookup.findChildViewById(root, id);
+        MaterialButton button = ViewBindings.findChildViewById(root, id);
         if (button != null) {
             id = R.id.loader;
-            View loader = ViewLookup.findChildViewById(root, id);
+            View loader = ViewBindings.findChildViewById(root, id);
             if (loader != null) {
                 LayoutLoaderBinding progressBinding = LayoutLoaderBinding.bind(loader);
                 id = R.id.textView;
-                TextView textView = ViewLookup.findChildViewById(root, id);
+                TextView textView = ViewBindings.findChildViewById(root, id);
                 if (textView != null) {
                     return new ActivityOnboardingBinding((RelativeLayout) root, button, progressBinding, textView);
                 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ZalroRel.lushistore.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of activity_webpage: a title bar, the page and its loader. */
 public final class ActivityWebpageBinding {
@@ -30,16 +30,16 @@ public final class ActivityWebpageBinding {
     public static ActivityWebpageBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_webpage, null, false);
         int id = R.id.back_btn;
-        ImageView backBtn = ViewLookup.findChildViewById(root, id);
+        ImageView backBtn = ViewBindings.findChildViewById(root, id);
         if (backBtn != null) {
             id = R.id.title_txt;
-            TextView titleText = ViewLookup.findChildViewById(root, id);
+            TextView titleText = ViewBindings.findChildViewById(root, id);
             if (titleText != null) {
                 id = R.id.web_view;
-                WebView webView = ViewLookup.findChildViewById(root, id);
+                WebView webView = ViewBindings.findChildViewById(root, id);
                 if (webView != null) {
                     id = R.id.progress_layout;
-                    View progress = ViewLookup.findChildViewById(root, id);
+                    View progress = ViewBindings.findChildViewById(root, id);
                     if (progress != null) {
                         return new ActivityWebpageBinding((LinearLayout) root, backBtn, titleText, webView, LayoutLoaderBinding.bind(progress));
                     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.ZalroRel.lushistore.R;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding of fragment_contact (ContactFragment): the shop's details and its call / WhatsApp buttons. */
 public final class FragmentContactBinding {
@@ -36,28 +36,28 @@ public final class FragmentContactBinding {
 
     public static FragmentContactBinding bind(View root) {
         int id = R.id.progress_indicator;
-        CircularProgressIndicator progressIndicator = ViewLookup.findChildViewById(root, id);
+        CircularProgressIndicator progressIndicator = ViewBindings.findChildViewById(root, id);
         if (progressIndicator != null) {
             id = R.id.name_text;
-            TextView nameText = ViewLookup.findChildViewById(root, id);
+            TextView nameText = ViewBindings.findChildViewById(root, id);
             if (nameText != null) {
                 id = R.id.address_text;
-                TextView addressText = ViewLookup.findChildViewById(root, id);
+                TextView addressText = ViewBindings.findChildViewById(root, id);
                 if (addressText != null) {
                     id = R.id.email_text;
-                    TextView emailText = ViewLookup.findChildViewById(root, id);
+                    TextView emailText = ViewBindings.findChildViewById(root, id);
                     if (emailText != null) {
                         id = R.id.date_text;
-                        TextView dateText = ViewLookup.findChildViewById(root, id);
+                        TextView dateText = ViewBindings.findChildViewById(root, id);
                         if (dateText != null) {
                             id = R.id.description_text;
-                            TextView descriptionText = ViewLookup.findChildViewById(root, id);
+                            TextView descriptionText = ViewBindings.findChildViewById(root, id);
                             if (descriptionText != null) {
                                 id = R.id.call_btn;
-                                ImageView callButton = ViewLookup.findChildViewById(root, id);
+                                ImageView callButton = ViewBindings.findChildViewById(root, id);
                                 if (callButton != null) {
                                     id = R.id.whatsapp_btn;
-                                    ImageView whatsappButton = ViewLookup.findChildViewById(root, id);
+                                    ImageView whatsappButton = ViewBindings.findChildViewById(root, id);
                                     if (whatsappButton != null) {
                                         return new FragmentContactBinding((LinearLayout) root, progressIndicator, nameText, addressText, emailText, dateText, descriptionText, callButton, whatsappButton);
                                     }

@@ -1,7 +1,7 @@
 // Stands in for AppCompat's AppCompatActivity, the base of the app's screens.
-package compat;
+package androidx.appcompat.app;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class CompatActivity extends FragmentActivity {
+public class AppCompatActivity extends FragmentActivity {
 }
