@@ -20,7 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.ActivityActionClickListener;
 
-import app.permission.PermissionChecks;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 
 /**
@@ -58,7 +58,7 @@ public final class ClickListener implements View.OnClickListener {
                      TextView messageView = (TextView) ViewBindings.findChildViewById(root, R.id.tv_message);
                      if (messageView != null) {
                         MaterialCardView card = (MaterialCardView) root;
-                        card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
+                        card.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setView(card);
                         builder.create();
@@ -89,7 +89,7 @@ public final class ClickListener implements View.OnClickListener {
                   // The message view is only checked for presence; its text is left as inflated.
                   if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_message) != null) {
                      MaterialCardView card = (MaterialCardView) root;
-                     card.setBackgroundColor(PermissionChecks.getColor(activity, android.R.color.transparent));
+                     card.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
                      AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                      builder.setView(card);
                      builder.create();

@@ -44,7 +44,7 @@ import app.viewmodel.ProductViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import drawable.LoadingDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -104,7 +104,7 @@ public final class HomeFragment extends Fragment {
      * with the given drawable passed to the request. requireActivity throws IllegalStateException
      * if the fragment is not attached, so this must run only while attached.
      */
-    public final void loadImage(String url, LoadingDrawable placeholder, ImageView target) {
+    public final void loadImage(String url, CircularProgressDrawable placeholder, ImageView target) {
         FragmentActivity activity = requireActivity();
         RequestBuilder request = (RequestBuilder) Glide.getRetriever(activity).get(activity).load(url).diskCacheStrategy(DiskCacheStrategy.ALL);
         ((RequestBuilder) ((RequestBuilder) request.scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true)).placeholder(placeholder)).into(target);
@@ -238,7 +238,7 @@ public final class HomeFragment extends Fragment {
                                                                                                 // One started drawable is shared by all five icon
                                                                                                 // loads below. It is configured and started once,
                                                                                                 // before any load uses it.
-                                                                                                LoadingDrawable loadingDrawable = new LoadingDrawable(requireActivity());
+                                                                                                CircularProgressDrawable loadingDrawable = new CircularProgressDrawable(requireActivity());
                                                                                                 loadingDrawable.setStrokeWidth(5.0f);
                                                                                                 loadingDrawable.ring.centerRadius = 30.0f;
                                                                                                 loadingDrawable.invalidateSelf();

@@ -25,8 +25,8 @@ import com.ZalroRel.lushistore.R;
 import signin.SignInClient;
 import app.chat.ChatFragment;
 import androidx.appcompat.app.AppCompatDialog;
-import app.permission.PermissionChecks;
-import app.permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.phone.PhoneUriBuilder;
 import app.search.PasswordToggleHolder;
 import app.search.SearchController;
@@ -111,11 +111,11 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 // Only WRITE_EXTERNAL_STORAGE is checked, and 0 is
                 // PackageManager.PERMISSION_GRANTED. Once it is granted, the other four
                 // permissions are not checked again before sign-in.
-                boolean granted = PermissionChecks.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+                boolean granted = ContextCompat.checkSelfPermission(activity.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
                 if (!granted) {
                     // When permission is missing, all five are requested together and sign-in does
                     // not start. The user has to tap again after granting.
-                    PermissionRequester.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.VIBRATE", "android.permission.CALL_PHONE"}, activity.permissionRequestCode);
+                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA", "android.permission.VIBRATE", "android.permission.CALL_PHONE"}, activity.permissionRequestCode);
                 } else {
                     // Loading is shown before the sign-in screen opens. Its result comes back with
                     // request code 120.

@@ -1,7 +1,6 @@
 // Stand-in for Cloud Firestore's CollectionReference: a collection of the in-memory database.
 package com.google.firebase.firestore;
 
-import querying.Query;
 
 public class CollectionReference extends Query {
     CollectionReference(FirebaseFirestore firestore, String path) {

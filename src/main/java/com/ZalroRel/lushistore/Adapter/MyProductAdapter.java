@@ -19,7 +19,7 @@ import databinding.ItemProductBinding;
 import app.shop.SuccessCallbackListener;
 import app.shop.AuthSession;
 import app.shop.CustomDialog;
-import drawable.LoadingDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import com.ZalroRel.lushistore.Activity.DetailProductActivity;
 import com.ZalroRel.lushistore.Model.Produit;
@@ -113,7 +113,7 @@ public final class MyProductAdapter extends RecyclerView.Adapter<MyProductAdapte
         holder.getBinding().productCategory.setText(category);
 
         // Animation de chargement
-        LoadingDrawable loadingDrawable = new LoadingDrawable(context);
+        CircularProgressDrawable loadingDrawable = new CircularProgressDrawable(context);
         loadingDrawable.setStrokeWidth(5.0F);
         loadingDrawable.ring.centerRadius = 30.0F;
         loadingDrawable.invalidateSelf();

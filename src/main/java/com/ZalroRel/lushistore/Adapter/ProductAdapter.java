@@ -28,7 +28,7 @@ import java.util.Objects;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
 
-import drawable.LoadingDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -206,7 +206,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.vi
         }
         holder.getCategoris().setText(category);
 
-        LoadingDrawable loading = new LoadingDrawable(context);
+        CircularProgressDrawable loading = new CircularProgressDrawable(context);
         loading.setStrokeWidth(5.0F);
         loading.ring.centerRadius = 30.0F;
         loading.invalidateSelf();

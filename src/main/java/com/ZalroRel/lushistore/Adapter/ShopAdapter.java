@@ -37,7 +37,7 @@ import java.util.List;
 
 import com.google.firebase.database.FirebaseDatabase;
 
-import drawable.LoadingDrawable;
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 /**
  * Adapter with one card per Boutique. It keeps the caller's list without copying it, so whoever
@@ -163,7 +163,7 @@ public final class ShopAdapter extends RecyclerView.Adapter<ShopAdapter.ViewHold
         if (!Checks.areEqual(profil_vendeur, "https://storage.example/avatar/male_avatar.png") && !Checks.areEqual(profil_vendeur, "https://storage.example/avatar/female_avatar.png") && (profil_vendeur != null && profil_vendeur.length() != 0)) {
             // This branch is taken only for a non-empty URL that is neither built-in avatar.
             RequestBuilder requestOptions = Glide.getRetriever(context2).get(context2).load(profil_vendeur);
-            LoadingDrawable loadingDrawable = new LoadingDrawable(context2);
+            CircularProgressDrawable loadingDrawable = new CircularProgressDrawable(context2);
             // The drawable is started before it is set as placeholder, so it animates while the
             // image loads.
             loadingDrawable.start();

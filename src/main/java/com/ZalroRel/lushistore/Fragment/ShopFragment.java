@@ -28,7 +28,7 @@ import viewmodel.ShopViewModel;
 
 import app.ui.ShopLayoutBinding;
 
-import querying.Query;
+import com.google.firebase.firestore.Query;
 import app.listeners.ObserverWrapper;
 
 import app.shop2.ShopCallbacks;

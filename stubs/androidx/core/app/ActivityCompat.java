@@ -1,10 +1,10 @@
 // Stands in for AndroidX Core's ActivityCompat.requestPermissions.
-package app.permission;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public final class PermissionRequester {
-    private PermissionRequester() {
+public final class ActivityCompat {
+    private ActivityCompat() {
     }
 
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {

@@ -1,11 +1,11 @@
 // Stands in for AndroidX Core's ContextCompat (permission state, colours).
-package app.permission;
+package androidx.core.content;
 
 import android.content.Context;
 import android.os.Process;
 
-public final class PermissionChecks {
-    private PermissionChecks() {
+public final class ContextCompat {
+    private ContextCompat() {
     }
 
     public static int checkSelfPermission(Context context, String permission) {

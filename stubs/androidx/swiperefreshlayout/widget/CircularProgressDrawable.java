@@ -1,5 +1,5 @@
 // Stands in for AndroidX SwipeRefreshLayout's CircularProgressDrawable: a turning arc.
-package drawable;
+package androidx.swiperefreshlayout.widget;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 import android.view.animation.LinearInterpolator;
 
-public class LoadingDrawable extends Drawable implements Animatable {
+public class CircularProgressDrawable extends Drawable implements Animatable {
     public static final class Ring {
         public float centerRadius;
         float rotation;
@@ -24,7 +24,7 @@ public class LoadingDrawable extends Drawable implements Animatable {
     public final Ring ring = new Ring();
     private final ValueAnimator animator = ValueAnimator.ofFloat(0f, 360f);
 
-    public LoadingDrawable(Context context) {
+    public CircularProgressDrawable(Context context) {
         ring.paint.setStyle(Paint.Style.STROKE);
         ring.paint.setStrokeCap(Paint.Cap.SQUARE);
         ring.paint.setColor(Color.BLACK);

@@ -1,6 +1,6 @@
 // Stand-in for Cloud Firestore's Query: ordering over one collection of the in-memory database.
 // Without orderBy, documents come in id order; orderBy leaves out documents that lack the field.
-package querying;
+package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
