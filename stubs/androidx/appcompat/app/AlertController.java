@@ -1,5 +1,4 @@
-// Stands in for AppCompat's AlertController, here only its AlertParams (the builder's parameters):
-// f = mMessage, g/h = mPositiveButtonText/Listener, i/j = mNegativeButtonText/Listener.
+// Stands in for AppCompat's AlertController, here only its AlertParams (the builder's parameters).
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
@@ -9,10 +8,10 @@ public class AlertController {
     public static class AlertParams {
         public CharSequence mTitle;
         public View mView;
-        public CharSequence f;
-        public CharSequence g;
-        public DialogInterface.OnClickListener h;
-        public CharSequence i;
-        public DialogInterface.OnClickListener j;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
     }
 }

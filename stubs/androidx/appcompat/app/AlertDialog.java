@@ -56,17 +56,17 @@ public class AlertDialog extends AppCompatDialog {
             if (P.mTitle != null) {
                 builder.setTitle(P.mTitle);
             }
-            if (P.f != null) {
-                builder.setMessage(P.f);
+            if (P.mMessage != null) {
+                builder.setMessage(P.mMessage);
             }
             if (P.mView != null) {
                 builder.setView(P.mView);
             }
-            if (P.g != null) {
-                builder.setPositiveButton(P.g, P.h);
+            if (P.mPositiveButtonText != null) {
+                builder.setPositiveButton(P.mPositiveButtonText, P.mPositiveButtonListener);
             }
-            if (P.i != null) {
-                builder.setNegativeButton(P.i, P.j);
+            if (P.mNegativeButtonText != null) {
+                builder.setNegativeButton(P.mNegativeButtonText, P.mNegativeButtonListener);
             }
             return new AlertDialog(context, builder.create());
         }

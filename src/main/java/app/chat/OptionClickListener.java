@@ -94,13 +94,13 @@ public final class OptionClickListener implements View.OnClickListener {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(owner.requireContext());
                 alertDialogBuilder.setTitle("Deconnexion");
                 AlertController.AlertParams alertParams = (AlertController.AlertParams) alertDialogBuilder.P;
-                alertParams.f = "Voulez-vous vraiment vous deconnecter ?";
+                alertParams.mMessage = "Voulez-vous vraiment vous deconnecter ?";
                 ConfirmListener confirmListener = new ConfirmListener(owner, 1);
-                alertParams.g = "Oui";
-                alertParams.h = confirmListener;
+                alertParams.mPositiveButtonText = "Oui";
+                alertParams.mPositiveButtonListener = confirmListener;
                 DialogClickListener dialogClickListener = new DialogClickListener(1);
-                alertParams.i = "Non";
-                alertParams.j = dialogClickListener;
+                alertParams.mNegativeButtonText = "Non";
+                alertParams.mNegativeButtonListener = dialogClickListener;
                 alertDialogBuilder.show();
                 return;
             case 6:
