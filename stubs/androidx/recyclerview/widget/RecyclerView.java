@@ -118,11 +118,6 @@ public class RecyclerView extends LinearLayout {
         return true;
     }
 
-    /** smoothScrollToPosition under its obfuscated name. */
-    public void i0(int position) {
-        smoothScrollToPosition(position);
-    }
-
     final void rebuild() {
         if (building) {
             dirty = true;

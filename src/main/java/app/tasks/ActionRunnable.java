@@ -78,7 +78,7 @@ public final class ActionRunnable
       ((ItemController)target).update(argument);
       return;
     case 3: 
-      ((com.google.android.material.datepicker.MaterialCalendar)target).recyclerView.i0(argument);
+      ((com.google.android.material.datepicker.MaterialCalendar)target).recyclerView.smoothScrollToPosition(argument);
       return;
     case 2: 
       ((z0_2)target).g(argument);
@@ -87,7 +87,7 @@ public final class ActionRunnable
       ((SystemForegroundService)target).e.cancel(argument);
       return;
     case 0:
-      ((RecyclerView)target).i0(argument);
+      ((RecyclerView)target).smoothScrollToPosition(argument);
       return;
     }
   }
