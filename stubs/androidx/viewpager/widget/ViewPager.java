@@ -1,4 +1,4 @@
-/** Stands in for AndroidX ViewPager: holds an adapter (e) and the current page (f). */
+/** Stands in for AndroidX ViewPager: holds an adapter and the current page. */
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -7,32 +7,32 @@ import android.view.ViewGroup;
 import app.pager.PagerAdapter;
 
 public class ViewPager extends ViewGroup {
-    public static final int[] m0 = {android.R.attr.layout_gravity};
-    public PagerAdapter e;
-    public int f;
+    public static final int[] LAYOUT_ATTRS = {android.R.attr.layout_gravity};
+    public PagerAdapter mAdapter;
+    public int mCurItem;
 
     public ViewPager(Context context) {
         super(context);
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        this.e = adapter;
-        this.f = 0;
+        this.mAdapter = adapter;
+        this.mCurItem = 0;
     }
 
     /** Moves to the page, kept within the adapter's pages. */
     public void setCurrentItem(int item) {
-        int count = e == null ? 0 : e.getCount();
-        this.f = Math.max(0, Math.min(item, count - 1));
+        int count = mAdapter == null ? 0 : mAdapter.getCount();
+        this.mCurItem = Math.max(0, Math.min(item, count - 1));
     }
 
     /** True when there is a page on that side (direction > 0: next, < 0: previous). */
     @Override
     public boolean canScrollHorizontally(int direction) {
-        if (e == null) {
+        if (mAdapter == null) {
             return false;
         }
-        return direction < 0 ? f > 0 : f < e.getCount() - 1;
+        return direction < 0 ? mCurItem > 0 : mCurItem < mAdapter.getCount() - 1;
     }
 
     @Override

@@ -34,18 +34,18 @@ public final class PagerAccessibilityDelegate extends androidx.core.view.Accessi
 
                 super.onInitializeAccessibilityEvent(host, event);
                 event.setClassName(ViewPager.class.getName());
-                PagerAdapter adapter = ((ViewPager) context).e;
+                PagerAdapter adapter = ((ViewPager) context).mAdapter;
                 // Only more than one page makes the pager scrollable. A null adapter counts as not
                 // scrollable.
                 event.setScrollable(adapter != null && adapter.getCount() > 1);
                 if (event.getEventType() == AccessibilityEvent.TYPE_VIEW_SCROLLED) {
                     ViewPager viewPager = (ViewPager) context;
-                    PagerAdapter adapter2 = viewPager.e;
+                    PagerAdapter adapter2 = viewPager.mAdapter;
                     if (adapter2 != null) {
                         event.setItemCount(adapter2.getCount());
                         // Scroll events report a one-item range: both ends are the pager's f.
-                        event.setFromIndex(viewPager.f);
-                        event.setToIndex(viewPager.f);
+                        event.setFromIndex(viewPager.mCurItem);
+                        event.setToIndex(viewPager.mCurItem);
                         return;
                     }
                     return;
@@ -87,7 +87,7 @@ public final class PagerAccessibilityDelegate extends androidx.core.view.Accessi
 
                 originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
                 info.setClassName(ViewPager.class.getName());
-                PagerAdapter adapter = ((ViewPager) context).e;
+                PagerAdapter adapter = ((ViewPager) context).mAdapter;
                 info.setScrollable(adapter != null && adapter.getCount() > 1);
                 ViewPager viewPager = (ViewPager) context;
                 // 4096 and 8192 are the scroll-forward and scroll-backward action ids. Each is
@@ -197,7 +197,7 @@ public final class PagerAccessibilityDelegate extends androidx.core.view.Accessi
                         if (viewPager.canScrollHorizontally(-1)) {
                             // Moves exactly one page. It returns false when the pager cannot
                             // scroll that way.
-                            viewPager.setCurrentItem(viewPager.f - 1);
+                            viewPager.setCurrentItem(viewPager.mCurItem - 1);
                             return isdouble;
                         }
                     }
@@ -205,7 +205,7 @@ public final class PagerAccessibilityDelegate extends androidx.core.view.Accessi
                 }
                 ViewPager viewPager2 = (ViewPager) context;
                 if (viewPager2.canScrollHorizontally(1)) {
-                    viewPager2.setCurrentItem(viewPager2.f + 1);
+                    viewPager2.setCurrentItem(viewPager2.mCurItem + 1);
                     return isdouble;
                 }
                 return false;

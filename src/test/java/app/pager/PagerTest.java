@@ -60,10 +60,10 @@ public class PagerTest {
         assertFalse(node.getActionList().contains(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_BACKWARD));
         assertTrue(delegate.performAccessibilityAction(pager, 4096, null));
         assertTrue(delegate.performAccessibilityAction(pager, 4096, null));
-        assertEquals(2, pager.f);
+        assertEquals(2, pager.mCurItem);
         assertFalse(delegate.performAccessibilityAction(pager, 4096, null));
         assertTrue(delegate.performAccessibilityAction(pager, 8192, null));
-        assertEquals(1, pager.f);
+        assertEquals(1, pager.mCurItem);
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_VIEW_SCROLLED);
         delegate.onInitializeAccessibilityEvent(pager, event);
         assertEquals(3, event.getItemCount());
