@@ -594,11 +594,11 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 // Insets are kept only when the app bar fits system windows. The comparison avoids
                 // extra layout passes when nothing changed.
                 WindowInsetsWrapper newInsets = appBar.getFitsSystemWindows() ? insets : null;
-                if (!Objects.equals(appBar.t, newInsets)) {
-                    appBar.t = newInsets;
+                if (!Objects.equals(appBar.lastInsets, newInsets)) {
+                    appBar.lastInsets = newInsets;
                     // The draw flag is recomputed on every inset change because it depends on the
                     // top inset.
-                    appBar.setWillNotDraw(!(appBar.H != null && appBar.getTopInset() > 0));
+                    appBar.setWillNotDraw(!(appBar.statusBarForeground != null && appBar.getTopInset() > 0));
                     appBar.requestLayout();
                 }
                 return insets;
@@ -609,7 +609,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 // The old callback is removed before a new one is built from the fresh insets, so
                 // the behavior never holds both.
                 if (callback != null) {
-                    bd.behavior.W.remove(callback);
+                    bd.behavior.callbacks.remove(callback);
                 }
 
                 BottomDialog bda = (BottomDialog) this.payload;
@@ -623,7 +623,7 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
                 BottomSheetBehavior behavior = bdazz.behavior;
 
                 SheetInsetsCallback addedCallback = bdazz.insetsCallback;
-                ArrayList arrayList = behavior.W;
+                ArrayList arrayList = behavior.callbacks;
                 // The contains check keeps a repeated inset pass from adding the same callback
                 // twice.
                 if (!arrayList.contains(addedCallback)) {

@@ -132,9 +132,9 @@ public class CompositeHelperTest {
 
         AppBarLayout bar = new AppBarLayout(context);
         new CompositeHelper(bar, 1).onApplyWindowInsets(bar, bars(1, 2, 3));
-        assertNull(bar.t);
+        assertNull(bar.lastInsets);
         bar.setFitsSystemWindows(true);
-        bar.H = new ColorDrawable();
+        bar.statusBarForeground = new ColorDrawable();
         new CompositeHelper(bar, 1).onApplyWindowInsets(bar, bars(1, 2, 3));
         assertFalse(bar.willNotDraw());
 
@@ -142,7 +142,7 @@ public class CompositeHelperTest {
         CompositeHelper sheet = new CompositeHelper(dialog, 2);
         sheet.onApplyWindowInsets(dialog.sheetView, bars(1, 2, 3));
         sheet.onApplyWindowInsets(dialog.sheetView, bars(0, 5, 0));
-        assertEquals(List.of(dialog.insetsCallback), dialog.behavior.W);
+        assertEquals(List.of(dialog.insetsCallback), dialog.behavior.callbacks);
         assertEquals(5, dialog.insetsCallback.insets.topInset());
     }
 

@@ -10,9 +10,9 @@ import insets.WindowInsetsWrapper;
 
 public class AppBarLayout extends LinearLayout {
     /** The last window insets applied. */
-    public WindowInsetsWrapper t;
+    public WindowInsetsWrapper lastInsets;
     /** The status-bar foreground. */
-    public Drawable H;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) { this(context, null); }
 
@@ -21,5 +21,5 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public int getTopInset() { return t != null ? t.topInset() : 0; }
+    public int getTopInset() { return lastInsets != null ? lastInsets.topInset() : 0; }
 }

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 
 public class BottomSheetBehavior {
     /** The registered sheet callbacks. */
-    public final ArrayList W = new ArrayList();
+    public final ArrayList callbacks = new ArrayList();
 }
