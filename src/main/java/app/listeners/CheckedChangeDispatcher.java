@@ -97,9 +97,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
 
             default:
                 Chip this$02 = (Chip)host;
-                // Forwards to the chip's own listener only when one is set; with v null the change
+                // Forwards to the chip's own listener only when one is set; with none set the change
                 // is ignored.
-                CompoundButton.OnCheckedChangeListener listener = this$02.v;
+                CompoundButton.OnCheckedChangeListener listener = this$02.onCheckedChangeListener;
                 if (listener != null) {
                     listener.onCheckedChanged(button, isChecked);
                 }

@@ -131,7 +131,7 @@ public final class PagerAccessibilityDelegate extends androidx.core.view.Accessi
                             i = visibleButtonIndex;
                             break;
                         }
-                        if ((taskLineGroup.getChildAt(currentChildIndex) instanceof MaterialButton) && taskLineGroup.d(currentChildIndex)) {
+                        if ((taskLineGroup.getChildAt(currentChildIndex) instanceof MaterialButton) && taskLineGroup.isChildVisible(currentChildIndex)) {
                             visibleButtonIndex++;
                         }
                     }
@@ -145,8 +145,8 @@ public final class PagerAccessibilityDelegate extends androidx.core.view.Accessi
 
                 originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
                 CheckableImageButton baseCheckBox = (CheckableImageButton) context;
-                // Checkable follows the button's e field, independent of the checked state.
-                destEvent.setCheckable(baseCheckBox.e);
+                // Checkable follows the button's checkable field, independent of the checked state.
+                destEvent.setCheckable(baseCheckBox.checkable);
                 destEvent.setChecked(baseCheckBox.isChecked());
                 return;
 
@@ -156,7 +156,7 @@ public final class PagerAccessibilityDelegate extends androidx.core.view.Accessi
 
                 originaldelegate.onInitializeAccessibilityNodeInfo(host, destEvent);
                 NavigationMenuItemView tagsgroup = (NavigationMenuItemView) context;
-                destEvent.setCheckable(tagsgroup.K);
+                destEvent.setCheckable(tagsgroup.checkable);
                 return;
 
             }

@@ -8,6 +8,6 @@ import android.widget.LinearLayout;
 public class MaterialButtonToggleGroup extends LinearLayout {
     public MaterialButtonToggleGroup(Context context) { super(context); }
 
-    /** isChildVisible: the child at index is not GONE. */
-    public boolean d(int index) { return getChildAt(index).getVisibility() != View.GONE; }
+    /** Whether the child at index is not GONE. */
+    public boolean isChildVisible(int index) { return getChildAt(index).getVisibility() != View.GONE; }
 }

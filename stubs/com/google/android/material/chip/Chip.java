@@ -1,4 +1,4 @@
-// Stand-in for Material Components' Chip: a platform CheckBox keeping its own check listener in v.
+// Stand-in for Material Components' Chip: a platform CheckBox keeping its own check listener.
 package com.google.android.material.chip;
 
 import android.content.Context;
@@ -6,13 +6,13 @@ import android.widget.CheckBox;
 
 public class Chip extends CheckBox {
     /** The listener given to setOnCheckedChangeListener. */
-    public OnCheckedChangeListener v;
+    public OnCheckedChangeListener onCheckedChangeListener;
 
     public Chip(Context context) { super(context); }
 
     @Override
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        v = listener;
+        onCheckedChangeListener = listener;
         super.setOnCheckedChangeListener(listener);
     }
 }

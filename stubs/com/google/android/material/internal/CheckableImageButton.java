@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 
 public class CheckableImageButton extends ImageButton implements Checkable {
     /** Whether the button is checkable. */
-    public boolean e = true;
+    public boolean checkable = true;
     private boolean checked;
 
     public CheckableImageButton(Context context) { super(context); }
@@ -15,7 +15,7 @@ public class CheckableImageButton extends ImageButton implements Checkable {
     @Override public boolean isChecked() { return checked; }
 
     @Override public void setChecked(boolean checked) {
-        if (e && this.checked != checked) { this.checked = checked; refreshDrawableState(); }
+        if (checkable && this.checked != checked) { this.checked = checked; refreshDrawableState(); }
     }
 
     @Override public void toggle() { setChecked(!checked); }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 public class NavigationMenuItemView extends LinearLayout {
     /** Whether the item is checkable. */
-    public boolean K;
+    public boolean checkable;
 
     public NavigationMenuItemView(Context context) { super(context); }
 }
