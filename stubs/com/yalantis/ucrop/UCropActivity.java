@@ -15,13 +15,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class UCropActivity extends Activity {
-    public GestureCropImageView A;
+    public GestureCropImageView mGestureCropImageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        A = new GestureCropImageView(this);
-        setContentView(A);
+        mGestureCropImageView = new GestureCropImageView(this);
+        setContentView(mGestureCropImageView);
         Intent in = getIntent();
         Uri source = in.getParcelableExtra(UCrop.EXTRA_INPUT_URI);
         Uri destination = in.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);

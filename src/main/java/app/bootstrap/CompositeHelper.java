@@ -637,24 +637,24 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
 
     @Override
     public final void rotate(float delta) {
-        GestureCropImageView gestureCropImageView = ((UCropActivity) this.payload).A;
+        GestureCropImageView gestureCropImageView = ((UCropActivity) this.payload).mGestureCropImageView;
         // The gesture delta is scaled down by 42. For example, a delta of 84 rotates the matrix by
         // 2 degrees.
         float angle = delta / 42.0f;
-        RectF rectF = gestureCropImageView.F;
+        RectF rectF = gestureCropImageView.mCropRect;
         float centerX = rectF.centerX();
         float centerY = rectF.centerY();
         // A zero angle leaves the matrix untouched and does not notify the listener.
         if (angle != 0.0f) {
-            Matrix matrix = gestureCropImageView.t;
+            Matrix matrix = gestureCropImageView.mCurrentImageMatrix;
             // The rotation pivots on the centre of the view's rectangle, so that centre stays
             // fixed.
             matrix.postRotate(angle, centerX, centerY);
             gestureCropImageView.setImageMatrix(matrix);
 
-            TransformListener listener = gestureCropImageView.w;
+            TransformListener listener = gestureCropImageView.mTransformImageListener;
             if (listener != null) {
-                float currentAngle = gestureCropImageView.c(matrix);
+                float currentAngle = gestureCropImageView.getMatrixAngle(matrix);
                 ((CropTransformListener) listener).onRotate(currentAngle);
             }
         }
@@ -662,12 +662,12 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
 
     @Override
     public final void resetView() {
-        ((UCropActivity) payload).A.h();
+        ((UCropActivity) payload).mGestureCropImageView.cancelAllAnimations();
     }
 
     @Override
     public final void wrapCropBounds() {
-        ((UCropActivity) this.payload).A.setImageToWrapCropBounds(true);
+        ((UCropActivity) this.payload).mGestureCropImageView.setImageToWrapCropBounds(true);
     }
 
     public static ValueMessage toTimestampProto(TimePoint timestamp) {

@@ -149,12 +149,12 @@ public class CompositeHelperTest {
     @Test
     public void cropWheelTurnsAboutTheCropCentre() {
         UCropActivity crop = new UCropActivity();
-        crop.A = new GestureCropImageView(RuntimeEnvironment.getApplication());
-        crop.A.F.set(0, 0, 100, 60);
+        crop.mGestureCropImageView = new GestureCropImageView(RuntimeEnvironment.getApplication());
+        crop.mGestureCropImageView.mCropRect.set(0, 0, 100, 60);
         new CompositeHelper(crop, 0).rotate(84);
         Matrix turned = new Matrix();
         turned.setRotate(2, 50, 30);
-        assertEquals(turned, crop.A.t);
+        assertEquals(turned, crop.mGestureCropImageView.mCurrentImageMatrix);
     }
 
     @Test

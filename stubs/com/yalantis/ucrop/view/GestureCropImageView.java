@@ -11,10 +11,10 @@ import transform.TransformListener;
 
 public class GestureCropImageView extends ImageView {
     /** The crop rectangle. */
-    public final RectF F = new RectF();
+    public final RectF mCropRect = new RectF();
     /** The current image matrix. */
-    public final Matrix t = new Matrix();
-    public TransformListener w;
+    public final Matrix mCurrentImageMatrix = new Matrix();
+    public TransformListener mTransformImageListener;
     private final float[] values = new float[9];
 
     public GestureCropImageView(Context context) { this(context, null); }
@@ -27,17 +27,17 @@ public class GestureCropImageView extends ImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        F.set(0, 0, w, h);
+        mCropRect.set(0, 0, w, h);
     }
 
     /** The rotation angle of the matrix, in degrees. */
-    public float c(Matrix matrix) {
+    public float getMatrixAngle(Matrix matrix) {
         matrix.getValues(values);
         return (float) -(Math.atan2(values[Matrix.MSKEW_X], values[Matrix.MSCALE_X]) * (180 / Math.PI));
     }
 
     /** Cancels running animations; this stand-in runs none. */
-    public void h() {
+    public void cancelAllAnimations() {
     }
 
     /** Moves the image back inside the crop bounds; this stand-in never moves it out. */
