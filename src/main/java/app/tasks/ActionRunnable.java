@@ -84,7 +84,7 @@ public final class ActionRunnable
       ((z0_2)target).g(argument);
       return;
     case 1: 
-      ((SystemForegroundService)target).e.cancel(argument);
+      ((SystemForegroundService)target).mNotificationManager.cancel(argument);
       return;
     case 0:
       ((RecyclerView)target).smoothScrollToPosition(argument);
