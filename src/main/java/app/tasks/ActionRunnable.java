@@ -78,16 +78,16 @@ public final class ActionRunnable
       ((ItemController)target).update(argument);
       return;
     case 3: 
-      ((com.google.android.material.datepicker.MaterialCalendar)target).recyclerView.i0(argument);
+      ((com.google.android.material.datepicker.MaterialCalendar)target).recyclerView.smoothScrollToPosition(argument);
       return;
     case 2: 
       ((z0_2)target).g(argument);
       return;
     case 1: 
-      ((SystemForegroundService)target).e.cancel(argument);
+      ((SystemForegroundService)target).mNotificationManager.cancel(argument);
       return;
     case 0:
-      ((RecyclerView)target).i0(argument);
+      ((RecyclerView)target).smoothScrollToPosition(argument);
       return;
     }
   }
