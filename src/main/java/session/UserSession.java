@@ -13,7 +13,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 
-import account.AccountUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import app.data.FieldPair;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.DataSnapshot;
@@ -100,7 +100,7 @@ public final class UserSession {
 
     /** The family name of the Google account last signed in (value null when there is none). */
     public static FieldPair getUserField(Activity activity) {
-        GoogleSignInAccount account = AccountUtils.getLastAccount(activity);
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(activity);
         return new FieldPair("nom", account != null ? account.getFamilyName() : null);
     }
 

@@ -26,7 +26,7 @@ import com.google.firebase.storage.FirebaseStorage;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import app.auth.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.core.Path;
 import com.google.firebase.database.core.Repo;
@@ -39,7 +39,7 @@ public final class Steps {
         FirebaseDatabase.reset();
         FirebaseStorage.reset();
         FirebaseMessaging.reset();
-        GoogleSignInHelper.getInstance(null).account = null;
+        Storage.getInstance(null).account = null;
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

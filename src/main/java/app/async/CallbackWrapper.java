@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import kotlin.jvm.internal.Lambda;
 import app.callbacks.ValueReceiver;
 import app.util.MapUtils;
@@ -207,7 +207,7 @@ public final class CallbackWrapper extends Lambda implements Function1 {
                     Checks.checkValue(circularProgressIndicator3, "binding.progress");
                     materialCardView.setVisibility(View.VISIBLE);
                     circularProgressIndicator3.setVisibility(View.GONE);
-                    SignInClient signInClient = loginActivity.googleSignInClient;
+                    GoogleSignInClient signInClient = loginActivity.googleSignInClient;
                     // A missing client ends this branch with an exception before signOut.
                     if (signInClient == null) {
                         Checks.throwUninitialized("googleSignInClient");

@@ -15,7 +15,7 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import runtime.Checks;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import text.StringUtils;
 
@@ -88,11 +88,11 @@ public final class LoginClickListener implements View.OnClickListener {
                 // the failed-task branch in SignInTaskListener bring it back.
                 materialCardView.setVisibility(View.GONE);
                 circularProgressIndicator2.setVisibility(View.VISIBLE);
-                SignInClient googleSignInClient = loginActivity.googleSignInClient;
+                GoogleSignInClient googleSignInClient = loginActivity.googleSignInClient;
                 if (googleSignInClient != null) {
                     // The outcome is delivered to the activity's onActivityResult with request
                     // code 120.
-                    loginActivity.startActivityForResult(googleSignInClient.signInIntent(), 120);
+                    loginActivity.startActivityForResult(googleSignInClient.getSignInIntent(), 120);
                     return;
                 } else {
                     Checks.throwUninitialized("googleSignInClient");

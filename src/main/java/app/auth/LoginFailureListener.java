@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import runtime.Checks;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * kind 0 handles a Google sign-in failure. Any other kind handles a failed read of the user
@@ -51,7 +51,7 @@ public final class LoginFailureListener implements OnFailureListener {
                 // The Google button returns and the spinner hides so the user can start again.
                 materialCardView2.setVisibility(View.VISIBLE);
                 circularProgressIndicator2.setVisibility(View.GONE);
-                SignInClient googleSignInClient = this.activity.googleSignInClient;
+                GoogleSignInClient googleSignInClient = this.activity.googleSignInClient;
                 if (googleSignInClient != null) {
                     // Signs the Google client out after the failure, so it does not stay signed in
                     // with the account that failed.

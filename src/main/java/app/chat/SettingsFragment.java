@@ -29,9 +29,8 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import account.AccountUtils;
-import options.SignInOptionsBuilder;
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * Settings screen. onCreateView looks up every view it requires, builds the binding by hand, fills
@@ -60,7 +59,7 @@ public final class SettingsFragment extends Fragment {
      * Rebuilt on every onCreateView with the activity as its context. Until the first view
      * creation it is null.
      */
-    public SignInClient authClient;
+    public GoogleSignInClient authClient;
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -270,14 +269,14 @@ public final class SettingsFragment extends Fragment {
 
 
                                                                                                                                                                 // Configurer le client de connexion Google
-                                                                                                                                                                GoogleSignInOptions googleSignInOptionsL = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                                                                                                                                                                GoogleSignInOptions googleSignInOptionsL = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                                                                                                                                                                         .requestIdToken(getString(R.string.default_web_client_id))
                                                                                                                                                                         .requestEmail()
                                                                                                                                                                         .build();
                                                                                                                                                                 // The client is tied to the activity, not to this
                                                                                                                                                                 // fragment's view, and it is replaced each time the
                                                                                                                                                                 // view is recreated.
-                                                                                                                                                                authClient = AccountUtils.getClient(requireActivity(), googleSignInOptionsL);
+                                                                                                                                                                authClient = GoogleSignIn.getClient(requireActivity(), googleSignInOptionsL);
 
                                                                                                                                                                 // Bouton À propos du développeur
                                                                                                                                                                 OptionClickListener optionClickListener6 = new OptionClickListener(this, 6);

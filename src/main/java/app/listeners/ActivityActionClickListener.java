@@ -22,7 +22,7 @@ import com.ZalroRel.lushistore.Auth.AuthentificationActivity;
 import com.ZalroRel.lushistore.Auth.RegisterCountActivity;
 import com.ZalroRel.lushistore.R;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import app.chat.ChatFragment;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
@@ -120,7 +120,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                     // Loading is shown before the sign-in screen opens. Its result comes back with
                     // request code 120.
                     activity.setLoading(true);
-                    SignInClient signInClient = activity.googleSignInClient;
+                    GoogleSignInClient signInClient = activity.googleSignInClient;
                     if (signInClient != null) {
                         activity.startActivityForResult(signInClient.getSignInIntent(), 120);
                     } else {

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.auth.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import app.shop.SuccessCallbackListener;
 import app.data.FieldPair;
 import app.firestore.DocumentContinuation;
@@ -74,7 +74,7 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
                         String date = new SimpleDateFormat("dd/M/yyyy HH:mm:ss").format(new Date()).toString();
                         FirebaseFirestore fs = FirebaseFirestore.getInstance();
                         FieldPair id_vendeur = new FieldPair("id_vendeur", UserSession.getId());
-                        GoogleSignInHelper signInHelper = GoogleSignInHelper.getInstance(activity);
+                        Storage signInHelper = Storage.getInstance(activity);
                         GoogleSignInAccount account;
                         // The account is read under the helper's lock, so it is not seen
                         // half-updated.

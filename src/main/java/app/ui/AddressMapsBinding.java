@@ -37,7 +37,7 @@ import adclient.ProxyFactory;
 import analytics.AnalyticsService;
 import core.Component;
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
-import persistence.AccountUtils;
+import com.google.firebase.firestore.local.Persistence;
 import local.LocalStore;
 import styles.Styleables;
 import sync.SyncEngine;
@@ -238,9 +238,9 @@ this.headerView = zzbjv;
     CommonUtils.checkNotNull(syncEngine, "syncEngine not initialized yet");
     return syncEngine;
   }
-    public final AccountUtils getPersistence()
+    public final Persistence getPersistence()
   {
-    AccountUtils persistence = (AccountUtils)rootView;
+    Persistence persistence = (Persistence)rootView;
     CommonUtils.checkNotNull(persistence, "persistence not initialized yet");
     return persistence;
   }

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
-import app.auth.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import app.listeners.ActivityFailureListener;
 
 /** The settings tab and its rows, the web page, the feedback form. */
@@ -119,7 +119,7 @@ public class SettingsJobsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
-        assertNull(GoogleSignInHelper.getInstance(host).account);
+        assertNull(Storage.getInstance(host).account);
         assertFalse(prefs().getBoolean("isConnected", true));
         next(host, OnboardingActivity.class);
     }

@@ -26,11 +26,11 @@ import com.ZalroRel.lushistore.R
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 
-import app.auth.GoogleSignInHelper
+import com.google.android.gms.auth.api.signin.internal.Storage
 
 import app.dialog.BottomDialog
 
-import account.AccountUtils
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 import session.UserSession
 
@@ -176,8 +176,8 @@ class FilterProduct(context: Context) : RecyclerView.Adapter<FilterProduct.ViewH
                 if (txtProduct.text.toString().contains("#NameProduct")) {
                     txtProduct.text = txtProduct.text.toString().replace("#NameProduct", produit.nom)
                     // The account is read while holding the helper's lock.
-                    val googleSignInHelper = GoogleSignInHelper.getInstance(holder.itemView.context).let { synchronized(it) { it.account } }
-                    val personItem2 = AccountUtils.getLastAccount(holder.itemView.context)
+                    val googleSignInHelper = Storage.getInstance(holder.itemView.context).let { synchronized(it) { it.account } }
+                    val personItem2 = GoogleSignIn.getLastSignedInAccount(holder.itemView.context)
                     txtProduct.text = txtProduct.text.toString().replace("#NameUser", "${googleSignInHelper?.givenName} ${personItem2?.familyName}")
                 }
 

@@ -23,7 +23,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 import binding.AuthentificationPartBinding;
@@ -32,11 +32,10 @@ import com.ZalroRel.lushistore.databinding.ActivityAuthentificationBinding;
 
 import java.util.Set;
 
-import account.AccountUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import com.google.firebase.auth.GoogleAuthCredential;
 
-import options.SignInOptionsBuilder;
 
 import runtime.Checks;
 
@@ -49,7 +48,7 @@ public final class AuthentificationActivity extends AppCompatActivity {
     public static final int defaultFlag = 0;
     public ActivityAuthentificationBinding binding;
     public FirebaseAuth firebaseAuth;
-    public SignInClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public final int permissionRequestCode = 200;
 
     /**
@@ -104,11 +103,11 @@ public final class AuthentificationActivity extends AppCompatActivity {
                         ((CardView) ((AuthentificationPartBinding) getBinding().securityLayout).container).setOnClickListener(new ActivityActionClickListener(this, 8));
                         // The client is built only after the views succeed.
                         // onRequestPermissionsResult throws if it is still unset.
-                        SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                        GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                         optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
                         ((Set) optionsBuilder.scopes).add(GoogleSignInOptions.y);
                         GoogleSignInOptions options = optionsBuilder.build();
-                        this.googleSignInClient = new SignInClient(this, options);
+                        this.googleSignInClient = new GoogleSignInClient(this, options);
                         return;
                     }
                 }
@@ -151,7 +150,7 @@ public final class AuthentificationActivity extends AppCompatActivity {
             return;
         }
         setLoading(true);
-        SignInClient signInClient = this.googleSignInClient;
+        GoogleSignInClient signInClient = this.googleSignInClient;
         if (signInClient == null) {
             Checks.throwUninitializedPropertyAccessException("googleSignInClient");
             throw null;
@@ -165,7 +164,7 @@ public final class AuthentificationActivity extends AppCompatActivity {
         super.onActivityResult(i, i2, intent);
         // The result code i2 is not checked; success or failure is read from the task.
         if (i == 120) {
-            Task<GoogleSignInAccount> task = AccountUtils.getSignedInAccountFromIntent(intent);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             Checks.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(data)");
             // The loader is hidden on every path and shown again only once the Firebase call is
             // about to start.

@@ -32,7 +32,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import app.viewmodel.MainViewModel;
 
@@ -44,7 +44,7 @@ import viewcompat.ViewCompatInsets;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import account.AccountUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import app.shop.SuccessCallbackListener;
 
@@ -52,7 +52,6 @@ import com.google.firebase.auth.GoogleAuthCredential;
 
 import handlers.UserDataHandler;
 
-import options.SignInOptionsBuilder;
 
 /**
  * Login screen with email/password and Google. authInstance is set in the constructor and
@@ -63,7 +62,7 @@ public final class LoginActivity extends AppCompatActivity {
     public static final int defaultFlag = 0;
     public AddressMapsBinding binding;
     public final FirebaseAuth authInstance;
-    public SignInClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public FirebaseAuth firebaseAuth;
 
     /**
@@ -123,13 +122,13 @@ public final class LoginActivity extends AppCompatActivity {
                                 FirebaseAuth instance = FirebaseAuth.getInstance();
                                 Checks.checkNotNullExpressionValue(instance, "getInstance()");
                                 this.firebaseAuth = instance;
-                                SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                                GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                                 optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
                                 ((Set) optionsBuilder.scopes).add(GoogleSignInOptions.y);
                                 GoogleSignInOptions options = optionsBuilder.build();
                                 // The sign-in client is created before the click listeners are
                                 // attached, so it exists for any click handler that needs it.
-                                this.googleSignInClient = new SignInClient(this, options);
+                                this.googleSignInClient = new GoogleSignInClient(this, options);
                                 ((MaterialButton) getBinding().headerView).setOnClickListener(new LoginClickListener(this, 0));
                                 ((TextView) getBinding().contentView).setOnClickListener(new LoginClickListener(this, 1));
                                 ((MaterialCardView) getBinding().titleView).setOnClickListener(new LoginClickListener(this, 2));
@@ -160,7 +159,7 @@ public final class LoginActivity extends AppCompatActivity {
         // Only the request code is checked; the result code is ignored and the outcome is read
         // from the task.
         if (i == 120) {
-            Task<GoogleSignInAccount> task = AccountUtils.getSignedInAccountFromIntent(intent);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(intent);
             Checks.checkNotNullExpressionValue(task, "getSignedInAccountFromIntent(data)");
             MaterialCardView materialCardView = (MaterialCardView) getBinding().titleView;
             Checks.checkNotNullExpressionValue(materialCardView, "binding.btnGoogle");

@@ -27,12 +27,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.firebase.auth.FirebaseAuth;
 
-import account.AccountUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.firebase.auth.GoogleAuthCredential;
 import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
-import options.SignInOptionsBuilder;
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -45,7 +44,7 @@ public final class RegisterCountActivity extends AppCompatActivity {
     public static final int countFlag = 0;
     public ReviewItemBinding binding;
     public FirebaseAuth firebaseAuth;
-    public SignInClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     /** A failed e-mail account creation: the loader goes and the error shows. */
     public final OnFailureListener emailFailure = e -> {
         ((LayoutLoaderBinding) getBinding().imageView).root.setVisibility(View.GONE);
@@ -89,10 +88,10 @@ public final class RegisterCountActivity extends AppCompatActivity {
                                                 binding = new ReviewItemBinding((RelativeLayout) root, checkBox, btnGoogle, btnCreate, password, name, LayoutLoaderBinding.bind(loader), loginLayout, email, progress, loginText);
                                                 setContentView(root);
                                                 firebaseAuth = FirebaseAuth.getInstance();
-                                                SignInOptionsBuilder optionsBuilder = new SignInOptionsBuilder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+                                                GoogleSignInOptions.Builder optionsBuilder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
                                                 optionsBuilder.requestIdToken(getString(R.string.default_web_client_id));
                                                 optionsBuilder.requestEmail();
-                                                googleSignInClient = new SignInClient(this, optionsBuilder.build());
+                                                googleSignInClient = new GoogleSignInClient(this, optionsBuilder.build());
                                                 btnCreate.setOnClickListener(v -> createAccount());
                                                 btnGoogle.setOnClickListener(v -> signInWithGoogle());
                                                 loginText.setOnClickListener(v -> {
@@ -160,7 +159,7 @@ public final class RegisterCountActivity extends AppCompatActivity {
             return;
         }
         try {
-            GoogleSignInAccount account = AccountUtils.getSignedInAccountFromIntent(data).getResult(ApiException.class);
+            GoogleSignInAccount account = GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException.class);
             firebaseAuth.signInWithCredential(new GoogleAuthCredential(account.getIdToken(), null)).addOnCompleteListener(this, new SignInTaskListener(this, 3));
         } catch (ApiException e) {
             ((MaterialCardView) binding.btnGoogle).setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-import account.AccountUtils;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.firebase.auth.GoogleAuthCredential;
 
 /** The sign-in, account and profile jobs, each run from its screen. */
@@ -61,8 +61,8 @@ public class AuthJobsTest {
     }
 
     private static Intent google(String email, String given, String family) {
-        return new Intent().putExtra(AccountUtils.EXTRA_EMAIL, email)
-                .putExtra(AccountUtils.EXTRA_GIVEN_NAME, given).putExtra(AccountUtils.EXTRA_FAMILY_NAME, family);
+        return new Intent().putExtra(GoogleSignIn.EXTRA_EMAIL, email)
+                .putExtra(GoogleSignIn.EXTRA_GIVEN_NAME, given).putExtra(GoogleSignIn.EXTRA_FAMILY_NAME, family);
     }
 
     private static String uid() {
@@ -70,7 +70,7 @@ public class AuthJobsTest {
     }
 
     private static String googleSignIn(String email, String given) {
-        String token = AccountUtils.getSignedInAccountFromIntent(google(email, given, null)).getResult().getIdToken();
+        String token = GoogleSignIn.getSignedInAccountFromIntent(google(email, given, null)).getResult().getIdToken();
         FirebaseAuth.getInstance().signInWithCredential(new GoogleAuthCredential(token, null));
         return uid();
     }
@@ -142,7 +142,7 @@ public class AuthJobsTest {
         answer(a, google("ines.m@mail.com", "Ines", null));
         assertTrue(shows(a, "Aucun compte trouvé"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.btn_google).getVisibility());
-        assertNull(AccountUtils.getLastAccount(a));
+        assertNull(GoogleSignIn.getLastSignedInAccount(a));
         assertNull(next(a));
 
         db.collection("Users").document("inesm").set(Collections.singletonMap("name", "Ines"));

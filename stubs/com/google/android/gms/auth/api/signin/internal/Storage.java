@@ -1,16 +1,16 @@
 // Stand-in for Play services sign-in's account storage: the last signed-in Google account, one for the process.
-package app.auth;
+package com.google.android.gms.auth.api.signin.internal;
 
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
-public final class GoogleSignInHelper {
-    private static final GoogleSignInHelper INSTANCE = new GoogleSignInHelper();
+public final class Storage {
+    private static final Storage INSTANCE = new Storage();
     /** Read and written under this object's lock; null when signed out. */
     public GoogleSignInAccount account;
 
-    public static GoogleSignInHelper getInstance(Context context) {
+    public static Storage getInstance(Context context) {
         return INSTANCE;
     }
 }

@@ -1,14 +1,12 @@
 // Stand-in for Play services' GoogleSignIn: reads the chosen account from the sign-in result Intent
 // (extras below) and keeps it as the last signed-in account. Without an id token extra, the account
 // gets an unsigned token whose claims hold the email and names (Firebase Auth's stand-in reads them).
-package account;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -19,15 +17,14 @@ import org.json.JSONObject;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 
-import app.auth.GoogleSignInHelper;
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
-public final class AccountUtils {
+public final class GoogleSignIn {
     public static final String EXTRA_EMAIL = "google_account_email";
     public static final String EXTRA_GIVEN_NAME = "google_account_given_name";
     public static final String EXTRA_FAMILY_NAME = "google_account_family_name";
 
-    private AccountUtils() {
+    private GoogleSignIn() {
     }
 
     /** Fails with ApiException 12501 when the result holds no account (picker closed). */
@@ -39,22 +36,22 @@ public final class AccountUtils {
         String given = data.getStringExtra(EXTRA_GIVEN_NAME);
         String family = data.getStringExtra(EXTRA_FAMILY_NAME);
         GoogleSignInAccount account = new GoogleSignInAccount(idToken(email, given, family), given, family);
-        GoogleSignInHelper helper = GoogleSignInHelper.getInstance(null);
+        Storage helper = Storage.getInstance(null);
         synchronized (helper) {
             helper.account = account;
         }
         return Tasks.forResult(account);
     }
 
-    public static GoogleSignInAccount getLastAccount(Context context) {
-        GoogleSignInHelper helper = GoogleSignInHelper.getInstance(context);
+    public static GoogleSignInAccount getLastSignedInAccount(Context context) {
+        Storage helper = Storage.getInstance(context);
         synchronized (helper) {
             return helper.account;
         }
     }
 
-    public static SignInClient getClient(Activity activity, GoogleSignInOptions options) {
-        return new SignInClient(activity, options);
+    public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
+        return new GoogleSignInClient(activity, options);
     }
 
     private static String idToken(String email, String given, String family) {

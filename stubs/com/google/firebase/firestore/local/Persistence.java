@@ -1,5 +1,5 @@
 // Stand-in for Firestore's local Persistence (only used as a type).
-package persistence;
+package com.google.firebase.firestore.local;
 
-public class AccountUtils {
+public class Persistence {
 }

@@ -1,21 +1,20 @@
 // Stand-in for Play services' GoogleSignInClient: the app starts its sign-in Intent for a result, and
-// the Intent that comes back carries the chosen account (see account.AccountUtils).
-package signin;
+// the Intent that comes back carries the chosen account (see GoogleSignIn).
+package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import app.auth.GoogleSignInHelper;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
-public final class SignInClient {
+public final class GoogleSignInClient {
     public static final String ACTION_SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     private final Context context;
 
-    public SignInClient(Context context, GoogleSignInOptions options) {
+    public GoogleSignInClient(Context context, GoogleSignInOptions options) {
         this.context = context;
     }
 
@@ -23,13 +22,10 @@ public final class SignInClient {
         return new Intent(ACTION_SIGN_IN);
     }
 
-    public Intent signInIntent() {
-        return getSignInIntent();
-    }
 
     /** Forgets the last signed-in account. */
     public Task<Void> signOut() {
-        GoogleSignInHelper helper = GoogleSignInHelper.getInstance(context);
+        Storage helper = Storage.getInstance(context);
         synchronized (helper) {
             helper.account = null;
         }
