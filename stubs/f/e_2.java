@@ -1,4 +1,4 @@
-/** Stands in for an R8-outlined string helper. */
+/** Stands in for a library string helper. */
 package f;
 
 public final class e_2 {

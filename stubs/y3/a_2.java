@@ -1,4 +1,4 @@
-// Stands in for an R8 API outline of AndroidX Core that the messaging service calls with no argument
+// Stands in for an AndroidX Core helper that the messaging service calls with no argument
 // and no result used; nothing of it is visible, so it does nothing.
 package y3;
 

@@ -1,4 +1,4 @@
-/** Stands in for R8-merged Kotlin lambdas; e formats a preferences entry as "  name = value". */
+/** Stands in for library Kotlin lambdas that share one class; e formats a preferences entry as "  name = value". */
 package androidx.activity;
 
 import java.util.Map;

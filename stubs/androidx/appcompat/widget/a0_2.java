@@ -1,4 +1,4 @@
-/** Stands in for an R8-merged library class (a WorkManager operation, a coroutine config). */
+/** Stands in for a library class that several callers share (a WorkManager operation, a coroutine config). */
 package androidx.appcompat.widget;
 
 public final class a0_2 {

@@ -1,4 +1,4 @@
-/** Stands in for an R8-merged saved-state creator; kind 7 (the only one used) makes pager states. */
+/** Stands in for a library saved-state creator; kind 7 (the only one used) makes pager states. */
 package androidx.appcompat.widget;
 
 import android.os.Parcel;

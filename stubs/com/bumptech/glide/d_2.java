@@ -1,4 +1,4 @@
-/** Stands in for an obfuscated library class (not Glide's API) named only in Dispatcher.createResultWriter's signature. */
+/** Stands in for a library class (not Glide's API) named only in Dispatcher.createResultWriter's signature. */
 package com.bumptech.glide;
 
 public class d_2 {
