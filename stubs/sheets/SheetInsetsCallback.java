@@ -5,12 +5,12 @@ package sheets;
 import android.view.View;
 import android.view.Window;
 
-import insets.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 public final class SheetInsetsCallback {
-    public final WindowInsetsWrapper insets;
+    public final WindowInsetsCompat insets;
 
-    public SheetInsetsCallback(View sheet, WindowInsetsWrapper insets) {
+    public SheetInsetsCallback(View sheet, WindowInsetsCompat insets) {
         this.insets = insets;
     }
 

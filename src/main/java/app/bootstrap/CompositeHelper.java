@@ -27,8 +27,8 @@ import endpoint.Endpoint;
 import events.EventSink;
 import geo.GeoMessage;
 import headers.HeaderList;
-import insets.InsetsListener;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import labels.EnumLabels;
 import layout.InsetsHolder;
 import mapping.MapperPath;
@@ -69,7 +69,7 @@ import values.GeoLocation;
 import values.IncrementSentinel;
 import values.SentinelValue;
 import values.ServerTimeSentinel;
-import viewcompat.ViewCompatInsets;
+import androidx.core.view.ViewCompat;
 
 import app.dialog.BottomDialog;
 
@@ -103,7 +103,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves many roles. The kind selects the role, and the payload must have the matching
  * type, or the casts below throw ClassCastException.
  */
-public final class CompositeHelper implements Delegate, InsetsListener, Continuation, EventSink, SuccessContinuation, DataParser, RemoteCallback, ScrollListener, BundleListener, ResponseCallback {
+public final class CompositeHelper implements Delegate, OnApplyWindowInsetsListener, Continuation, EventSink, SuccessContinuation, DataParser, RemoteCallback, ScrollListener, BundleListener, ResponseCallback {
 
     public int kind;
     public Object payload;
@@ -577,23 +577,23 @@ public final class CompositeHelper implements Delegate, InsetsListener, Continua
     }
 
     @Override
-    final public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
+    final public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             // Copies the left, top and right insets. The bottom inset is not taken here.
             default: {
                 InsetsHolder holder = (InsetsHolder) this.payload;
-                holder.leftInset = insets.leftInset();
-                holder.topInset = insets.topInset();
-                holder.rightInset = insets.rightInset();
+                holder.leftInset = insets.getSystemWindowInsetLeft();
+                holder.topInset = insets.getSystemWindowInsetTop();
+                holder.rightInset = insets.getSystemWindowInsetRight();
                 holder.updateInsets();
                 return insets;
             }
             case 1: {
                 AppBarLayout appBar = (AppBarLayout) this.payload;
-                WeakHashMap weakHashMap = ViewCompatInsets.viewMap;
+                WeakHashMap weakHashMap = ViewCompat.viewMap;
                 // Insets are kept only when the app bar fits system windows. The comparison avoids
                 // extra layout passes when nothing changed.
-                WindowInsetsWrapper newInsets = appBar.getFitsSystemWindows() ? insets : null;
+                WindowInsetsCompat newInsets = appBar.getFitsSystemWindows() ? insets : null;
                 if (!Objects.equals(appBar.lastInsets, newInsets)) {
                     appBar.lastInsets = newInsets;
                     // The draw flag is recomputed on every inset change because it depends on the

@@ -18,7 +18,7 @@ import com.yalantis.ucrop.view.GestureCropImageView;
 import core.TimePoint;
 import endpoint.Endpoint;
 import headers.HeaderList;
-import insets.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 import layout.InsetsHolder;
 import model.*;
 import proto.*;
@@ -117,8 +117,8 @@ public class CompositeHelperTest {
         }
     }
 
-    private static WindowInsetsWrapper bars(int left, int top, int right) {
-        return new WindowInsetsWrapper(new WindowInsets.Builder()
+    private static WindowInsetsCompat bars(int left, int top, int right) {
+        return new WindowInsetsCompat(new WindowInsets.Builder()
                 .setInsets(WindowInsets.Type.systemBars(), Insets.of(left, top, right, 4)).build());
     }
 
@@ -143,7 +143,7 @@ public class CompositeHelperTest {
         sheet.onApplyWindowInsets(dialog.sheetView, bars(1, 2, 3));
         sheet.onApplyWindowInsets(dialog.sheetView, bars(0, 5, 0));
         assertEquals(List.of(dialog.insetsCallback), dialog.behavior.callbacks);
-        assertEquals(5, dialog.insetsCallback.insets.topInset());
+        assertEquals(5, dialog.insetsCallback.insets.getSystemWindowInsetTop());
     }
 
     @Test

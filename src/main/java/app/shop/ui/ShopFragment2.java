@@ -26,7 +26,7 @@ import com.ZalroRel.lushistore.databinding.LayoutLoaderBinding;
 
 import app.ui.ItemCardBinding;
 
-import viewcompat.ViewCompatInsets;
+import androidx.core.view.ViewCompat;
 
 import java.util.ArrayList;
 
@@ -239,7 +239,7 @@ public final class ShopFragment2 extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Checks.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ViewCompatInsets.setNestedScrollingEnabled((NestedScrollView) getBinding().d, false);
+        ViewCompat.setNestedScrollingEnabled((NestedScrollView) getBinding().d, false);
     }
 
     /**

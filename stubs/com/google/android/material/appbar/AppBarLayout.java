@@ -6,11 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import insets.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 public class AppBarLayout extends LinearLayout {
     /** The last window insets applied. */
-    public WindowInsetsWrapper lastInsets;
+    public WindowInsetsCompat lastInsets;
     /** The status-bar foreground. */
     public Drawable statusBarForeground;
 
@@ -21,5 +21,5 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public int getTopInset() { return lastInsets != null ? lastInsets.topInset() : 0; }
+    public int getTopInset() { return lastInsets != null ? lastInsets.getSystemWindowInsetTop() : 0; }
 }

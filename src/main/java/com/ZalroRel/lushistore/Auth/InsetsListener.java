@@ -2,10 +2,10 @@ package com.ZalroRel.lushistore.Auth;
 
 import android.view.View;
 
-import insets.WindowInsetsWrapper;
+import androidx.core.view.WindowInsetsCompat;
 
 /** LoginActivity's insets listener (kind 6): pads the screen by the system bars it is drawn under. */
-public final class InsetsListener implements insets.InsetsListener {
+public final class InsetsListener implements androidx.core.view.OnApplyWindowInsetsListener {
     public final int kind;
 
     public InsetsListener(int kind) {
@@ -13,8 +13,8 @@ public final class InsetsListener implements insets.InsetsListener {
     }
 
     @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        view.setPadding(insets.leftInset(), insets.topInset(), insets.rightInset(), insets.bottomInset());
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        view.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         return insets;
     }
 }

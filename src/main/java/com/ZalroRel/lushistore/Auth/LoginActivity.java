@@ -39,7 +39,7 @@ import app.viewmodel.MainViewModel;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import viewcompat.ViewCompatInsets;
+import androidx.core.view.ViewCompat;
 
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -117,8 +117,8 @@ public final class LoginActivity extends AppCompatActivity {
                                 // Obtains MainViewModel with this activity as owner. The returned
                                 // instance is not kept.
                                 new ViewModelProvider((ViewModelStoreOwner) this).get(MainViewModel.class);
-                                WeakHashMap viewMap = ViewCompatInsets.viewMap;
-                                ViewCompatInsets.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(6));
+                                WeakHashMap viewMap = ViewCompat.viewMap;
+                                ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(6));
                                 FirebaseAuth instance = FirebaseAuth.getInstance();
                                 Checks.checkNotNullExpressionValue(instance, "getInstance()");
                                 this.firebaseAuth = instance;

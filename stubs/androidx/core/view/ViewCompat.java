@@ -1,23 +1,21 @@
 // Stands in for AndroidX Core's ViewCompat (window insets listener, nested scrolling).
-package viewcompat;
+package androidx.core.view;
 
 import android.view.View;
 
 import java.util.WeakHashMap;
 
-import insets.InsetsListener;
-import insets.WindowInsetsWrapper;
 
-public final class ViewCompatInsets {
+public final class ViewCompat {
     /** ViewCompat's static map; callers only read it. */
     public static final WeakHashMap<View, Object> viewMap = new WeakHashMap<>();
 
-    private ViewCompatInsets() {
+    private ViewCompat() {
     }
 
-    public static void setOnApplyWindowInsetsListener(View view, InsetsListener listener) {
+    public static void setOnApplyWindowInsetsListener(View view, OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener == null ? null
-                : (v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsWrapper(insets)).insets);
+                : (v, insets) -> listener.onApplyWindowInsets(v, new WindowInsetsCompat(insets)).insets);
     }
 
     public static void setNestedScrollingEnabled(View view, boolean enabled) {

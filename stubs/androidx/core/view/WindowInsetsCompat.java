@@ -1,13 +1,13 @@
 // Stands in for AndroidX Core's WindowInsetsCompat: the system-bar insets of a platform WindowInsets.
-package insets;
+package androidx.core.view;
 
 import android.graphics.Insets;
 import android.view.WindowInsets;
 
-public final class WindowInsetsWrapper {
+public final class WindowInsetsCompat {
     public final WindowInsets insets;
 
-    public WindowInsetsWrapper(WindowInsets insets) {
+    public WindowInsetsCompat(WindowInsets insets) {
         this.insets = insets;
     }
 
@@ -15,19 +15,19 @@ public final class WindowInsetsWrapper {
         return insets.getInsets(WindowInsets.Type.systemBars());
     }
 
-    public int leftInset() {
+    public int getSystemWindowInsetLeft() {
         return bars().left;
     }
 
-    public int topInset() {
+    public int getSystemWindowInsetTop() {
         return bars().top;
     }
 
-    public int rightInset() {
+    public int getSystemWindowInsetRight() {
         return bars().right;
     }
 
-    public int bottomInset() {
+    public int getSystemWindowInsetBottom() {
         return bars().bottom;
     }
 }

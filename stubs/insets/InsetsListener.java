@@ -1,8 +1,0 @@
-// Stands in for AndroidX Core's OnApplyWindowInsetsListener.
-package insets;
-
-import android.view.View;
-
-public interface InsetsListener {
-    WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets);
-}
