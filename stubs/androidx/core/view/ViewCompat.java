@@ -3,12 +3,7 @@ package androidx.core.view;
 
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-
 public final class ViewCompat {
-    /** ViewCompat's static map; callers only read it. */
-    public static final WeakHashMap<View, Object> viewMap = new WeakHashMap<>();
 
     private ViewCompat() {
     }

@@ -96,7 +96,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -590,7 +589,6 @@ public final class CompositeHelper implements Delegate, OnApplyWindowInsetsListe
             }
             case 1: {
                 AppBarLayout appBar = (AppBarLayout) this.payload;
-                WeakHashMap weakHashMap = ViewCompat.viewMap;
                 // Insets are kept only when the app bar fits system windows. The comparison avoids
                 // extra layout passes when nothing changed.
                 WindowInsetsCompat newInsets = appBar.getFitsSystemWindows() ? insets : null;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,7 +122,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The activity is passed as the ViewModelStoreOwner, so the model is held by the activity
         // rather than by this fragment's view.
-        this.productViewModel = (ProductViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(ProductViewModel.class);
+        this.productViewModel = new ViewModelProvider(requireActivity()).get(ProductViewModel.class);
         // attachToRoot is false because the fragment manager attaches the returned view itself.
         // Passing true would add it to the container twice.
         View inflate = inflater.inflate(R.layout.fragment_home, container, false);

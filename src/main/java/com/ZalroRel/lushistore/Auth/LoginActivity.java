@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.auth.LoginClickListener;
 import app.auth.LoginFailureListener;
@@ -42,7 +41,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.core.view.ViewCompat;
 
 import java.util.Set;
-import java.util.WeakHashMap;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
@@ -116,8 +114,7 @@ public final class LoginActivity extends AppCompatActivity {
                                 setContentView((NestedScrollView) getBinding().rootView);
                                 // Obtains MainViewModel with this activity as owner. The returned
                                 // instance is not kept.
-                                new ViewModelProvider((ViewModelStoreOwner) this).get(MainViewModel.class);
-                                WeakHashMap viewMap = ViewCompat.viewMap;
+                                new ViewModelProvider(this).get(MainViewModel.class);
                                 ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new InsetsListener(6));
                                 FirebaseAuth instance = FirebaseAuth.getInstance();
                                 Checks.checkNotNullExpressionValue(instance, "getInstance()");
