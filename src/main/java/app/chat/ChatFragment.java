@@ -151,7 +151,7 @@ public final class ChatFragment extends Fragment {
         // One listener follows the list: the one an earlier call added stops first.
         if (chatListener != null) chatQuery.removeEventListener(chatListener);
         ChatChildListener listener = new ChatChildListener(this);
-        query.addEventRegistration(new ChildEventRegistration((Repo) query.repo, listener, query.getSpec()));
+        query.addEventRegistration(new ChildEventRegistration(query.repo, listener, query.getSpec()));
         chatQuery = query;
         chatListener = listener;
         query.addListenerForSingleValueEvent(new DataChangeDispatcher(this, 0));

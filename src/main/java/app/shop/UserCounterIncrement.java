@@ -74,7 +74,7 @@ public final class UserCounterIncrement implements ValueEventListener {
         Object converted = CustomClassMapper.convertToPlainJavaTypes(hashmap);
         Utilities.hardAssert(converted instanceof Map);
         Map values = (Map) converted;
-        Path basePath = (Path) userRef.path;
+        Path basePath = userRef.path;
         Pattern pattern = Validation.INVALID_PATH_REGEX;
         TreeMap updates = new TreeMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) values.entrySet()) {
@@ -109,7 +109,7 @@ public final class UserCounterIncrement implements ValueEventListener {
         }
         CompoundWrite merge = CompoundWrite.fromPathMerge(updates);
         Pair taskSource = Utilities.wrapOnComplete(null);
-        ((Repo) userRef.repo).scheduleNow(new UpdateChildrenRunnable(userRef, merge, taskSource, values, 16));
+        userRef.repo.scheduleNow(new UpdateChildrenRunnable(userRef, merge, taskSource, values, 16));
         Task task = (Task) taskSource.getFirst();
 
     }
